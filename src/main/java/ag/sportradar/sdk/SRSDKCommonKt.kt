@@ -1,0 +1,10 @@
+@file:JvmName("SRSDKCommonKt")
+
+package ag.sportradar.sdk
+
+import ag.sportradar.sdk.mdp.MDPConfiguration
+
+fun SRSDKConfig.toMDPConfig(): MDPConfiguration {
+    // Copies appId, langCode and timeZone unchanged, in that order.
+    return MDPConfiguration(this.appId, this.langCode, this.timeZone)
+}

@@ -1,0 +1,24 @@
+package ag.sportradar.sdk.android.notifications
+
+import ag.sportradar.sdk.core.UserAgent
+import ag.sportradar.sdk.http.request.AbstractHTTPRequest
+import ag.sportradar.sdk.http.response.EmptyResponse
+import ag.sportradar.sdk.mdp.MDPTokenResolver
+import ag.sportradar.sdk.mdp.request.MDPAuthorizedRequest
+import okhttp3.OkHttpClient
+
+/**
+ * Uses the same path as MDPPostChannelRequest; only the DELETE method differs.
+ */
+open class MDPDeleteChannelRequest(channel: String, tokenResolver: MDPTokenResolver?, httpClient: OkHttpClient, userAgent: UserAgent) :
+    MDPAuthorizedRequest<Unit, EmptyResponse>(tokenResolver, AbstractHTTPRequest.RequestMethod.DELETE, Unit::class.java, httpClient, userAgent) {
+
+    /**
+     * The channel goes into the path unescaped, so it must be a valid single path segment.
+     */
+    private val urlPath = "subscriptions/channel/$channel"
+
+    override fun getUrlPath() = urlPath
+
+    override fun handleParsedModel(data: Unit?) = EmptyResponse()
+}

@@ -1,0 +1,7 @@
+package ag.sportradar.sdk.android.notifications;
+
+/**
+ * Empty placeholder class.
+ */
+public final class NotificationsPlaceholder {
+}

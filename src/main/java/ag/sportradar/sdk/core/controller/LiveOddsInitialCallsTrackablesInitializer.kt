@@ -1,0 +1,18 @@
+package ag.sportradar.sdk.core.controller
+
+import ag.sportradar.sdk.core.loadable.ValueChangeCallback
+import java.util.concurrent.ConcurrentLinkedQueue
+
+/**
+ * Singleton class to init live odds initial calls trackables with [ConcurrentLinkedQueue<ValueChangeCallback<*>>]
+ */
+private object LiveOddsInitialCallsTrackablesInitializer : () -> ConcurrentLinkedQueue<ValueChangeCallback<*>> {
+    /**
+     * Invoke operator used for init of the queue
+     */
+    override fun invoke(): ConcurrentLinkedQueue<ValueChangeCallback<*>> {
+        // Each call returns a new, empty queue, so live odds trackables are never shared between
+        // uses.
+        return ConcurrentLinkedQueue()
+    }
+}

@@ -1,0 +1,20 @@
+package ag.sportradar.sdk.core.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only two constants; Person.getGender() may return null instead.
+ */
+public enum Gender {
+    Male, Female;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<Gender> getEntries() {
+        return $ENTRIES;
+    }
+}

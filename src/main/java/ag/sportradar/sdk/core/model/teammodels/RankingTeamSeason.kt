@@ -1,0 +1,10 @@
+package ag.sportradar.sdk.core.model.teammodels
+
+/**
+ * Details must be ranking details over the same match type C and team type TM.
+ */
+interface RankingTeamSeason<out C, out TM, out D> :
+    TeamSeason<C, D>
+        where C : Match<*, *, *, *, *>,
+              TM : Team<*>,
+              D : RankingSeasonDetails<C, TM>

@@ -1,0 +1,47 @@
+package ag.sportradar.sdk.fishnet
+
+import ag.sportradar.sdk.core.model.Odds
+import ag.sportradar.sdk.core.request.ContestsOddsRequest
+import ag.sportradar.sdk.core.response.ContestsOddsResponse
+import ag.sportradar.sdk.fishnet.request.FishnetBetGetRequest
+
+/**
+ * Delta odds request: returns only odds that no earlier call through the same data source has
+ * already served.
+ */
+internal class FishnetDataSourceGetOddsForDayDeltaResponse21(
+    private val dataSource: FishnetDataSource,
+    private val offset: Int,
+    private val resolvedSportId: Long?,
+) : ContestsOddsRequest {
+
+    override fun call(): ContestsOddsResponse {
+        
+        val cachedContestsToOdds = LinkedHashMap<Any?, List<Odds>>()
+        // Blocks the calling thread until the executor finishes the bet request.
+        val odds = this.dataSource.executor.submit(
+            FishnetBetGetRequest(this.offset, this.resolvedSportId, this.dataSource.fishnetConfig)
+        ).get() as ContestsOddsResponse
+        cachedContestsToOdds.putAll(odds.contestsOdds)
+
+        // Keep only odds that have not been served yet and remember them as served
+        val sortListOfOdds = cachedContestsToOdds.map { (contestKey, oddsValue) ->
+
+            val entryToAddToNewMap = oddsValue.filter {
+                !this.dataSource.servedOddsCache.containsKey(it)
+            }
+
+            entryToAddToNewMap.forEach {
+                this.dataSource.servedOddsCache[it] = true
+            }
+
+            Pair(contestKey, entryToAddToNewMap)
+
+        }.filter { (_, v) -> v.isNotEmpty() }
+
+        return ContestsOddsResponse(
+            contestsOdds = sortListOfOdds.toMap(),
+            expiryTimestamp = odds.expiryTimestamp ?: 0L
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package ag.sportradar.sdk.fishnet
+
+import ag.sportradar.sdk.core.model.Event
+import ag.sportradar.sdk.core.request.ContestsEventsRequest
+import ag.sportradar.sdk.core.response.ContestsEventsResponse
+
+/**
+ * Contests-events request that always answers with no events and an expiry of 0.
+ */
+internal class FishnetDataSourceLoadContests1 : ContestsEventsRequest<Any> {
+
+    override fun call(): ContestsEventsResponse<Any> = ContestsEventsResponse(
+        contestsEvents = mapOf<Any, List<Event<*>>>(),
+        expiryTimestamp = 0L
+    )
+}

@@ -1,0 +1,28 @@
+package ag.sportradar.sdk.fishnet.model;
+
+import ag.sportradar.sdk.core.model.HandicapOdds;
+import ag.sportradar.sdk.core.model.HomeAwayStringOddsOutcome;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Handicap odds, holding home/away outcomes with a string.
+ */
+public final class FishnetHandicapOdds extends FishnetOdds<HomeAwayStringOddsOutcome> implements HandicapOdds {
+    @Nullable
+    private FishnetHomeAwayStringOddsOutcome outcomes;
+
+    /**
+     * Narrows the return to the Fishnet outcome type. Null until setOutcomes is called.
+     */
+    @Override
+    @Nullable
+    public FishnetHomeAwayStringOddsOutcome getOutcomes() {
+        return this.outcomes;
+    }
+
+    public void setOutcomes(@Nullable FishnetHomeAwayStringOddsOutcome fishnetHomeAwayStringOddsOutcome) {
+        this.outcomes = fishnetHomeAwayStringOddsOutcome;
+    }
+
+}

@@ -1,0 +1,17 @@
+package ag.sportradar.sdk.fishnet.model
+
+import ag.sportradar.sdk.core.model.teammodels.MatchStatusType
+import ag.sportradar.sdk.sports.model.tabletennis.TableTennisMatchStatus
+
+class FishnetTableTennisMatchStatus(type: MatchStatusType, index: Long, name: String) :
+    FishnetMatchStatus(type, index, name), TableTennisMatchStatus {
+
+    /**
+     * Each flag is computed once from type at construction. At most one is true.
+     */
+    override val isFirstSet: Boolean = type == MatchStatusType.FIRST_SET
+    override val isSecondSet: Boolean = type == MatchStatusType.SECOND_SET
+    override val isThirdSet: Boolean = type == MatchStatusType.THIRD_SET
+    override val isFourthSet: Boolean = type == MatchStatusType.FOURTH_SET
+    override val isFifthSet: Boolean = type == MatchStatusType.FIFTH_SET
+}

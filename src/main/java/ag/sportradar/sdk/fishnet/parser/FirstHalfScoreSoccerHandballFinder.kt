@@ -1,0 +1,14 @@
+package ag.sportradar.sdk.fishnet.parser
+
+import ag.sportradar.sdk.core.model.teammodels.PeriodStatus
+import ag.sportradar.sdk.fishnet.model.FishnetTeamIntContestScore
+
+internal class FirstHalfScoreSoccerHandballFinder(
+    private val mapping: List<Pair<PeriodStatus, FishnetTeamIntContestScore<Any>>>
+) : () -> FishnetTeamIntContestScore<Any>? {
+
+    /**
+     * Returns the score paired with the first firstHalf status, or null when no pair has it.
+     */
+    override fun invoke(): FishnetTeamIntContestScore<Any>? = mapping.firstOrNull { it.first == ScoreParser.Periods.firstHalf }?.second
+}

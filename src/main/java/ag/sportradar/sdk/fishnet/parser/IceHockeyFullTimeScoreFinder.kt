@@ -1,0 +1,14 @@
+package ag.sportradar.sdk.fishnet.parser
+
+import ag.sportradar.sdk.core.model.teammodels.PeriodStatus
+import ag.sportradar.sdk.fishnet.model.FishnetTeamIntContestScore
+
+internal class IceHockeyFullTimeScoreFinder(
+    private val mapping: List<Pair<PeriodStatus, FishnetTeamIntContestScore<Any>>>
+) : () -> FishnetTeamIntContestScore<Any>? {
+
+    /**
+     * Returns the score paired with the first iceHockeyFullTime status, or null when none matches.
+     */
+    override fun invoke(): FishnetTeamIntContestScore<Any>? = mapping.firstOrNull { it.first == ScoreParser.Periods.iceHockeyFullTime }?.second
+}

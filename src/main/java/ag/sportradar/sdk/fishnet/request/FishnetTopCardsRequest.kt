@@ -1,0 +1,19 @@
+package ag.sportradar.sdk.fishnet.request
+
+import ag.sportradar.sdk.core.loadable.LoadableEnvironment
+import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
+import ag.sportradar.sdk.fishnet.FishnetConfiguration
+
+/**
+ * Season top-cards list; the path is "stats_season_topcards/<seasonId>" with no type segment.
+ */
+internal class FishnetTopCardsRequest(
+    seasonId: Long,
+    sport: Sport<*,*,*,*,*>,
+    config: FishnetConfiguration,
+    environment: LoadableEnvironment,
+    resolver: CrossRequestModelResolver?): FishnetTopListsRequest(seasonId, sport, config, environment, resolver) {
+    override val urlIdent: String
+        get() = "stats_season_topcards"
+}

@@ -1,0 +1,20 @@
+package ag.sportradar.sdk.fishnet.request
+
+import ag.sportradar.sdk.core.loadable.LoadableEnvironment
+import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
+import ag.sportradar.sdk.fishnet.FishnetConfiguration
+
+/**
+ * Season top-own-goals list; the path is "stats_season_topowngoals/<seasonId>" with no type
+ * segment.
+ */
+internal class FishnetTopOwnGoalsRequest(
+    seasonId: Long,
+    sport: Sport<*,*,*,*,*>,
+    config: FishnetConfiguration,
+    environment: LoadableEnvironment,
+    resolver: CrossRequestModelResolver?): FishnetTopListsRequest(seasonId, sport, config, environment, resolver) {
+    override val urlIdent: String
+        get() = "stats_season_topowngoals"
+}

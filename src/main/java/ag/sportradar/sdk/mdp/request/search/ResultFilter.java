@@ -1,0 +1,20 @@
+package ag.sportradar.sdk.mdp.request.search;
+
+import com.google.gson.JsonObject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Filter on one property with a value of type T, which can be turned into a JSON object.
+ */
+public abstract class ResultFilter<T> {
+
+    @NotNull
+    public abstract JsonObject toJsonObject$mdp_integration();
+
+    @NotNull
+    public abstract ResultPropertyType getFilterProperty();
+
+    public abstract T getFilterValue();
+
+}

@@ -1,0 +1,9 @@
+package ag.sportradar.sdk.sports.model.motorsport.rally
+
+import ag.sportradar.sdk.core.model.Sport
+
+/**
+ * Type check, so subclasses of RallySport also count as rally.
+ */
+val Sport<*,*,*,*,*>.isRally
+    get() = this is RallySport

@@ -1,0 +1,7 @@
+package de.brilavia.itf.application.ui;
+
+/**
+ * Declares no members, so it carries no state and no behavior.
+ */
+public final class EmptyStubA {
+}

@@ -1,0 +1,104 @@
+package de.brilavia.itf.itfapplication.models.roundRobin;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ResultsPO {
+    @SerializedName("PublicTieId")
+    private String publicTieId;
+    @SerializedName("Side1NationName")
+    private String side1NationName;
+    @SerializedName("Side1NationCode")
+    private String side1NationCode;
+    @SerializedName("Side1Score")
+    private String side1Score;
+
+    @SerializedName("Side2NationName")
+    private String side2NationName;
+    @SerializedName("Side2NationCode")
+    private String side2NationCode;
+    @SerializedName("Side2Score")
+    private String side2Score;
+
+    @SerializedName("PlayStatus")
+    private String playStatus;
+
+    @SerializedName("IsInProgress")
+    private boolean isInProgress;
+    @SerializedName("Date")
+    private String date;
+
+    /**
+     * Compares every field, Strings with String.equals, so each String field on this object must
+     * be non-null; a null on the other object only yields false.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this)
+            return true;
+        if (obj == null || obj.getClass() != this.getClass())
+            return false;
+
+        ResultsPO po = (ResultsPO) obj;
+        return this.publicTieId.equals(po.publicTieId) &&
+                this.side1NationName.equals(po.side1NationName) &&
+                this.side1NationCode.equals(po.side1NationCode) &&
+                this.side1Score.equals(po.side1Score) &&
+                this.side2NationName.equals(po.side2NationName) &&
+                this.side2NationCode.equals(po.side2NationCode) &&
+                this.side2Score.equals(po.side2Score) &&
+                this.playStatus.equals(po.playStatus) &&
+                this.isInProgress == po.isInProgress &&
+                this.date.equals(po.date);
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    // Splits a date range of the form "start - end" into its parts
+    public String[] getDates() {
+        // Returns null, not an empty array, for a missing or empty date, so callers must check
+        // before indexing.
+        if (date == null || date.isEmpty())
+            return null;
+        // The whole " - " is the separator: "A - B" gives {"A", "B"}, while "A-B" stays a
+        // one-element array.
+        return date.split(" - ");
+    }
+
+    public boolean getIsInProgress() {
+        return isInProgress;
+    }
+
+    public String getPlayStatus() {
+        return playStatus;
+    }
+
+    public String getPublicTieId() {
+        return publicTieId;
+    }
+
+    public String getSide1NationCode() {
+        return side1NationCode;
+    }
+
+    public String getSide1NationName() {
+        return side1NationName;
+    }
+
+    public String getSide1Score() {
+        return side1Score;
+    }
+
+    public String getSide2NationCode() {
+        return side2NationCode;
+    }
+
+    public String getSide2NationName() {
+        return side2NationName;
+    }
+
+    public String getSide2Score() {
+        return side2Score;
+    }
+}

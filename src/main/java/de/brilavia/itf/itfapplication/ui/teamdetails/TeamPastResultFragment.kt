@@ -1,0 +1,95 @@
+package de.brilavia.itf.itfapplication.ui.teamdetails
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import de.brilavia.itf.itfapplication.databinding.FragmentTabPastResultsBinding
+import de.brilavia.itf.itfapplication.models.teamdetails.RecentResult
+import de.brilavia.itf.itfapplication.ui.base.BaseEventBusTabsFragment
+import de.brilavia.itf.itfapplication.ui.base.BaseTabsFragmentPagerAdapter
+import de.brilavia.itf.itfapplication.ui.teamdetails.events.SetTeamWinLossEvent
+import de.brilavia.itf.itfapplication.ui.teamdetails.events.SetTeamWinLossRecordEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * One tab per recent result, titled by its year; tabs and pages are rebuilt on every
+ * SetTeamWinLossEvent.
+ */
+class TeamPastResultFragment : BaseEventBusTabsFragment() {
+    private val winLossRecords = mutableListOf<RecentResult>()
+    private val tabTitles = mutableListOf<String>()
+
+    private val slidingTabs: TabLayout by lazy { findSlidingTabs() }
+    private val viewPager: ViewPager2 by lazy { findViewPager() }
+    private val errorText: TextView? by lazy { findErrorText() }
+    private val binding: FragmentTabPastResultsBinding by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentTabPastResultsBinding.inflate(layoutInflater)
+    }
+
+    private fun TeamPastResultFragment.findViewPager(): ViewPager2 = binding.viewpager
+
+    /**
+     * This layout has no error text view, so getErrorTextTabs always returns null.
+     */
+    private fun TeamPastResultFragment.findErrorText(): TextView? = null
+
+    private fun TeamPastResultFragment.findSlidingTabs(): TabLayout = binding.slidingTabs
+
+    override fun getErrorTextTabs(): TextView? = errorText
+
+    override fun getTabsCount(): Int = tabTitles.size
+
+    override fun getTitle(i: Int): String = tabTitles[i]
+
+    override fun createFragmentItem(i: Int): Fragment = PastResultsFragment().apply {
+        arguments = bundleOf(
+            "position" to i
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun getViewPager(): ViewPager2 = viewPager
+    override fun getSlidingTabs(): TabLayout = slidingTabs
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: SetTeamWinLossEvent) {
+        // Both lists are cleared together so titles stay index-aligned with records; a null list
+        // leaves no tabs and the adapter is left unchanged.
+        winLossRecords.clear()
+        tabTitles.clear()
+        event.winLossRecords?.let {
+            winLossRecords.addAll(it)
+            // Titles map one-to-one to records, so the tab count equals the result count;
+            // duplicate years give duplicate titles.
+            winLossRecords.forEach { winLossRecordsEntry ->
+                tabTitles.add("${winLossRecordsEntry.year}")
+            }
+            val pagerAdapter = BaseTabsFragmentPagerAdapter(this, this)
+            setViewPagerAdapterAndSetupTabsWithViewPager(pagerAdapter)
+            // A limit above the item count keeps every page created, e.g. 4 results give a limit
+            // of 5.
+            viewPager.offscreenPageLimit = pagerAdapter.itemCount + 1
+            // Posted only after the adapter and offscreen limit are set.
+            EventBus.getDefault().post(SetTeamWinLossRecordEvent(winLossRecords))
+            // More than 3 tabs scroll and are centred; up to 3 share the full width.
+            if (pagerAdapter.itemCount > 3) {
+                slidingTabs.tabGravity = TabLayout.GRAVITY_CENTER
+                slidingTabs.tabMode = TabLayout.MODE_SCROLLABLE
+            } else {
+                slidingTabs.tabGravity = TabLayout.GRAVITY_FILL
+                slidingTabs.tabMode = TabLayout.MODE_FIXED
+            }
+        }
+    }
+}
