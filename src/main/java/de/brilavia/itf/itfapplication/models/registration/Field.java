@@ -2,6 +2,8 @@ package de.brilavia.itf.itfapplication.models.registration;
 
 import com.google.gson.annotations.SerializedName;
 
+import de.brilavia.itf.itfapplication.models.voting.Option;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,0 +1,6 @@
+package com.cytevia.daviscup.enums;
+
+public enum EventEnum
+{
+    DAVIS_CUP
+}
