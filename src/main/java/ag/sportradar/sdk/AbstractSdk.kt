@@ -85,7 +85,7 @@ abstract class AbstractSdk(
      * the Date already captured here.
      */
     override val accurateTime: Date by lazy {
-        accurateTimeProvider.accurateTime
+        accurateTimeProvider.getAccurateTime()
     }
 
     protected abstract fun getMDPSecurity(): MDPSecurity
@@ -148,7 +148,7 @@ abstract class AbstractSdk(
 
 
     fun changeLanguage(langCode: String): SimpleFuture<String> {
-        return changeLanguage(langCode, null).toFuture()
+        return changeLanguage(langCode, null).getResultFuture()
     }
 
     private fun calculateTimeDiff(l: Long?): Long {
@@ -206,7 +206,7 @@ abstract class AbstractSdk(
                     val calculatedDiff = it - (mdpResponse.serverTimestamp ?: 0)
                     accurateTimeProvider = AccurateTimeProvider(mdpResponse.serverTimestamp, calculatedDiff)
                     fishnetConfig.accurateTimeProvider = accurateTimeProvider
-                    logger.debug("Playback detected. Playback time is ${accurateTimeProvider.accurateTime}")
+                    logger.debug("Playback detected. Playback time is ${accurateTimeProvider.getAccurateTime()}")
                 }
 
                 FishnetDataSourceMDPLogin(fishnetDataSource,

@@ -15,7 +15,7 @@ internal class FishnetTokenResolver(mdpInitializer: MDPInitializer,
                                     private val sdk: AbstractSdk,
                                     private val source: FishnetDataSource,
                                     private val response: MDPResponse,
-                                    accessToken: String?,
+                                    accessToken: String,
                                     accurateTimeProvider: AccurateTimeProvider,
                                     executor: ExecutorWrapper) : MDPTokenResolver(accessToken, accurateTimeProvider, mdpInitializer, executor) {
     override fun onSettingsChanged(mdpResponse: MDPResponse) {

@@ -149,7 +149,7 @@ abstract class SRSDKCommon(
                         // getFishnetConfig captured the earlier provider, so the config is pointed
                         // at the playback-aware one as well.
                         mdpConfig.accurateTimeProvider = accurateTimeProvider
-                        logger.debug("Playback detected. Playback time is ${accurateTimeProvider.accurateTime}")
+                        logger.debug("Playback detected. Playback time is ${accurateTimeProvider.getAccurateTime()}")
                     }
                     PlaybackDataSourceMDPLogin(dataSource, sdkTokenResolver, executor)
                 } else
@@ -246,7 +246,7 @@ abstract class SRSDKCommon(
     override val accurateTime: Date by lazy {
         // Lazy, so the first value read is cached and later provider replacements (playback,
         // settings changes) are not reflected here.
-        accurateTimeProvider.accurateTime
+        accurateTimeProvider.getAccurateTime()
     }
 
     /**

@@ -17,7 +17,7 @@ import ag.sportradar.sdk.mdp.MDPTokenResolver
 internal class SettingsSyncResolver(mdpInitializer: MDPInitializer,
                                     private val sources: Array<out DataSource>,
                                     private val configuration: FishnetConfiguration,
-                                    accessToken: String?,
+                                    accessToken: String,
                                     accurateTimeProvider: AccurateTimeProvider,
                                     executor: ExecutorWrapper)
     : MDPTokenResolver(accessToken, accurateTimeProvider, mdpInitializer, executor) {

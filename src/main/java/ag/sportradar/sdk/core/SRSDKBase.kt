@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Shared base of the SDK entry points. Controllers and data sources all work through one
  * environment built from this executor, this data source list and the callback caller.
  */
-internal abstract class SRSDKBase(
+abstract class SRSDKBase(
     val callbackCaller: CallbackCaller,
     private val sportSpecificsInitializer: SportSpecificsControllerInitializer
 ) {

@@ -15,14 +15,10 @@ class UserAgent(private val platform: String) {
      * or empty comment drops the space too.
      */
     val value: String
-        get() = "SRMobileSDK/3.8.29-ITF (149 $platform${if (!customData.isNullOrEmpty()) " $customData" else ""})"
-
-    private var customData: String? = null
+        get() = "SRMobileSDK/3.8.29-ITF (149 $platform${if (!commentData.isNullOrEmpty()) " $commentData" else ""})"
 
     /**
      * Comment data that is sent coupled with UserAgent header.
      */
-    fun setCommentData(customData: String?) {
-        this.customData = customData
-    }
+    var commentData: String? = null
 }

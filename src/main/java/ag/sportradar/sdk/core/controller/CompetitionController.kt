@@ -65,9 +65,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
 
         return getFuture(
             TaskCallbackHandler(
-                cancellableCallback = cancellableCallback,
-                future = environment.executor.submit(futureTask),
-                task = futureTask
+                callback = cancellableCallback,
+                task = environment.executor.submit(futureTask),
+                resultTask = futureTask
             )
         )
     }
@@ -100,9 +100,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
 
         // The task is submitted here, so loading starts before the handler reaches the caller.
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -170,9 +170,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         // Submitting here starts the work before the handler is returned. The handler keeps both
         // the future and the task for the caller.
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -208,9 +208,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
 
         return getFuture(
             TaskCallbackHandler(
-                cancellableCallback = cancellableCallback,
-                future = environment.executor.submit(futureTask),
-                task = futureTask
+                callback = cancellableCallback,
+                task = environment.executor.submit(futureTask),
+                resultTask = futureTask
             )
         )
     }
@@ -245,9 +245,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -285,9 +285,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -319,9 +319,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -359,9 +359,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -451,9 +451,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -501,9 +501,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -536,9 +536,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -585,9 +585,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 
@@ -642,9 +642,9 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         )
 
         return TaskCallbackHandler(
-            cancellableCallback = cancellableCallback,
-            future = environment.executor.submit(futureTask),
-            task = futureTask
+            callback = cancellableCallback,
+            task = environment.executor.submit(futureTask),
+            resultTask = futureTask
         )
     }
 }

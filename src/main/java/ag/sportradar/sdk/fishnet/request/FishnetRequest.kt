@@ -90,8 +90,8 @@ abstract class FishnetRequest<T : Response>(
     override fun getHttpClient(): OkHttpClient =
         config.httpClient
 
-    override val method: AbstractHTTPRequest.RequestMethod
-        get() = AbstractHTTPRequest.RequestMethod.GET
+    override fun getMethod(): AbstractHTTPRequest.RequestMethod =
+        AbstractHTTPRequest.RequestMethod.GET
 
     /**
      * Final so every request keeps the base/path layout; subclasses vary getBaseUrl or getUrlPath

@@ -19,8 +19,8 @@ internal open class ITFAllSubscriptionsRequest(
     httpClient,
     userAgent
 ) {
-    override val urlPath: String
-        get() = "subscriptions"
+    override fun getUrlPath(): String =
+        "subscriptions"
 
     /**
      * A null body gives an empty list. Entries without an "id" are dropped. A missing delay

@@ -14,15 +14,14 @@ internal class ITFHeadToHeadRequest(
     private val httpClient: OkHttpClient,
     private val userAgent: UserAgent,
 ) : JsonRequest<List<*>, ITFHeadToHeadResponse>(List::class.java) {
-    override val method: AbstractHTTPRequest.RequestMethod
-        get() = AbstractHTTPRequest.RequestMethod.GET
+    override fun getMethod(): AbstractHTTPRequest.RequestMethod =
+        AbstractHTTPRequest.RequestMethod.GET
 
-    override val url: String
-        get() = "https://h2h-data.example/playersheadtohead/$player1Id/$player2Id/pc"
+    override fun getUrl(): String =
+        "https://h2h-data.example/playersheadtohead/$player1Id/$player2Id/pc"
 
-    override val headers: Map<String, String>
-        @Throws(InterruptedException::class, ExecutionException::class)
-        get() = super.headers + userAgent.header
+    @Throws(InterruptedException::class, ExecutionException::class)
+    override fun getHeaders(): Map<String, String> = super.getHeaders() + userAgent.header
 
     override fun getHttpClient(): OkHttpClient {
         return httpClient

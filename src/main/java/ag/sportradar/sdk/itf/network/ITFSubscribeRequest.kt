@@ -22,8 +22,8 @@ internal open class ITFSubscribeRequest(
     httpClient,
     userAgent
 ) {
-    override val urlPath: String
-        get() = "subscriptions/general/bulk"
+    override fun getUrlPath(): String =
+        "subscriptions/general/bulk"
 
     /**
      * The body is built once here, so an empty subscriptions list sends an empty array.

@@ -21,7 +21,7 @@ import ag.sportradar.sdk.mdp.request.favourites.MDPPutFavouriteRequest
 import okhttp3.OkHttpClient
 import java.util.concurrent.Callable
 
-internal open class MDPFavouritesController constructor(
+open class MDPFavouritesController constructor(
     private val executor: ExecutorWrapper,
     private val callbackCaller: CallbackCaller,
     private val tokenResolver: MDPTokenResolver?,

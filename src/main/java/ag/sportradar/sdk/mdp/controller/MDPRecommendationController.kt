@@ -19,7 +19,7 @@ import ag.sportradar.sdk.mdp.request.recommendation.PopularTeamsResponse
 import ag.sportradar.sdk.mdp.request.recommendation.PopularTournamentsResponse
 import okhttp3.OkHttpClient
 
-internal open class MDPRecommendationController constructor(
+open class MDPRecommendationController constructor(
     private val executor: ExecutorWrapper,
     private val callbackCaller: CallbackCaller,
     private val tokenResolver: MDPTokenResolver?,

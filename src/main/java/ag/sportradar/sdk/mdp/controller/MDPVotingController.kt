@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient
 /**
  * Controller which is responsible for voting towards the Sportradar MDP voting API.
  */
-internal class MDPVotingController(
+class MDPVotingController(
     private val executor: ExecutorWrapper,
     private val callbackCaller: CallbackCaller,
     private val tokenResolver: MDPTokenResolver?,

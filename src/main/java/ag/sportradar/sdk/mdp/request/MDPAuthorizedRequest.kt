@@ -15,7 +15,7 @@ abstract class MDPAuthorizedRequest<C : Any, out T : Response>(
         userAgent: UserAgent
 ) : MDPRequest<C, T>(requestMethod, modelClass, httpClient, userAgent) {
 
-    open val requestParams: List<RequestParam>? = null
+    internal open fun getRequestParams(): List<RequestParam>? = null
 
     /**
      * Skips params whose string form is empty, so no stray separators appear. For example, "a=1",
@@ -23,7 +23,7 @@ abstract class MDPAuthorizedRequest<C : Any, out T : Response>(
      */
     fun buildRequestParams(): String {
         val outerBuilder = StringBuilder()
-        val list = this.requestParams
+        val list = getRequestParams()
         if (list != null) {
             var seperator = "?"
             for (param in list) {

@@ -13,7 +13,7 @@ internal class MDPChangeLanguageRequest(
         userAgent: UserAgent
 ) : MDPAuthorizedRequest<ChangeLanguageResponse, ChangeLanguageResponse>(tokenResolver, AbstractHTTPRequest.RequestMethod.POST, ChangeLanguageResponse::class.java, httpClient, userAgent) {
 
-    override val urlPath: String = "device/language"
+    override fun getUrlPath(): String = "device/language"
 
     /**
      * The body {"language": languageCode} is fixed at construction.

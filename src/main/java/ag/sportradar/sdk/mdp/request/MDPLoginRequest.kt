@@ -17,7 +17,7 @@ internal open class MDPLoginRequest(
         userAgent: UserAgent
 ) : MDPRequest<LoginResponse, LoginResponse>(AbstractHTTPRequest.RequestMethod.POST, LoginResponse::class.java, httpClient, userAgent) {
 
-    override val urlPath: String = "device/login"
+    override fun getUrlPath(): String = "device/login"
 
     init {
         val bodyPayload = JsonObject()

@@ -9,13 +9,15 @@ import okhttp3.OkHttpClient
 abstract class MDPRequest<C, T : Response>(
     var requestMethod: AbstractHTTPRequest.RequestMethod,
     modelClass: Class<C>,
-    override val httpClient: OkHttpClient,
+    private val httpClient: OkHttpClient,
     private val userAgent: UserAgent
 ) : JsonRequest<C, T>(modelClass) {
     open val baseUrl: String
         get() = "https://mobileapi.sportradar.com/api/v3"
 
-    abstract val urlPath: String
+    abstract fun getUrlPath(): String
+
+    override fun getHttpClient(): OkHttpClient = httpClient
 
     override fun getHeaders(): Map<String, String> {
         // On a duplicate header key, the user-agent value wins over the inherited one.
@@ -31,6 +33,6 @@ abstract class MDPRequest<C, T : Response>(
      * + "device/settings".
      */
     final override fun getUrl(): String {
-        return "$baseUrl/$urlPath"
+        return "$baseUrl/${getUrlPath()}"
     }
 }

@@ -19,7 +19,7 @@ class MDPSettingsRequest(
     /**
      * With the default baseUrl this resolves to "…/api/v3/device/settings".
      */
-    override val urlPath: String = "device/settings"
+    override fun getUrlPath(): String = "device/settings"
 
     override fun handleParsedModel(response: MDPSettingsResponse?): MDPSettingsResponse {
         // A null parsed body becomes an exception, so callers always get a non-null response.

@@ -15,11 +15,11 @@ open class MDPDeleteFavouriteRequest(
     httpClient: OkHttpClient,
     userAgent: UserAgent
 ) : MDPAuthorizedRequest<Unit, EmptyResponse>(
-    resolver = resolver,
-    type = AbstractHTTPRequest.RequestMethod.DELETE,
+    tokenResolver = resolver,
+    requestMethod = AbstractHTTPRequest.RequestMethod.DELETE,
     httpClient = httpClient,
     userAgent = userAgent,
-    responseJsonClass = Unit::class.java
+    modelClass = Unit::class.java
 ) {
     /**
      * Uses the wire tag, so deleting a Stage with id 12 targets favourites/tag/TOURNAMENT/12.

@@ -13,11 +13,11 @@ open class MDPGetFavouritesForTagRequest(
     httpClient: OkHttpClient,
     userAgent: UserAgent
 ) : MDPAuthorizedRequest<Array<MDPFavouriteItem>, FavouritesResponse>(
-    resolver = resolver,
-    type = AbstractHTTPRequest.RequestMethod.GET,
+    tokenResolver = resolver,
+    requestMethod = AbstractHTTPRequest.RequestMethod.GET,
     httpClient = httpClient,
     userAgent = userAgent,
-    responseJsonClass = Array<MDPFavouriteItem>::class.java
+    modelClass = Array<MDPFavouriteItem>::class.java
 ) {
     /**
      * Filters by the wire tag on the server, e.g. Tournament requests

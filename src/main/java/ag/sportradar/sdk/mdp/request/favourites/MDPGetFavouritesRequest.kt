@@ -12,11 +12,11 @@ open class MDPGetFavouritesRequest(
     httpClient: OkHttpClient,
     userAgent: UserAgent
 ) : MDPAuthorizedRequest<Array<MDPFavouriteItem>, FavouritesMappingResponse>(
-    resolver = resolver,
-    type = AbstractHTTPRequest.RequestMethod.GET,
+    tokenResolver = resolver,
+    requestMethod = AbstractHTTPRequest.RequestMethod.GET,
     httpClient = httpClient,
     userAgent = userAgent,
-    responseJsonClass = Array<MDPFavouriteItem>::class.java
+    modelClass = Array<MDPFavouriteItem>::class.java
 ) {
     private val urlPath = "favourites"
 

@@ -16,11 +16,11 @@ open class MDPPutFavouriteRequest(
     httpClient: OkHttpClient,
     userAgent: UserAgent
 ) : MDPAuthorizedRequest<MDPFavouriteItem, FavouritesResponse>(
-    resolver = resolver,
-    type = AbstractHTTPRequest.RequestMethod.POST,
+    tokenResolver = resolver,
+    requestMethod = AbstractHTTPRequest.RequestMethod.POST,
     httpClient = httpClient,
     userAgent = userAgent,
-    responseJsonClass = MDPFavouriteItem::class.java
+    modelClass = MDPFavouriteItem::class.java
 ) {
     private val urlPath = "favourites"
 

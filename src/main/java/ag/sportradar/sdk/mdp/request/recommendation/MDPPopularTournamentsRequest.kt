@@ -12,7 +12,7 @@ open class MDPPopularTournamentsRequest(resolver: MDPTokenResolver?, httpClient:
                 Array<PopularItem>::class.java,
                 httpClient, userAgent) {
 
-    override val urlPath: String = "analytics/popular_tournaments"
+    override fun getUrlPath(): String = "analytics/popular_tournaments"
 
     override fun handleParsedModel(items: Array<PopularItem>?): PopularTournamentsResponse {
         return PopularTournamentsResponse(items?.toList() ?: listOf())

@@ -33,7 +33,7 @@ class MDPSuggestionRequest(
         httpClient,
         userAgent
     ) {
-    override val urlPath = "autocomplete/advanced"
+    override fun getUrlPath() = "autocomplete/advanced"
 
     init {
         val bodyObject = JsonObject()

@@ -24,25 +24,24 @@ abstract class SJARequest<C, T : Response>(
 ) : JsonRequest<C, T>(modelClass) {
     private val logger: Logger = LoggerFactory.getLogger(SJARequest::class.java)
 
-    abstract val urlPath: String
+    abstract fun getUrlPath(): String
     open val baseUrl = "https://prod.sja.search.sportradar.com"
 
-    override val method: AbstractHTTPRequest.RequestMethod
-        get() = requestMethod
+    override fun getMethod(): AbstractHTTPRequest.RequestMethod = requestMethod
 
     /**
      * Final, so subclasses keep the JSON content type and user agent. On duplicate keys, later
      * entries win.
      */
-    final override val headers: Map<String, String>
-        get() = super.headers + ("Content-Type" to "application/json") + userAgent.header
+    final override fun getHeaders(): Map<String, String> =
+        super.getHeaders() + ("Content-Type" to "application/json") + userAgent.header
 
     override fun getHttpClient(): OkHttpClient {
         return httpClient
     }
 
     final override fun getUrl(): String {
-        return "$baseUrl/$urlPath"
+        return "$baseUrl/${getUrlPath()}"
     }
 
     private fun verifyMDPJWTToken(): String? {

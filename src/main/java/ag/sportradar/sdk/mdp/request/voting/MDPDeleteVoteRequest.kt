@@ -15,9 +15,9 @@ open class MDPDeleteVoteRequest(
     httpClient: OkHttpClient,
     userAgent: UserAgent,
 ) : MDPAuthorizedRequest<Unit, EmptyResponse>(
-    resolver = resolver,
-    method = AbstractHTTPRequest.RequestMethod.DELETE,
-    responseType = Unit::class.java,
+    tokenResolver = resolver,
+    requestMethod = AbstractHTTPRequest.RequestMethod.DELETE,
+    modelClass = Unit::class.java,
     httpClient = httpClient,
     userAgent = userAgent,
 ) {

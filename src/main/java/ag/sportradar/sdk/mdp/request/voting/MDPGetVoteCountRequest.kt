@@ -18,9 +18,9 @@ open class MDPGetVoteCountRequest(
     httpClient: OkHttpClient,
     userAgent: UserAgent
 ) : MDPAuthorizedRequest<Array<VoteCountInfo>, GetVoteCountResponse>(
-    resolver = resolver,
-    method = AbstractHTTPRequest.RequestMethod.GET,
-    responseType = Array<VoteCountInfo>::class.java,
+    tokenResolver = resolver,
+    requestMethod = AbstractHTTPRequest.RequestMethod.GET,
+    modelClass = Array<VoteCountInfo>::class.java,
     httpClient = httpClient,
     userAgent = userAgent
 ) {

@@ -18,9 +18,9 @@ open class MDPGetVoteRequest(
     httpClient: OkHttpClient,
     userAgent: UserAgent
 ) : MDPAuthorizedRequest<Array<VoteInfo>, GetVoteResponse>(
-    resolver = resolver,
-    method = AbstractHTTPRequest.RequestMethod.GET,
-    responseType = Array<VoteInfo>::class.java,
+    tokenResolver = resolver,
+    requestMethod = AbstractHTTPRequest.RequestMethod.GET,
+    modelClass = Array<VoteInfo>::class.java,
     httpClient = httpClient,
     userAgent = userAgent
 ) {

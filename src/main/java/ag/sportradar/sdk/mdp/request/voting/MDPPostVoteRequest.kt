@@ -16,9 +16,9 @@ open class MDPPostVoteRequest(
         httpClient: OkHttpClient,
         userAgent: UserAgent
 ) : MDPAuthorizedRequest<VoteCountInfo, PostVoteResponse>(
-    resolver = resolver,
-    method = AbstractHTTPRequest.RequestMethod.POST,
-    responseType = VoteCountInfo::class.java,
+    tokenResolver = resolver,
+    requestMethod = AbstractHTTPRequest.RequestMethod.POST,
+    modelClass = VoteCountInfo::class.java,
     httpClient = httpClient,
     userAgent = userAgent
 ) {
