@@ -18,7 +18,7 @@ import ag.sportradar.sdk.http.response.EmptyResponse
 import ag.sportradar.sdk.mdp.MDPTokenResolver
 import ag.sportradar.sdk.sports.model.hasPenaltyCards
 import ag.sportradar.sdk.sports.model.hasSubstitutions
-import ag.sportradar.sdk.sports.model.Sports
+import ag.sportradar.sdk.sports.model.isESport
 import ag.sportradar.sdk.sports.model.basketball.Basketball
 import ag.sportradar.sdk.sports.model.fieldhockey.FieldHockey
 import ag.sportradar.sdk.sports.model.futsal.Futsal
@@ -518,7 +518,7 @@ open class MDPNotificationsController(
             // This removal runs after the base set is built and before the per-sport additions
             // below. None of those additions re-add MATCH_ABOUT_TO_START, so e-sports never offer
             // it.
-            if (Sports.isESport(sport)) {
+            if (sport.isESport()) {
                 remove(NotificationEventType.MATCH_ABOUT_TO_START)
             }
 

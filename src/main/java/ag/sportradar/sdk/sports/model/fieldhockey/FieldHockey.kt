@@ -1,0 +1,3 @@
+package ag.sportradar.sdk.sports.model.fieldhockey
+
+object FieldHockey : FieldHockeySport()

@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.soccer
+
+/**
+ * Represents Soccer.
+ */
+object Soccer : SoccerSport()
