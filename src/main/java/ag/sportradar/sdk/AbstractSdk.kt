@@ -90,7 +90,7 @@ abstract class AbstractSdk(
 
     protected abstract fun getMDPSecurity(): MDPSecurity
 
-    internal val logger: Logger = LoggerFactory.getLogger(AbstractSdk::class.java)
+    internal open val logger: Logger = LoggerFactory.getLogger(AbstractSdk::class.java)
 
     /**
      * The callback may be null. Data sources, their language and the search controller change only

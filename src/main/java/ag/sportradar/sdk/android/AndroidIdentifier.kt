@@ -52,10 +52,10 @@ internal class AndroidIdentifier(val context: Context) {
             // Below API 28 only GET_SIGNATURES exists. From P on, signers come from signingInfo.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 val packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-                signatures = packageInfo.signatures
+                signatures = packageInfo.signatures ?: return ""
             } else {
                 val packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                signatures = packageInfo.signingInfo.apkContentsSigners
+                signatures = packageInfo.signingInfo?.apkContentsSigners ?: return ""
             }
         } catch (e: PackageManager.NameNotFoundException) {
             return ""

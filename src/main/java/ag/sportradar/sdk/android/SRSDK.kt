@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory
 class SRSDK(config: AndroidConfig, val context: Context) :
     AbstractSdk(config, SharedPreferencesDataStore(context), AndroidCallbackCaller(), createHttpClient(context)) {
 
-    private val logger: Logger = LoggerFactory.getLogger(SRSDK::class.java)
+    override val logger: Logger = LoggerFactory.getLogger(SRSDK::class.java)
     override val userAgent = UserAgent("Android")
     /**
      * Lazy, so the controller is built on first use rather than during construction.
@@ -81,7 +81,7 @@ class SRSDK(config: AndroidConfig, val context: Context) :
             private fun setPushToken(s: String) {
                 // Every token, from Firebase or from a broadcast, is registered here, so
                 // notificationsReadyCallback can fire more than once.
-                val (_, error) = notificationsController.setMDPPushToken(s).withError
+                val (_, error) = notificationsController.setMDPPushToken(s).getWithError()
                 if (error != null) {
                     logger.error("Push token registration failed: ${error.message}", error)
                     callbackCaller.callOnFailure(notificationsReadyCallback, error)

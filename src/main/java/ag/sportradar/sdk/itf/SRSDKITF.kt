@@ -30,6 +30,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessaging
 import okhttp3.OkHttpClient
+import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import java.util.Date
 import java.util.concurrent.ExecutionException
@@ -83,7 +84,7 @@ class SRSDKITF(config: AndroidConfig, context: Context) {
 
     private class InternalSdk(config: AndroidConfig, private val context: Context, store: SharedPreferencesDataStore, caller: AndroidCallbackCaller, client: OkHttpClient) : AbstractSdk(config, store, caller, client) {
 
-        private val logger = LoggerFactory.getLogger(SRSDK::class.java)
+        override val logger: Logger = LoggerFactory.getLogger(SRSDK::class.java)
         override val userAgent = UserAgent("Android")
 
         val dataSource: DataSource? get() = wrappedDataSourceRef
@@ -93,12 +94,11 @@ class SRSDKITF(config: AndroidConfig, context: Context) {
 
         // A new identifier and MDPSecurity are built on every read, so device values are read
         // again each time.
-        override val mDPSecurity: MDPSecurity
-            get() {
-                val identifier = AndroidIdentifier(context)
-                return MDPSecurity(mapOf("bundleId" to identifier.bundleId, "fingerprint" to identifier.certificateFingerprint,
-                    "uniqueDeviceId" to identifier.uniqueDeviceId, "platform" to "Android"))
-            }
+        override fun getMDPSecurity(): MDPSecurity {
+            val identifier = AndroidIdentifier(context)
+            return MDPSecurity(mapOf("bundleId" to identifier.bundleId, "fingerprint" to identifier.certificateFingerprint,
+                "uniqueDeviceId" to identifier.uniqueDeviceId, "platform" to "Android"))
+        }
 
         private var broadcastReceiver: BroadcastReceiver? = null
         private val localBroadcastManager by lazy { context.let { LocalBroadcastManager.getInstance(it) } }
@@ -157,7 +157,7 @@ class SRSDKITF(config: AndroidConfig, context: Context) {
                 // notificationsReadyCallback can fire more than once. A non-null second component
                 // of withError means failure; otherwise the token is passed on as success.
                 private fun setPushToken(token: String) {
-                    notificationsController.setMDPPushToken(token).withError.component2()?.let { throwable ->
+                    notificationsController.setMDPPushToken(token).getWithError().component2()?.let { throwable ->
                         logger.error("Push token registration failed: ${throwable.message}", throwable)
                         callbackCaller.callOnFailure(notificationsReadyCallback, throwable)
                     } ?: callbackCaller.callOnSuccess(notificationsReadyCallback, token)

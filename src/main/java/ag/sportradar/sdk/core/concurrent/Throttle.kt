@@ -1,5 +1,6 @@
 package ag.sportradar.sdk.core.concurrent
 
+import ag.sportradar.sdk.core.concurrent.CompletionExceptionFactory.wrapInCompletionException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -11,7 +12,9 @@ interface Throttle {
     /**
      * Set the rate of the throttle in permits/second.
      */
-    var rate: Double
+    fun getRate(): Double
+
+    fun setRate(rate: Double)
 
     /**
      * Attempts to acquire a permit, potentially blocking until it is available. This throttle doesn't do any queueing.
