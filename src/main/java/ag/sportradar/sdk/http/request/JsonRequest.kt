@@ -24,7 +24,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 abstract class JsonRequest<C, T : Response> constructor(val modelClass: Class<C>) :
     AbstractHTTPRequest<T>() {
 
-    var jsonBody: JsonElement? = null
+    private var jsonBody: JsonElement? = null
+
+    fun setJsonBody(body: JsonElement?) {
+        jsonBody = body
+    }
 
     private val JsonMediaType = "application/json; charset=utf-8".toMediaType()
 

@@ -29,7 +29,7 @@ internal open class ITFSubscribeRequest(
      * The body is built once here, so an empty subscriptions list sends an empty array.
      */
     init {
-        jsonBody = JsonArray().apply {
+        setJsonBody(JsonArray().apply {
             for (sub in subscriptions) {
                 add(JsonObject().apply {
                     // For example, notifyOn "a", type "b" and observedID 7 give
@@ -37,7 +37,7 @@ internal open class ITFSubscribeRequest(
                     addProperty("id", "client:ITF:event:${sub.notifyOn}:${sub.type}:${sub.observedID}")
                 })
             }
-        }
+        })
     }
 
     /**

@@ -32,7 +32,7 @@ open class MDPPutFavouriteRequest(
         val body = JsonObject()
         body.addProperty("tag", tag.toStringTag())
         body.addProperty("id", tagId)
-        jsonBody = body
+        setJsonBody(body)
     }
 
     override fun getUrlPath(): String = urlPath

@@ -57,7 +57,7 @@ class MDPSuggestionRequest(
             bodyObject.add("sorts", Gson().toJsonTree(it.map { it.toJsonObject() }))
         }
 
-        jsonBody = bodyObject
+        setJsonBody(bodyObject)
     }
 
     /**
