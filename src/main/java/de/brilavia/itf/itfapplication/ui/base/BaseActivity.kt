@@ -64,10 +64,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         app.analyticsTracking(this)
     }
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
-    open val trackingValues: Map<String, String>?
-        get() = null
+    open fun getTrackingValues(): Map<String, String>? = null
 
     companion object {
         const val EXTRA_START_MAIN_ACTIVITY = "startMainActivity"

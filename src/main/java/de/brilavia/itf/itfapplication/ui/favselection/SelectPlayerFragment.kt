@@ -11,7 +11,7 @@ class SelectPlayerFragment : BaseSelectionFragment() {
     /**
      * Player variant of BaseSelectionFragment, identified by the "players" mode.
      */
-    override val selectedMode: String = "players"
+    override fun getSelectedMode(): String = "players"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The hint is set before the base class builds the view.

@@ -11,7 +11,7 @@ class SelectTeamFragment : BaseSelectionFragment() {
     /**
      * Team variant of BaseSelectionFragment, identified by the "teams" mode.
      */
-    override val selectedMode: String = "teams"
+    override fun getSelectedMode(): String = "teams"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The hint is set before the base class builds the view.

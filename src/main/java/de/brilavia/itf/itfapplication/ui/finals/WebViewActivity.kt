@@ -25,7 +25,7 @@ class WebViewActivity : NavigationActivity() {
         binding.timelineImage
     }
 
-    override val screenName = "Finals screen"
+    override fun getScreenName() = "Finals screen"
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,15 +32,15 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentHomeLivescoresSliderBinding.inflate(layoutInflater)
     }
-    private val frameParent by lazy {
+    override val frameParent: View by lazy {
         binding.baseLoadingRecyclerview.frameParent
     }
 
-    private val loadingContainer by lazy {
+    override val loadingContainer: LoadingContainerView by lazy {
         binding.baseLoadingRecyclerview.loadingContainer
     }
 
-    private val recyclerView by lazy {
+    override val recyclerView: RecyclerView by lazy {
         binding.baseLoadingRecyclerview.recyclerView
     }
     private val adapter: HomeLiveScoresAdapter = HomeLiveScoresAdapter()
@@ -63,7 +63,6 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val recyclerView = getRecyclerView()
         with(recyclerView) {
             setHasFixedSize(true)
             // The live scores scroll as one horizontal row.
@@ -76,9 +75,6 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
         return binding.root
     }
 
-    override fun getFrameParent(): View = frameParent
-    override fun getLoadingContainer(): LoadingContainerView = loadingContainer
-    override fun getRecyclerView(): RecyclerView = recyclerView
 
     override fun onResume() {
         super.onResume()

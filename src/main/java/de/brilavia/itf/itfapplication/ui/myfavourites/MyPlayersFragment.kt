@@ -61,9 +61,9 @@ class MyPlayersFragment : BaseLoadingListFragment() {
 
     private fun getBinding() = bindingLazy
     private fun getViewModel() = viewModelLazy
-    override fun getFrameParent() = frameParentView
-    override fun getLoadingContainer() = loadingContainerLazy
-    override fun getRecyclerView() = recyclerViewLazy
+    override val frameParent: View get() = frameParentView
+    override val loadingContainer: LoadingContainerView get() = loadingContainerLazy
+    override val recyclerView: RecyclerView get() = recyclerViewLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,

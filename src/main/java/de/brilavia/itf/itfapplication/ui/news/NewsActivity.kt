@@ -52,8 +52,7 @@ class NewsActivity : NavigationActivity() {
     private val progressAdapter: ItemAdapter<ProgressItem> = ItemAdapter()
     private val fastAdapter: FastItemAdapter<IItem<*>> = FastItemAdapter()
 
-    override val screenName: String
-        get() = "News screen"
+    override fun getScreenName(): String = "News screen"
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {

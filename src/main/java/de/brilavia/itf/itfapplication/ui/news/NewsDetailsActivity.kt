@@ -23,11 +23,9 @@ class NewsDetailsActivity : NavigationActivity(), MenuCallback {
         ActivityNewsDetailsBinding.inflate(layoutInflater)
     }
 
-    override val trackingValues: Map<String, String?>
-        get() = hashMapOf("newsId" to newsId)
+    override fun getTrackingValues(): Map<String, String> = hashMapOf("newsId" to newsId)
 
-    override val screenName: String
-        get() = "News details screen"
+    override fun getScreenName(): String = "News details screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -93,17 +93,11 @@ class NationsFragment : BaseLoadingListFragment() {
 
     /* ********************************* Logic methods **************************************** */
 
-    override fun getFrameParent(): View {
-        return frameParentView
-    }
+    override val frameParent: View get() = frameParentView
 
-    override fun getLoadingContainer(): LoadingContainerView {
-        return loadingContainerLazy
-    }
+    override val loadingContainer: LoadingContainerView get() = loadingContainerLazy
 
-    override fun getRecyclerView(): RecyclerView {
-        return recyclerViewLazy
-    }
+    override val recyclerView: RecyclerView get() = recyclerViewLazy
 
     /* ********************************* Logic methods **************************************** */
 

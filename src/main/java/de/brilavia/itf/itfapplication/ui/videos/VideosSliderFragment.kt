@@ -47,9 +47,9 @@ class VideosSliderFragment : BaseLoadingListFragment() {
     private var sorting = ""
     private val adapter = VideoAdapter()
 
-    override fun getRecyclerView() = recyclerViewLazy.value
-    override fun getLoadingContainer() = loadingContainerLazy.value
-    override fun getFrameParent() = frameParentLazy.value
+    override val recyclerView: RecyclerView get() = recyclerViewLazy.value
+    override val loadingContainer: LoadingContainerView get() = loadingContainerLazy.value
+    override val frameParent: View get() = frameParentLazy.value
 
     private val frameParentLazy = lazy { findFrameParent() }
     private val recyclerViewLazy = lazy { findRecyclerView() }
