@@ -116,7 +116,7 @@ abstract class ITFApplication : Application() {
     protected abstract fun createConfig(baseDomainUrl: String): URLSettings
     abstract val appConfig: AppConfig
 
-    fun getSdk(): SRSDKITF = sdkLazy.value
+    val sdk: SRSDKITF get() = sdkLazy.value
 
     @Throws(
         IllegalAccessException::class,

@@ -31,7 +31,7 @@ sealed class ConfigPropertiesProvider {
          * The value is captured once, on the object's first access. init must run before that, and
          * later init calls do not reach it. The same holds for the other nested objects.
          */
-        private val registrationConfig = currentFeedsConfig?.URLs?.registration
+        private val registrationConfig = currentFeedsConfig?.urLs?.registration
 
         override fun getRegistrationUrl(): String = registrationConfig?.registration.orEmpty()
 
@@ -48,7 +48,7 @@ sealed class ConfigPropertiesProvider {
     }
 
     object LiveStreaming : ConfigPropertiesProvider(), LiveStreamingProvider {
-        private val liveStreamingConfig = currentFeedsConfig?.URLs?.liveStreaming
+        private val liveStreamingConfig = currentFeedsConfig?.urLs?.liveStreaming
 
         override fun getLiveStreamingUrl(): String = liveStreamingConfig?.url.orEmpty()
 
@@ -57,7 +57,7 @@ sealed class ConfigPropertiesProvider {
 
     object DCFinals : ConfigPropertiesProvider(), DCFinalsProvider {
 
-        private val dcFinalsConfig = currentFeedsConfig?.URLs?.DCFinals
+        private val dcFinalsConfig = currentFeedsConfig?.urLs?.dcFinals
 
         override fun getImageUrl(): String = dcFinalsConfig?.image.orEmpty()
 
@@ -68,7 +68,7 @@ sealed class ConfigPropertiesProvider {
 
     object ITFEditorial : ConfigPropertiesProvider(), ITFEditorialProvider {
 
-        private val itfEditorialConfig = currentFeedsConfig?.URLs?.ITFEditorial
+        private val itfEditorialConfig = currentFeedsConfig?.urLs?.itfEditorial
 
         override fun getGalleriesUrl(): String = itfEditorialConfig?.galleries
             ?: ITFSettings.config?.galleriesUrl.orEmpty()
@@ -84,11 +84,11 @@ sealed class ConfigPropertiesProvider {
          * Reads currentFeedsConfig on every call, so this URL follows later init calls.
          */
         override fun getNewsDetailsUrl(id: String): String =
-            (currentFeedsConfig?.URLs?.ITFEditorial?.newsSingle
+            (currentFeedsConfig?.urLs?.itfEditorial?.newsSingle
                 ?: ITFSettings.config?.newsDetailsUrl.orEmpty()).format(id)
 
         override fun getNewsUrl(page: Int, pagination: Int): String {
-            val configUrl = currentFeedsConfig?.URLs?.ITFEditorial?.news
+            val configUrl = currentFeedsConfig?.urLs?.itfEditorial?.news
                 ?: ITFSettings.config?.newsUrl.orEmpty()
             // Appends to an existing query. "a?x=1" with page 2 and pagination 20 gives
             // "a?x=1&page=2&pageSize=20".
@@ -98,7 +98,7 @@ sealed class ConfigPropertiesProvider {
     }
 
     object ITF : ConfigPropertiesProvider(), ITFProvider {
-        private val itfConfig = currentFeedsConfig?.URLs?.ITF
+        private val itfConfig = currentFeedsConfig?.urLs?.itf
 
         override fun getDrawSheetUrl(selectedYear: String, eventCode: String): String =
             "${itfConfig?.drawsheet ?: ITFSettings.config?.drawSheetUrl.orEmpty()}$selectedYear/$eventCode"

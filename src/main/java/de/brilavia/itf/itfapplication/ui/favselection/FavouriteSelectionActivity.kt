@@ -130,9 +130,9 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
      * selection, so the zip below always has sources.
      */
     private fun submitPlayerFavourites() {
-        disposables.add(this.checkAccessToken(getService())
+        disposables.add(this.checkAccessToken(service)
                 .flatMap { accessToken ->
-                    getService().setUserMultipleFavorites(ITFSettings.config?.baseSecureUrl + "?action=add_user_mdata",
+                    service.setUserMultipleFavorites(ITFSettings.config?.baseSecureUrl + "?action=add_user_mdata",
                             "fav" + ITFSettings.config?.appMode, "player", selectedPlayers.map { it.stPlayerId },
                             accessToken)
                 }
@@ -191,9 +191,9 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
         // Team is saved first and players are chained after it, so the activity finishes only
         // once, at the end of the chain.
         if (curTeam.isNotEmpty()) {
-            disposables.add(this.checkAccessToken(getService())
+            disposables.add(this.checkAccessToken(service)
                     .flatMap { accessToken ->
-                        getService().setUserSingleFavorite(ITFSettings.config?.baseSecureUrl + "?action=set_user_data",
+                        service.setUserSingleFavorite(ITFSettings.config?.baseSecureUrl + "?action=set_user_data",
                                 "fav" + ITFSettings.config?.appMode, "team", curTeam, accessToken)
                     }
                     .compose(applyObservableMainThread())

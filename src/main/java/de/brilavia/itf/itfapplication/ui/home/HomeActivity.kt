@@ -280,7 +280,7 @@ class HomeActivity : BaseActivity(), MenuCallback, OnMenuGlobalListener, ChangeS
     private fun createMainPager(activity: HomeActivity): ViewPager2 {
       val pager = activity.binding.viewPagerMain
       val adapter = MainPagerAdapter(activity).apply {
-        setItems(activity.bottomNavigationItems)
+        items = activity.bottomNavigationItems
       }
       pager.adapter = adapter
       pager.isUserInputEnabled = false

@@ -72,7 +72,7 @@ class HomeFixturesFragment : BaseEventBusFragment() {
 
     override fun requestData() {
         val urlCommand: String = ConfigPropertiesProvider.ITF.getLiveScoresUrl("WG-HOME")
-        val apiCall = getApiService().getTiesOverview(urlCommand)
+        val apiCall = apiService.getTiesOverview(urlCommand)
             .compose(applyObservableMainThread())
 
         val disposable = apiCall

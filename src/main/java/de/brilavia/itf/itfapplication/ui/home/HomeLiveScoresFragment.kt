@@ -96,7 +96,7 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
 
     override fun requestData() {
         val urlCommand: String = ConfigPropertiesProvider.ITF.getLiveScoresUrl("ALL-LIVE")
-        val apiCall = getApiService().getTiesOverview(urlCommand)
+        val apiCall = apiService.getTiesOverview(urlCommand)
             .compose(applyObservableMainThread())
 
         val disposable = apiCall
@@ -140,7 +140,7 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
     private fun startPolling() {
         // An initial delay of 0 fires the first request at once. Later requests follow every
         // refreshRateLiveScores seconds, or every 3 seconds when that value is null.
-        pollDisposable = Flowable.interval(0, ConfigPropertiesProvider.refreshRateLiveScores?.toLong() ?: 3L, TimeUnit.SECONDS)
+        pollDisposable = Flowable.interval(0, ConfigPropertiesProvider.getRefreshRateLiveScores()?.toLong() ?: 3L, TimeUnit.SECONDS)
             .repeat()
             .compose(applyFlowableMainThread())
             .subscribe({ onPollTick(it) }, { logError(it)})

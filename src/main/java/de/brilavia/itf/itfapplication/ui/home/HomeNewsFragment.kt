@@ -77,7 +77,7 @@ class HomeNewsFragment : BaseEventBusSliderWithPageIndicatorFragment() {
                 // On tablets the page position is sent to NewsActivity, and only when hosted by
                 // HomeActivity; any other host ignores the click. Phones send the article id
                 // instead.
-                if (app.isTablet()) {
+                if (app.isTablet) {
                     //show second level if there exists
                     when (activity) {
                         is HomeActivity -> {

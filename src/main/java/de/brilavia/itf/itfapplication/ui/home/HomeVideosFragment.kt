@@ -109,7 +109,7 @@ class HomeVideosFragment : BaseEventBusSliderWithPageIndicatorFragment() {
                 if (requireContext().isUserLoggedIn()) {
                     var intent: Intent =
                         Intent(requireContext(), VideoDetailsMobileActivity::class.java)
-                    if (app.isTablet())
+                    if (app.isTablet)
                         intent = Intent(requireContext(), VideoDetailsTabletActivity::class.java)
 
                     intent.putExtra("VideoId", videos[position].id)

@@ -115,7 +115,7 @@ class HomeYourTeamFragment : BaseEventBusLoadingListFragment() {
 
     override fun requestData() {
         onShowProgress()
-        val config = ITFSettings.getConfig()
+        val config = ITFSettings.config
         // The access token is checked first, and only then are favourites requested with it. The
         // subscription is kept in disposables so it can be disposed with the others.
         val disposable =

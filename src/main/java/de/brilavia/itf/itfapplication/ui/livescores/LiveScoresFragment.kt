@@ -63,7 +63,7 @@ class LiveScoresFragment : BaseLoadingListFragment() {
                 return 1
             }
         }
-        adapter.setTablet(isTablet)
+        adapter.tablet = isTablet
         baseRecyclerView.setHasFixedSize(true)
         baseRecyclerView.layoutManager = layoutManager
         val decorationWidth = baseRecyclerView.context.applyDimensionToDP(10)
@@ -214,7 +214,7 @@ class LiveScoresFragment : BaseLoadingListFragment() {
                 adapter.setData(tieItems)
                 onHideProgress()
             } else {
-                val config = ITFSettings.getConfig()
+                val config = ITFSettings.config
                 // In "fc" mode, positions above 1 show the zonal-event message instead of the
                 // general no-data one.
                 if (config?.appMode == "fc" && position > 1) {
@@ -224,7 +224,7 @@ class LiveScoresFragment : BaseLoadingListFragment() {
                 }
             }
         } else {
-            val config = ITFSettings.getConfig()
+            val config = ITFSettings.config
             if (config?.appMode == "fc" && position > 1) {
                 showErrorMessage(R.string.general_error_no_data_zonal_event)
             } else {

@@ -141,7 +141,7 @@ class LoginActivity : BaseActivity(), LoadingInterface {
     private fun requestPasswordReset(email: String) {
         onShowProgress()
         disposables.add(
-            getService().forgotPassword(
+            service.forgotPassword(
                 ITFSettings.config?.forgotPasswordUrl,
                 email,
                 ConfigPropertiesProvider.Registration.UUID
@@ -234,7 +234,7 @@ class LoginActivity : BaseActivity(), LoadingInterface {
         hideKeyboard()
         onShowProgress()
         disposables.add(
-            getService().login(
+            service.login(
                 ConfigPropertiesProvider.Registration.loginUrl,
                 username,
                 password,

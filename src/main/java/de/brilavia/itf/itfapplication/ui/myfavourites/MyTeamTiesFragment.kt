@@ -92,7 +92,7 @@ class MyTeamTiesFragment : BaseFragment() {
                         addTieViews(inProgressTies, inProgressTiesLayout)
                         addTieViews(upcomingTies, upcomingTiesLayout)
                         addTieViews(pastTies, pastTiesLayout)
-                        val isTablet = app.isTablet()
+                        val isTablet = app.isTablet
                         // On tablets the section headers stay visible even when a section has no
                         // ties.
                         if (isTablet || inProgressTies.isNotEmpty()) {

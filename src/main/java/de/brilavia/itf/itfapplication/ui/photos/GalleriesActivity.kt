@@ -41,7 +41,7 @@ class GalleriesActivity : NavigationActivity() {
 
         setToolbarBack(getString(R.string.menu_pictures))
 
-        val isTablet = app.isTablet()
+        val isTablet = app.isTablet
         galleryAdapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<GalleryItem> {
             override fun onListItemClick(item: GalleryItem, position: Int) {
                 // A missing gallery or id is passed on as empty strings, never null.
@@ -109,7 +109,7 @@ class GalleriesActivity : NavigationActivity() {
             for (i in 0 until galleryCount) {
                 val gallery = list[i]
                 // The view type depends on index and device only, not on the gallery itself.
-                val viewType = galleryAdapter.getViewType(i, app.isTablet())
+                val viewType = galleryAdapter.getViewType(i, app.isTablet)
                 itemsList.add(GalleryItem(gallery, viewType))
             }
 

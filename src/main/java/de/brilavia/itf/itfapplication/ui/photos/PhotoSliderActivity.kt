@@ -84,7 +84,7 @@ class PhotoSliderActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Set orientation from tablet setting
-        val isTablet: Boolean = (application as ITFApplication).isTablet()
+        val isTablet: Boolean = (application as ITFApplication).isTablet
         if (isTablet) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }

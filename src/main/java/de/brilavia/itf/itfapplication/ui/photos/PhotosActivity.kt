@@ -73,7 +73,7 @@ class PhotosActivity : NavigationActivity() {
 
     private fun loadPhotos() {
         onShowProgress()
-        getService()
+        service
             .getPhotos(galleryId?.let { ConfigPropertiesProvider.ITFEditorial.getGallerySingleUrl(it) })
             .compose(applyObservableMainThread())
             .subscribe(object : Observer<List<GalleryPhotos>> {
@@ -213,7 +213,7 @@ class PhotosActivity : NavigationActivity() {
         setActivityContent(binding.root)
 
         var gridSize = 2
-        val isTablet = app.isTablet()
+        val isTablet = app.isTablet
         // Tablets get four columns and are fixed to landscape.
         if(isTablet) {
             gridSize = 4

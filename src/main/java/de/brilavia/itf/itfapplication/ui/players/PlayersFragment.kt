@@ -75,7 +75,7 @@ class PlayersFragment : BaseLoadingListFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val isTablet = app.isTablet()
+        val isTablet = app.isTablet
         val recyclerViewSpanSize = 2
 
         nationName.text = teamName
@@ -117,11 +117,11 @@ class PlayersFragment : BaseLoadingListFragment() {
 
             // 5 dp on phones and 20 dp on tablets, converted to pixels, or 0 when not attached to
             // an activity.
-            val marginDP = if (!app.isTablet()) 5 else 20
+            val marginDP = if (!app.isTablet) 5 else 20
             val marginInLittleSmallPx: Int = activity?.applyDimensionToDP(marginDP) ?: 0
 
             recyclerView.also {
-                it.addItemDecoration(PlayersRecentDecoration(marginInLittleSmallPx, app.isTablet()))
+                it.addItemDecoration(PlayersRecentDecoration(marginInLittleSmallPx, app.isTablet))
                 it.layoutManager = this
                 it.setHasFixedSize(true)
                 it.adapter = adapter
@@ -190,7 +190,7 @@ class PlayersFragment : BaseLoadingListFragment() {
         // The index counts within allPlayers only, not the adapter position, so the white pattern
         // starts fresh after the header.
         allPlayers?.forEachIndexed { index, player ->
-            items.add(PlayerItem(player, 1488).also { it.isWhite = isItemWhite(index, app.isTablet()) })
+            items.add(PlayerItem(player, 1488).also { it.isWhite = isItemWhite(index, app.isTablet) })
         }
 
         adapter.setData(items)

@@ -61,7 +61,7 @@ class RankingsActivity : NavigationActivity() {
 
 		// The result is delivered on the main thread so that showRankings and showErrorMessage can
 		// update views.
-		val observable = getService().getRankings(ConfigPropertiesProvider.ITF.rankingsUrl)
+		val observable = service.getRankings(ConfigPropertiesProvider.ITF.rankingsUrl)
 				.compose(applyObservableMainThread())
 
 		disposables.add(

@@ -309,7 +309,7 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
                     awayCode = event.away,
                     awayName = event.tie?.awayName,
                     context = nominationsLayout.context,
-                    isTablet = app.isTablet(),
+                    isTablet = app.isTablet,
                     nominationsColumn1 = nominationsColumn1,
                     nominationsColumn2 = nominationsColumn2)
             }

@@ -107,7 +107,7 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The page size fills whole rows: 12 makes 3 rows of 4 columns on tablets, and 10 makes 5
         // rows of 2 on phones.
-        pageSize = if (app.isTablet()) 12 else 10
+        pageSize = if (app.isTablet) 12 else 10
         title = title ?: ""
         showSearchInput()
         subtitle.text = resolveTitle()
@@ -123,7 +123,7 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
         )
         adapter.onClickListener = { _, _, item, _ ->
             if (item is VideoFastItem) {
-                if (app.isTablet()) {
+                if (app.isTablet) {
                     // SINGLE_TOP reuses a details activity that is already on top instead of
                     // stacking another.
                     startActivity(VideoDetailsTabletActivity.goToIntent(context, item.video?.id).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
@@ -135,7 +135,7 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
         }
         val layoutManager = GridLayoutManager(
             context,
-            if (app.isTablet()) 4 else 2,
+            if (app.isTablet) 4 else 2,
             GridLayoutManager.VERTICAL,
             false
         ).apply {
@@ -154,10 +154,10 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
                 }
             }
         }
-        val space = requireContext().applyDimensionToDP(if (app.isTablet()) 20 else 10)
+        val space = requireContext().applyDimensionToDP(if (app.isTablet) 20 else 10)
         recyclerView.apply {
             this.layoutManager = layoutManager
-            addItemDecoration(VideosItemDecoration(space, app.isTablet()))
+            addItemDecoration(VideosItemDecoration(space, app.isTablet))
             setHasFixedSize(true)
             this.adapter = adapter
         }

@@ -104,8 +104,8 @@ abstract class VideoDetailsActivity : NavigationActivity(), MenuCallback {
             .flatMap { accessToken ->
             service.getVideoDetails(
                 String.format(
-                    ITFSettings.getConfig()?.videoDetailsUrl ?: "",
-                    ITFSettings.getConfig()?.appMode, videoId
+                    ITFSettings.config?.videoDetailsUrl ?: "",
+                    ITFSettings.config?.appMode, videoId
                 ), accessToken
             )
         }
@@ -184,7 +184,7 @@ abstract class VideoDetailsActivity : NavigationActivity(), MenuCallback {
         checkAccessToken(this, service)
             .flatMap {
                 service.setVotingVideos(
-                    ITFSettings.getConfig()?.baseSecureUrl + "?action=rate_page", videoId, rate,
+                    ITFSettings.config?.baseSecureUrl + "?action=rate_page", videoId, rate,
                     it
                 )
             }.compose(applyObservableMainThread())

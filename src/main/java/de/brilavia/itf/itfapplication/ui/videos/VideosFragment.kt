@@ -118,10 +118,10 @@ class VideosFragment : BaseFragment() {
     private fun resolveVideosFragment(): Fragment {
 
         return HomeVideosFragment::class.java.getDeclaredConstructor().newInstance().apply {
-            // Preview mode follows app.isTablet(), and the title is always hidden inside this
+            // Preview mode follows app.isTablet, and the title is always hidden inside this
             // screen.
             this.arguments = bundleOf(
-                    "setPreview" to app.isTablet(),
+                    "setPreview" to app.isTablet,
                     "show_title" to false
             )
         }

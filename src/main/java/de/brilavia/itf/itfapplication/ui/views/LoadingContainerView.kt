@@ -31,12 +31,12 @@ class LoadingContainerView @JvmOverloads constructor(
     fun showErrorMessage(@StringRes textStringRes: Int) {
         visibility = VISIBLE
         binding.emptyScreen.root.visibility =
-            if (ITFSettings.getConfig()?.appMode == "fc") VISIBLE else GONE
+            if (ITFSettings.config?.appMode == "fc") VISIBLE else GONE
         // -1 means no specific message, and the general error text is used instead.
         binding.emptyScreen.emptyScreenText.setText(if (textStringRes == -1) R.string.general_error else textStringRes)
         binding.loadingIndicator.visibility = GONE
         binding.errorText.visibility =
-            if (ITFSettings.getConfig()?.appMode == "dc") VISIBLE else GONE
+            if (ITFSettings.config?.appMode == "dc") VISIBLE else GONE
         binding.errorText.setText(if (textStringRes == -1) R.string.general_error else textStringRes)
     }
 

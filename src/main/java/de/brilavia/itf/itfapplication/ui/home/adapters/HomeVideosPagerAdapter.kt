@@ -54,7 +54,7 @@ class HomeVideosPagerAdapter : PagerAdapter() {
 
         title.text = article.title
         subtitle.text = article.date.formatDate(Constants.DATE_FORMAT_FULL)
-        imageView.loadPictureToImageViewBaseAuth(ITFSettings.getConfig()?.baseUrl + article.image.defaultImage, R.drawable.placeholder_default)
+        imageView.loadPictureToImageViewBaseAuth(ITFSettings.config?.baseUrl + article.image.defaultImage, R.drawable.placeholder_default)
 
         container.addView(binding.root)
         return binding.root
