@@ -92,7 +92,7 @@ class SplashScreenActivity : BaseActivity() {
                 if (isUserLoggedIn(this@SplashScreenActivity)) {
                     // Logged-in users wait for favourites instead of the timer; favouritesObserver
                     // navigates.
-                    service.getFavourites(app, this@SplashScreenActivity)
+                    getFavourites(service, app, this@SplashScreenActivity)
                         .subscribe(favouritesObserver)
                 } else {
                     if (System.currentTimeMillis() - startTime < splashDelayMillis) {
@@ -109,7 +109,7 @@ class SplashScreenActivity : BaseActivity() {
                 it.printStackTrace()
 
                 if (isUserLoggedIn(this@SplashScreenActivity)) {
-                    service.getFavourites(app, this@SplashScreenActivity)
+                    getFavourites(service, app, this@SplashScreenActivity)
                         .subscribe(favouritesObserver)
                 } else {
                     if (System.currentTimeMillis() - startTime < splashDelayMillis) {

@@ -35,7 +35,7 @@ class CenteredSpinnerAdapter(
             itemBinding.text1.text = item
             // Every variant gets the same 10dp left padding.
             itemBinding.root.setPadding(
-                context.applyDimensionToDP(10),
+                applyDimensionToDP(context, 10),
                 0, 0, 0
             )
             itemBinding.root
@@ -45,7 +45,7 @@ class CenteredSpinnerAdapter(
                 val itemBinding = SpinnerCenteredBoldItemLightBinding.inflate(inflater, parent, false)
                 itemBinding.text1.text = item
                 itemBinding.root.setPadding(
-                    context.applyDimensionToDP(10),
+                    applyDimensionToDP(context, 10),
                     0, 0, 0
                 )
                 itemBinding.root
@@ -53,7 +53,7 @@ class CenteredSpinnerAdapter(
                 val itemBinding = SpinnerCenteredBoldItemDarkBinding.inflate(inflater, parent, false)
                 itemBinding.text1.text = item
                 itemBinding.root.setPadding(
-                    context.applyDimensionToDP(10),
+                    applyDimensionToDP(context, 10),
                     0, 0, 0
                 )
                 itemBinding.root

@@ -49,7 +49,7 @@ class DeleteUserActivity : NavigationActivity() {
     }
 
     private fun showConfirmDialog(view: View) {
-        dialog = showMessageDialog(R.string.delete_account_warning_message, R.string.delete_account_confirm_delete, confirmListener, R.string.menu_delete)
+        dialog = showMessageDialog(this, R.string.delete_account_warning_message, R.string.delete_account_confirm_delete, confirmListener, R.string.menu_delete)
         dialog.show()
     }
 
@@ -65,7 +65,7 @@ class DeleteUserActivity : NavigationActivity() {
         // Every path that reaches the request hides this progress dialog again, in onNext as well
         // as onError.
         showProgressDialog()
-        val accessToken = getAccessToken()
+        val accessToken = getAccessToken(this)
         val request = service.delete(ConfigPropertiesProvider.Registration.deleteUserUrl, accessToken, password)
         request.compose(applyObservableMainThread())
                 .subscribe(object : Observer<AccountDefaultResponse> {
@@ -74,7 +74,7 @@ class DeleteUserActivity : NavigationActivity() {
                         // before leaving the screen.
                         if (response.errors == null) {
                             Toast.makeText(this@DeleteUserActivity, R.string.delete_account_success, Toast.LENGTH_SHORT).show()
-                            clearAccountData()
+                            clearAccountData(this@DeleteUserActivity)
                             onBackPressedDispatcher.onBackPressed()
                         } else {
                             Toast.makeText(this@DeleteUserActivity, getErrorString(response.errors!!, getString(R.string.delete_account_error)), Toast.LENGTH_SHORT).show()

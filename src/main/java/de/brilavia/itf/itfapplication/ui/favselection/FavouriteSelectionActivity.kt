@@ -130,7 +130,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
      * selection, so the zip below always has sources.
      */
     private fun submitPlayerFavourites() {
-        disposables.add(this.checkAccessToken(service)
+        disposables.add(checkAccessToken(this, service)
                 .flatMap { accessToken ->
                     service.setUserMultipleFavorites(ITFSettings.config?.baseSecureUrl + "?action=add_user_mdata",
                             "fav" + ITFSettings.config?.appMode, "player", selectedPlayers.map { it.stPlayerId },
@@ -143,7 +143,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
                             // Zip waits for every per-player SDK subscription. The first failure
                             // goes to the error branch, which still finishes.
                             val all = Observable.zip(selectedPlayers.map { player ->
-                                app.sdkSubscribeTo(getPlayerEvent(), player.stPlayerId)
+                                sdkSubscribeTo(app, getPlayerEvent(), player.stPlayerId)
                             }) { true }
                             disposables.add(all.subscribe({
                                 onHideProgress()
@@ -183,7 +183,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
 
         saveSelection(curTeam)
 
-        setHasFavouritePlayers(!prev.isEmpty())
+        setHasFavouritePlayers(this, !prev.isEmpty())
     }
 
     private fun saveSelection(curTeam: String) {
@@ -191,7 +191,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
         // Team is saved first and players are chained after it, so the activity finishes only
         // once, at the end of the chain.
         if (curTeam.isNotEmpty()) {
-            disposables.add(this.checkAccessToken(service)
+            disposables.add(checkAccessToken(this, service)
                     .flatMap { accessToken ->
                         service.setUserSingleFavorite(ITFSettings.config?.baseSecureUrl + "?action=set_user_data",
                                 "fav" + ITFSettings.config?.appMode, "team", curTeam, accessToken)
@@ -199,11 +199,11 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
                     .compose(applyObservableMainThread())
                     .subscribe({
                         if (it.success) {
-                            saveFavouriteTeam(curTeam)
+                            saveFavouriteTeam(this, curTeam)
 
                             // A failed team subscription does not block the player submission.
                             if (subscribedToTeam) {
-                                app.sdkSubscribeTo(getTeamEvent(), curTeam)
+                                sdkSubscribeTo(app, getTeamEvent(), curTeam)
                                         .subscribe({
                                             if (selectedPlayers.isNotEmpty()) submitPlayerFavourites()
                                             else {

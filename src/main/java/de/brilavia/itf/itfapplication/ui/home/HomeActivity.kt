@@ -150,7 +150,7 @@ class HomeActivity : BaseActivity(), MenuCallback, OnMenuGlobalListener, ChangeS
 
     // The same 10sp size is used for active and inactive titles, so selecting a tab does not
     // resize its label.
-    bottomNavigation.setTitleTextSize(sp(this, 10f), sp(this, 10f))
+    bottomNavigation.setTitleTextSize(this.sp(10f), this.sp(10f))
     bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(baseContext, R.color.bottom_navigation_bg))
     bottomNavigation.addItems(ArrayList(bottomNavigationItems.map { it.bottomNavigationItem }))
 

@@ -106,7 +106,7 @@ class HomeVideosFragment : BaseEventBusSliderWithPageIndicatorFragment() {
             override fun onItemClick(position: Int) {
                 // Only logged-in users open details, on the tablet or mobile screen to match the
                 // device. Everyone else gets the login dialog.
-                if (requireContext().isUserLoggedIn()) {
+                if (isUserLoggedIn(requireContext())) {
                     var intent: Intent =
                         Intent(requireContext(), VideoDetailsMobileActivity::class.java)
                     if (app.isTablet)

@@ -133,7 +133,7 @@ class HomeYourTeamFragment : BaseEventBusLoadingListFragment() {
                                 emptyScreen.root.visibility = View.GONE
                                 teamName.text = userFavorites.teamName
                                 teamCode = userFavorites.teamCode
-                                loadFlagPictureToImageView(teamLogo, teamCode)
+                                teamLogo.loadFlagPictureToImageView(teamCode)
                                 showTies(userFavorites.ties)
                                 bottomNavCallback?.invoke()
                             } else {

@@ -66,7 +66,7 @@ class LiveScoresFragment : BaseLoadingListFragment() {
         adapter.tablet = isTablet
         baseRecyclerView.setHasFixedSize(true)
         baseRecyclerView.layoutManager = layoutManager
-        val decorationWidth = baseRecyclerView.context.applyDimensionToDP(10)
+        val decorationWidth = applyDimensionToDP(baseRecyclerView.context, 10)
         baseRecyclerView.addItemDecoration(TieItemDecoration(decorationWidth, isTablet))
         baseRecyclerView.isNestedScrollingEnabled = false
         baseRecyclerView.adapter = adapter

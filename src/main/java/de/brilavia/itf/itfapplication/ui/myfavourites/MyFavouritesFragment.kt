@@ -67,7 +67,7 @@ class MyFavouritesFragment : BaseFragment(), TabsCallback, TabLayout.OnTabSelect
 
         // Logged out: no data is fetched, progress is dropped at once, and the rebuilt pages show
         // the login prompt with the tabs hidden.
-        if (!requireContext().isUserLoggedIn()) {
+        if (!isUserLoggedIn(requireContext())) {
             onHideProgress()
             resetTabsAdapter()
             slidingTabs.visibility = View.GONE
@@ -94,7 +94,7 @@ class MyFavouritesFragment : BaseFragment(), TabsCallback, TabLayout.OnTabSelect
     override fun createFragmentItem(position: Int): Fragment {
         val fragment: Fragment
         // Logged out, every position gets the login prompt, whatever its index.
-        if (!requireContext().isUserLoggedIn()) {
+        if (!isUserLoggedIn(requireContext())) {
             slidingTabs.visibility = View.GONE
             fragment = EmptyLoginFragment()
             val bundle = Bundle()

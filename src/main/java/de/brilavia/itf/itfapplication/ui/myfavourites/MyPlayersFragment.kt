@@ -84,7 +84,7 @@ class MyPlayersFragment : BaseLoadingListFragment() {
             )
             addItemDecoration(
                 PlayersItemDecoration(
-                context.applyDimensionToDP(if (isTablet) 20 else 10),
+                applyDimensionToDP(context, if (isTablet) 20 else 10),
                 isTablet
             ))
             adapter = this@MyPlayersFragment.adapter

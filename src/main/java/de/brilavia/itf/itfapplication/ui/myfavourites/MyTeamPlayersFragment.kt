@@ -72,7 +72,7 @@ class MyTeamPlayersFragment : BaseLoadingListFragment() {
         // Tablets get five columns and phones get two. The item spacing below follows suit, at 20
         // dp versus 10 dp, converted to pixels.
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (tablet) 5 else 2, GridLayoutManager.VERTICAL, false)
-        recyclerView.addItemDecoration(PlayersItemDecoration(recyclerView.context.applyDimensionToDP(if (tablet) 20 else 10), tablet))
+        recyclerView.addItemDecoration(PlayersItemDecoration(applyDimensionToDP(recyclerView.context, if (tablet) 20 else 10), tablet))
         recyclerView.adapter = playersAdapter
 
         initCollectors()

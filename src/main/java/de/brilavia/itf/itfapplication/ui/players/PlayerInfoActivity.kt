@@ -299,7 +299,7 @@ class PlayerInfoActivity : NavigationActivity() {
 
         setToolbarTitle("${info.givenName} ${info.familyName}")
 
-        loadFlagPictureToImageView(countryFlagView, info.nationCode)
+        countryFlagView.loadFlagPictureToImageView(info.nationCode)
 
         countryView.text = info.nationName
         birthDateView.text = info.birthDate
@@ -314,7 +314,7 @@ class PlayerInfoActivity : NavigationActivity() {
         doublesWlView.text = info.WLDoubles
         totalWlView.text = info.WLTotal
 
-        loadHeadShotPictureToImageView(headshotView, ITFSettings.config?.baseITFUrl + headShotUrl)
+        headshotView.loadHeadShotPictureToImageView(ITFSettings.config?.baseITFUrl + headShotUrl)
 
         // Details are reloaded on every resume, so old groups are cleared first to avoid
         // duplicates.

@@ -118,7 +118,7 @@ class PlayersFragment : BaseLoadingListFragment() {
             // 5 dp on phones and 20 dp on tablets, converted to pixels, or 0 when not attached to
             // an activity.
             val marginDP = if (!app.isTablet) 5 else 20
-            val marginInLittleSmallPx: Int = activity?.applyDimensionToDP(marginDP) ?: 0
+            val marginInLittleSmallPx: Int = activity?.let { applyDimensionToDP(it, marginDP) } ?: 0
 
             recyclerView.also {
                 it.addItemDecoration(PlayersRecentDecoration(marginInLittleSmallPx, app.isTablet))

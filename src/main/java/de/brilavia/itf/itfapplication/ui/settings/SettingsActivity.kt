@@ -61,8 +61,8 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 	private var tourSubscriptions = ArrayList<ITFSubscriptionInfo>()
 
 	private fun refreshLoginState(inLogin: Boolean) {
-		if (isUserLoggedIn) {
-			val userName = getUserName()
+		if (isUserLoggedIn(this)) {
+			val userName = getUserName(this)
 
 			loggedInLayout.visibility = View.VISIBLE
 			loginButton.visibility = View.GONE
@@ -82,7 +82,7 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 
 	private fun loadAccountState() {
 		onShowProgress()
-		if (isUserLoggedIn) {
+		if (isUserLoggedIn(this)) {
 			loadFavourites()
 		} else {
 			// Logged-out users have nothing to fetch, so the views are refreshed at once.
@@ -97,7 +97,7 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 			startActivity(loginIntent)
 		}
 		deleteButton?.setOnClickListener {
-			if (isUserLoggedIn) {
+			if (isUserLoggedIn(this)) {
                 startActivity(DeleteUserActivity.goToIntent(this))
 			} else {
                 // Without a login, deleting is offered only through the login dialog.
@@ -112,7 +112,7 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 			startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ITFSettings.config?.baseTermsUrl)))
 		}
 		binding.fragmentSettings.buttonSelect?.setOnClickListener {
-			if (isUserLoggedIn) {
+			if (isUserLoggedIn(this)) {
 				favouritesLauncher.launch(
 					FavouriteSelectionActivity.goToIntent(
 						this@SettingsActivity,
@@ -161,7 +161,7 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 		// Favourites are fetched only after the access token check succeeds. Results arrive on the
 		// main thread, and on error the login views are refreshed before onError shows the
 		// message.
-		checkAccessToken(service)
+		checkAccessToken(this, service)
 			.flatMap { accessToken ->
 				service.getUserFavorites(
 					"https://${settings?.baseDomainUrl}/feeds/d/yourteam.php/en/${settings?.appMode}/all",

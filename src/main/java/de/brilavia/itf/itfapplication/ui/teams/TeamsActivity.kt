@@ -108,10 +108,10 @@ class TeamsActivity: NavigationActivity() {
         items.add(PlayerTeamItem(518).apply { title = getString(R.string.draws_davis_cup_finals) })
         // The index restarts at 0 after each header, so the white/gray pattern restarts in every
         // section.
-        listTop.forEachIndexed { index, team -> items.add(PlayerTeamItem(team).apply { white = index.isItemWhite(app.isTablet)}) }
+        listTop.forEachIndexed { index, team -> items.add(PlayerTeamItem(team).apply { white = isItemWhite(index, app.isTablet)}) }
 
         items.add(PlayerTeamItem(518).apply { title = getString(R.string.teams_all_teams) })
-        listBottom.forEachIndexed { index, team -> items.add(PlayerTeamItem(team).apply { white = index.isItemWhite(app.isTablet)   }) }
+        listBottom.forEachIndexed { index, team -> items.add(PlayerTeamItem(team).apply { white = isItemWhite(index, app.isTablet)   }) }
         // Replaces the whole list, so repeated loads do not duplicate rows.
         adapter.setData(items)
     }

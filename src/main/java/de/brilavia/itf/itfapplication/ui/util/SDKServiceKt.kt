@@ -279,7 +279,7 @@ fun getFavourites(itfService:ITFService, app: ITFApplication, isSubscribeAll: Bo
                         // A missing team code becomes "", which setupSubscriptions treats as
                         // having no favourite team.
                         val team = t.teamCode ?: ""
-                        app.applicationContext.saveFavouriteTeam(team)
+                        saveFavouriteTeam(app.applicationContext, team)
                         val playerIds = mutableListOf<String>()
                         // Players without an id are kept as "", so an empty id still counts
                         // towards having favourite players.
@@ -288,7 +288,7 @@ fun getFavourites(itfService:ITFService, app: ITFApplication, isSubscribeAll: Bo
                                 playerIds.add(player.stPlayerId ?: "")
                             }
                         }
-                        app.applicationContext.setHasFavouritePlayers(playerIds.isNotEmpty())
+                        setHasFavouritePlayers(app.applicationContext, playerIds.isNotEmpty())
                         if(isNewsNotification)
                             // In this branch subscribeToAll does not touch the emitter, so the
                             // returned Observable gets no value or completion from this path.

@@ -154,7 +154,7 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
                 }
             }
         }
-        val space = requireContext().applyDimensionToDP(if (app.isTablet) 20 else 10)
+        val space = applyDimensionToDP(requireContext(), if (app.isTablet) 20 else 10)
         recyclerView.apply {
             this.layoutManager = layoutManager
             addItemDecoration(VideosItemDecoration(space, app.isTablet))

@@ -67,7 +67,7 @@ class VideosFragment : BaseFragment() {
      * login state.
      */
     override fun requestData() {
-        if (requireContext().applicationContext.isUserLoggedIn()) {
+        if (isUserLoggedIn(requireContext().applicationContext)) {
             videosContentView.visibility = View.VISIBLE
             emptyLoginView.visibility = View.GONE
         } else {

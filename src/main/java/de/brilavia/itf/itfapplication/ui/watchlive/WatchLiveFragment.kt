@@ -35,7 +35,7 @@ class WatchLiveFragment : BaseFragment() {
         binding.loginText.setText(R.string.menu_watch_live)
         binding.loginText.setOnClickListener {
             // The URL is read when the text is tapped, not when the view is built.
-            requireContext().openBrowserWithURL(ConfigPropertiesProvider.LiveStreaming.liveStreamingUrl)
+            openBrowserWithURL(requireContext(), ConfigPropertiesProvider.LiveStreaming.liveStreamingUrl)
         }
         return binding.root
     }

@@ -35,8 +35,7 @@ class GroupPoolResultsPoItem(
         val teamName = binding.teamName
         // The flag is set as a left drawable on the name view, sized from team_logo_size and
         // rounded down to whole pixels.
-        loadFlagPictureToImageView(
-            teamName,
+        teamName.loadFlagPictureToImageView(
             header?.nationCode,
             teamName.context.resources.getDimension(R.dimen.team_logo_size).toInt(),
             "drawable_left"

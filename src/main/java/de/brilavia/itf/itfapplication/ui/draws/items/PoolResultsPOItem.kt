@@ -92,9 +92,9 @@ class PoolResultsPOItem<Parent> (
             binding.score.text = String.format("%s:%s", tie.side1Score, tie.side2Score)
 
             val homeImageFlag = binding.homeImageFlag
-            loadFlagPictureToImageView(homeImageFlag, tie.side1NationCode)
+            homeImageFlag.loadFlagPictureToImageView(tie.side1NationCode)
             val awayImageFlag = binding.awayImageFlag
-            loadFlagPictureToImageView(awayImageFlag, tie.side2NationCode)
+            awayImageFlag.loadFlagPictureToImageView(tie.side2NationCode)
         }
     }
 

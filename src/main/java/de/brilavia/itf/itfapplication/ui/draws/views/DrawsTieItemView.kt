@@ -70,8 +70,7 @@ class DrawsTieItemView : LinearLayout {
         isBye: Boolean,
         captain: String,
     ) {
-        loadFlagPictureToImageView(
-            firstTeamCountryFlag,
+        firstTeamCountryFlag.loadFlagPictureToImageView(
             flagCode,
         )
         // The appended suffix carries its own leading space. An empty name on a bye shows the bye
@@ -91,7 +90,7 @@ class DrawsTieItemView : LinearLayout {
         isBye: Boolean,
         captain: String,
     ) {
-        loadFlagPictureToImageView(secondTeamCountryFlag, flagCode)
+        secondTeamCountryFlag.loadFlagPictureToImageView(flagCode)
         secondTeamCountry.text = if (country.isEmpty() && isBye) {
             context.getString(R.string.draws_is_bye)
         } else "$country$captain"

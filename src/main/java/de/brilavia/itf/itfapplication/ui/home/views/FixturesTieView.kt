@@ -37,8 +37,8 @@ abstract class FixturesTieView : LinearLayout {
     }
 
     fun setDataToView(tie: Tie) {
-        loadFlagPictureToImageView(getHomeTeamLogo(), tie.home)
-        loadFlagPictureToImageView(getAwayTeamLogo(), tie.away)
+        getHomeTeamLogo().loadFlagPictureToImageView(tie.home)
+        getAwayTeamLogo().loadFlagPictureToImageView(tie.away)
         getHomeTeamName().text = tie.home
         getAwayTeamName().text = tie.away
         // Joins location and country with ", " and skips empty parts. For example, "Paris" and
@@ -55,8 +55,8 @@ abstract class FixturesTieView : LinearLayout {
 
     fun setMyTeamTiesToView(tie: MyTeamTie, ongoingTab: Boolean) {
 
-        loadFlagPictureToImageView(getHomeTeamLogo(), tie.home)
-        loadFlagPictureToImageView(getAwayTeamLogo(), tie.away)
+        getHomeTeamLogo().loadFlagPictureToImageView(tie.home)
+        getAwayTeamLogo().loadFlagPictureToImageView(tie.away)
         getHomeTeamName().text = tie.homeName
         getAwayTeamName().text = tie.awayName
         var locationText = ""

@@ -56,7 +56,7 @@ class MyFavoritesViewModel @Inject constructor(
         val config = ITFSettings.config
         // The access token is resolved first, and the favourites request is chained onto it with
         // flatMap.
-        val disposable: Disposable = context.applicationContext.checkAccessToken(service)
+        val disposable: Disposable = checkAccessToken(context.applicationContext, service)
             .flatMap { token  ->  fetchFavourites(config, token) }
             .compose(applyObservableMainThread())
             .subscribe(
@@ -64,7 +64,7 @@ class MyFavoritesViewModel @Inject constructor(
                     if (favorites.isSuccess) {
                         // A null list and an empty list both count as having no favourite players.
                         val hasFavoritesPlayers = !favorites.favplayers.isNullOrEmpty()
-                        context.applicationContext.setHasFavouritePlayers(hasFavoritesPlayers)
+                        setHasFavouritePlayers(context.applicationContext, hasFavoritesPlayers)
                         _favoritesState.value = Result.success(favorites)
                     } else {
                         // A response that arrives but reports isSuccess false is still stored as a

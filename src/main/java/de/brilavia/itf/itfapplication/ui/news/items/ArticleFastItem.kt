@@ -61,7 +61,7 @@ open class ArticleFastItem : ModelAbstractBindingItem<BaseDataItem, NewsListItem
             val article = articleItem.article
             if (highlighted)
                 UIUtils.setBackground(layer, R.drawable.news_item_selector)
-            loadPictureToImageViewWithDefaultPlaceHolder(mNewsImage,
+            mNewsImage.loadPictureToImageViewWithDefaultPlaceHolder(
                     article.media)
             mNewsTitle.text = article.title
             subTitle.text = article.body

@@ -75,7 +75,7 @@ class RelatedNewsItemView(context: Context) : LinearLayout(context) {
     fun setNewsImage(imageURL: String) {
         // imageURL is an asset path without an extension. For example, "abc" gives base +
         // "abc.jpg".
-        loadPictureToImageViewWithDefaultPlaceHolder(newsImage, ITFSettings.config?.baseMediaUrl + imageURL + ".jpg")
+        newsImage.loadPictureToImageViewWithDefaultPlaceHolder(ITFSettings.config?.baseMediaUrl + imageURL + ".jpg")
     }
 
     /**

@@ -82,8 +82,7 @@ class GalleryAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in BaseDataItem>, 
             // one loads.
             imageView.setImageDrawable(null)
             val gallery = item.gallery
-            loadPictureToImageViewWithDefaultPlaceHolder(
-                    imageView,
+            imageView.loadPictureToImageViewWithDefaultPlaceHolder(
                     ITFSettings.config?.baseMediaUrl + gallery?.photoId + "/" + gallery?.photoId + ".jpg")
 
             titleView.text = gallery?.title

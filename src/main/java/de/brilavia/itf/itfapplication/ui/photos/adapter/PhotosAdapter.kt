@@ -53,8 +53,7 @@ class PhotosAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in PhotosItem>, Pho
             ViewCompat.setTransitionName(imageView, photo?.photoId)
             // The URL is baseMediaUrl, the id, a slash, the id again and ".jpg". For id "a1" the
             // tail is "a1/a1.jpg".
-            loadPictureToImageViewTransition(
-                    imageView,
+            imageView.loadPictureToImageViewTransition(
                     ITFSettings.config?.baseMediaUrl + photo?.photoId + "/" + photo?.photoId + ".jpg")
         }
     }

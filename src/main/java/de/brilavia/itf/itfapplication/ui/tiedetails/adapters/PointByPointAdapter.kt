@@ -46,10 +46,10 @@ class PointByPointAdapter(private val doubles: Boolean, private val home: String
             team1Name.text = item.matchData.team1.abbr1.split(",")[0]
             // The flag comes from the adapter's home code, not from the item, so every row and
             // both partners in doubles show the same team flag.
-            loadFlagPictureToImageView(team1Flag, home)
+            team1Flag.loadFlagPictureToImageView(home)
 
             team2Name.text = item.matchData.team2.abbr1.split(",")[0]
-            loadFlagPictureToImageView(team2Flag, away)
+            team2Flag.loadFlagPictureToImageView(away)
 
             // Exactly one server indicator is shown per row. INVISIBLE rather than GONE keeps the
             // hidden one's space, so both sides keep the same layout.
@@ -200,10 +200,10 @@ class PointByPointAdapter(private val doubles: Boolean, private val home: String
             // an earlier item.
             team1Player2Name.text = item.matchData.team1
                 .abbr2?.split(",")?.get(0) ?: ""
-            loadFlagPictureToImageView(team1Player2Crest, home)
+            team1Player2Crest.loadFlagPictureToImageView(home)
             team2Player2Name.text = item.matchData.team2
                 .abbr2?.split(",")?.get(0) ?: ""
-            loadFlagPictureToImageView(team2Player2Crest, away)
+            team2Player2Crest.loadFlagPictureToImageView(away)
             // The base fills player 1 through team1Name and team1Flag, which point at the player 1
             // views here. This call only sets the shared fields, so it can run after the player 2
             // fields.

@@ -60,8 +60,8 @@ abstract class BaseListPanel : PlayerComparisonPanel() {
                 }
                 else setViewsGone(homePlayer2, awayPlayer2)
 
-                loadFlagPictureToImageView(homeCircleImage, homeTeam)
-                loadFlagPictureToImageView(awayCircleImage, awayTeam)
+                homeCircleImage.loadFlagPictureToImageView(homeTeam)
+                awayCircleImage.loadFlagPictureToImageView(awayTeam)
             }
         }
 

@@ -174,9 +174,9 @@ class MomentumPanel : MatchPanel() {
         val awayTeamName: String? by lazy { arguments?.getString("away_team") }
 
         homeName.text = homeTeamName
-        loadFlagPictureToImageView(homeCountryFlag, homeTeamName)
+        homeCountryFlag.loadFlagPictureToImageView(homeTeamName)
         awayName.text = awayTeamName
-        loadFlagPictureToImageView(awayCountryFlag, awayTeamName)
+        awayCountryFlag.loadFlagPictureToImageView(awayTeamName)
 
 
         val typefaceBold = Typeface.createFromAsset(activity?.assets, "fonts/Lato-Bold.ttf")

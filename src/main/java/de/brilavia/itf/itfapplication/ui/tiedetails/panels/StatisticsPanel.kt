@@ -82,8 +82,8 @@ class StatisticsPanel : MatchPanel() {
             }
         }
 
-        loadFlagPictureToImageView(homeCircleImage, homeTeam)
-        loadFlagPictureToImageView(awayCircleImage, awayTeam)
+        homeCircleImage.loadFlagPictureToImageView(homeTeam)
+        awayCircleImage.loadFlagPictureToImageView(awayTeam)
 
         if (isAdded && activity != null) {
             val bold: Typeface = Typeface.createFromAsset(requireActivity().assets, "fonts/Lato-Bold.ttf")

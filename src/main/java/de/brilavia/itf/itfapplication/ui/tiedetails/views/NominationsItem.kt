@@ -56,7 +56,7 @@ class NominationsItem(context: Context) : RelativeLayout(context) {
     fun populateNominationItem(nominationPlayer: NominationPlayer) {
         // Kept in a field so the opened player screen gets the same name the label shows.
         playerName = nominationPlayer.firstname + " " + nominationPlayer.surname
-        loadHeadShotPictureToImageView(circleImagePlayer, nominationPlayer.headshot)
+        circleImagePlayer.loadHeadShotPictureToImageView(nominationPlayer.headshot)
         textPlayerName.text = playerName
         textDateBirth.text = formatDate(nominationPlayer.birthdate, Constants.DATE_FORMAT_FULL)
         textSinglesRanking.text = nominationPlayer.rankSingles

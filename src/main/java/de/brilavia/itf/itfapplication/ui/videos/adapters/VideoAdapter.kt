@@ -51,7 +51,7 @@ class VideoAdapter: BaseRecyclerViewAdapter<BaseViewHolder<in MyTeamVideoItem>, 
             starsView.setColors(ContextCompat.getColor(starsView.context, R.color.color_primary), ContextCompat.getColor(starsView.context, R.color.gray_text))
             itemView.layoutParams.width = itemView.context.resources.getDimensionPixelSize(R.dimen.video_item_width)
             // The bottom padding sits inside the fixed video_item_height set on the next line.
-            itemView.setPadding(0, 0, 0, itemView.context.applyDimensionToDP(20))
+            itemView.setPadding(0, 0, 0, applyDimensionToDP(itemView.context, 20))
             itemView.layoutParams.height = itemView.context.resources.getDimensionPixelSize(R.dimen.video_item_height)
         }
     }
