@@ -532,7 +532,7 @@ abstract class DrawsActivity : NavigationActivity() {
                 else -> -1
             }
             else -> if (app.appConfig
-                    .isGroupInYear(year, group)) -1 else R.string.fedcup_2020_specific_no_data
+                    .isGroupInYear(group, year)) -1 else R.string.fedcup_2020_specific_no_data
         }
     }
 

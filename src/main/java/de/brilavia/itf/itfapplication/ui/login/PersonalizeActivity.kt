@@ -74,7 +74,7 @@ class PersonalizeActivity : BaseActivity(), SelectedItemCallback {
         val intent =
             FavouriteSelectionActivity.goToIntent(
                 this,
-                isFavourite = true,
+                preselectTeams = true,
             )
         startActivity(intent)
     }

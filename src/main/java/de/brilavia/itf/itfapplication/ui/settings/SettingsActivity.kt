@@ -116,8 +116,8 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 				favouritesLauncher.launch(
 					FavouriteSelectionActivity.goToIntent(
 						this@SettingsActivity,
-						isSubscribedToTeam = isSubscribedToTeam,
-						isSubscribedToPlayers = isSubscribedToPlayers
+						subscribedToTeam = isSubscribedToTeam,
+						subscribedToPlayers = isSubscribedToPlayers
 					)
 				)
 			} else {
