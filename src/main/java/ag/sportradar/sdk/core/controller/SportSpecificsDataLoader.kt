@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.core.controller
+
+/**
+ * Marks a data source's loader of sport-specific requests.
+ */
+interface SportSpecificsDataLoader
