@@ -121,7 +121,7 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
                     // With exactly one sport the single-sport request is used; a result that is
                     // not a ContestsEventsRequest is dropped by mapNotNull.
                     if(sports!=null && sports.size==1)
-                        it.loadContests(dayOffset, sports[0], skipOldContests) as? ContestsEventsRequest
+                        it.loadContests(dayOffset, sports[0], skipOldContests) as? ContestsEventsRequest<Contest<*, *, *, *>>
                     else
                         it.loadContests(dayOffset, sports, skipOldContests)
                 }.take(1)

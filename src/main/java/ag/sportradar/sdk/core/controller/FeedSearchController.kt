@@ -69,7 +69,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         searchTerm: String,
         searchLimit: Int = 25,
         callback: Callback<List<SportRadarModel>>?
-    ): CallbackHandler<List<SportRadarModel>> {
+    ): CallbackHandler {
         // Without a callback nothing is wrapped, and the result can only be read through the
         // returned handler's future.
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
@@ -90,7 +90,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         category: Category,
         searchLimit: Int = 25,
         callback: Callback<List<TeamPlayer<*>>>?
-    ): CallbackHandler<List<TeamPlayer<*>>> {
+    ): CallbackHandler {
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(
@@ -114,7 +114,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         sport: Sport<*, *, *, *, *>,
         searchLimit: Int = 25,
         callback: Callback<List<TeamPlayer<*>>>?
-    ): CallbackHandler<List<TeamPlayer<*>>> {
+    ): CallbackHandler {
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(
@@ -138,7 +138,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         category: Category,
         searchLimit: Int = 25,
         callback: Callback<List<Team<*>>>?
-    ): CallbackHandler<List<Team<*>>> {
+    ): CallbackHandler {
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(
@@ -162,7 +162,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         sport: Sport<*, *, *, *, *>,
         searchLimit: Int = 25,
         callback: Callback<List<Team<*>>>?
-    ): CallbackHandler<List<Team<*>>> {
+    ): CallbackHandler {
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-abstract class OneTimeLoadableModel<D : ModelDetails, out P : DetailsParams<D>> :
+abstract class OneTimeLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
     IOneTimeLoadableModel<D, P>, OneTimeLoadable<D, P> {
     override val logger: Logger = LoggerFactory.getLogger(OneTimeLoadableModel::class.java)
     /**

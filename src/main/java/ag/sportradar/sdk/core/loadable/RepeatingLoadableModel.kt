@@ -7,7 +7,7 @@ import java.util.concurrent.Future
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-abstract class RepeatingLoadableModel<D : ModelDetails, out P : DetailsParams<D>> :
+abstract class RepeatingLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
     IRepeatingLoadableModel<D, P>, RepeatingLoadable<D, P> {
     /**
      * Logs under the base class name for every subclass.
