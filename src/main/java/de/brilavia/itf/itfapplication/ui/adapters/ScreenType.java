@@ -10,6 +10,7 @@ public enum ScreenType {
     LiveScores,
     WatchLive,
     Videos,
+    MyFavourites,
     ;
 
     /**
