@@ -15,6 +15,7 @@ import de.brilavia.itf.itfapplication.backend.provider.ConfigPropertiesProvider
 import de.brilavia.itf.itfapplication.databinding.FragmentHomeScreenBinding
 import de.brilavia.itf.itfapplication.models.livescores.SectionsData
 import de.brilavia.itf.itfapplication.models.settings.HomeScreen
+import de.brilavia.itf.itfapplication.ui.base.BaseFragment
 import de.brilavia.itf.itfapplication.ui.home.events.RefreshEvent
 import de.brilavia.itf.itfapplication.ui.home.viewmodel.HomeScreenViewModel
 import de.brilavia.itf.itfapplication.ui.util.applyFlowableMainThread
