@@ -52,7 +52,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
                 // answers. it.get() rethrows a failed request as an ExecutionException, which
                 // fails the whole task.
                 val categoriesRequests =
-                    environment.getDataSources().mapNotNull { it.loadCategoriesForSport(sport) }
+                    environment.dataSources.mapNotNull { it.loadCategoriesForSport(sport) }
                 categoriesRequests.take(1)
                     .let { environment.executor.invokeAll(it) }
                     .map { it.get().competitions }
@@ -87,7 +87,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val futureTask = CallbackFutureTask(
             Callable {
                 val categoriesRequests =
-                    environment.getDataSources().mapNotNull { it.loadCategoriesForSport(sport) }
+                    environment.dataSources.mapNotNull { it.loadCategoriesForSport(sport) }
                 categoriesRequests.take(1)
                     .let { environment.executor.invokeAll(it) }
                     .map { it.get().competitions }
@@ -125,7 +125,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val futureTask = CallbackFutureTask(
             Callable {
                 val competitionsRequests =
-                    environment.getDataSources().mapNotNull { it.loadCompetitionsForSport(sport) }
+                    environment.dataSources.mapNotNull { it.loadCompetitionsForSport(sport) }
 
                 competitionsRequests
                     .take(1)
@@ -188,7 +188,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val cancellableCallback: CancellableCallbackImpl<List<T>>? = null
         val futureTask = CallbackFutureTask(
             Callable {
-                val competitionsRequests = environment.getDataSources().mapNotNull {
+                val competitionsRequests = environment.dataSources.mapNotNull {
                     it.loadTournamentsForCategory(
                         category,
                         sport
@@ -228,7 +228,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         val futureTask = CallbackFutureTask(
             Callable {
-                val competitionsRequests = environment.getDataSources().mapNotNull {
+                val competitionsRequests = environment.dataSources.mapNotNull {
                     it.loadTournamentsForCategory(
                         category,
                         sport
@@ -266,7 +266,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val futureTask = CallbackFutureTask(
             Callable {
                 val competitionsRequests =
-                    environment.getDataSources().mapNotNull { it.loadCompetitionsForSport(sport) }
+                    environment.dataSources.mapNotNull { it.loadCompetitionsForSport(sport) }
 
                 environment.executor.invokeAll(competitionsRequests.take(1))
                     .map { it.get().mapping }
@@ -303,7 +303,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val futureTask = CallbackFutureTask(
             Callable {
                 val executor = environment.executor
-                val competitionsRequests = environment.getDataSources().mapNotNull { it.loadSports() }
+                val competitionsRequests = environment.dataSources.mapNotNull { it.loadSports() }
 
                 // distinct keeps the first occurrence of each sport by equals and preserves the
                 // order.
@@ -341,7 +341,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         val futureTask = CallbackFutureTask(
             Callable {
-                val stagesRequests = environment.getDataSources().mapNotNull {
+                val stagesRequests = environment.dataSources.mapNotNull {
                     it.loadStagesForTournament(
                         tournament,
                         sport
@@ -416,7 +416,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val futureTask = CallbackFutureTask(
             Callable {
                 // Unknown competition classes yield no request and are skipped
-                val competitionsRequests = environment.getDataSources().mapNotNull {
+                val competitionsRequests = environment.dataSources.mapNotNull {
                     // Class objects are compared by equality, so only the exact Season, Tournament
                     // or Category class matches, never a subclass. The public overloads always
                     // pass one of these three.
@@ -482,7 +482,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         val futureTask = CallbackFutureTask(
             Callable {
-                val stagesRequests = environment.getDataSources().mapNotNull {
+                val stagesRequests = environment.dataSources.mapNotNull {
                     it.getStageById(id, sport)
                 }
                 val stage = stagesRequests.take(1)
@@ -520,7 +520,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         val futureTask = CallbackFutureTask(
             Callable {
-                val seasonStatsRequests = environment.getDataSources().mapNotNull {
+                val seasonStatsRequests = environment.dataSources.mapNotNull {
                     it.getTeamStatsForSeason(id, sport)
                 }
                 // Only the first data source's result is used. With no request the result is null.
@@ -564,7 +564,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         val futureTask = CallbackFutureTask(
             Callable {
-                val detailsRequests = environment.getDataSources().mapNotNull {
+                val detailsRequests = environment.dataSources.mapNotNull {
                     it.getActiveSeasonDetailsForTournament(
                         tournament,
                         seasonDetailsParams
@@ -611,7 +611,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
                 // always picks the first data source, and a first source with no ranking tables
                 // yields an empty result even if later sources have them. Each list holds at most
                 // one request per tournament id.
-                val rankingTablesRequestLists = environment.getDataSources().map { dataSource ->
+                val rankingTablesRequestLists = environment.dataSources.map { dataSource ->
                     tournamentIds.mapNotNull { tournamentId ->
                         dataSource.getRankingTables(tournamentId, sport)
                     }

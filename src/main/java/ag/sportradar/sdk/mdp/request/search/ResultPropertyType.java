@@ -20,7 +20,7 @@ public enum ResultPropertyType {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public final String toPropertyName$mdp_integration() {
+    public final String toPropertyName() {
 
         // Wire names differ from the constant names: Type becomes docType, TournamentIds becomes
         // lookup, and the boolean flags drop the Is prefix.
