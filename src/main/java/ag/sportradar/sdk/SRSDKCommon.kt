@@ -326,7 +326,7 @@ abstract class SRSDKCommon(
 
     @JvmName("changeLanguage")
     fun changeLanguage(langCode: String): SimpleFuture<String> {
-        return getFuture(changeLanguage(langCode, null ))
+        return changeLanguage(langCode, null ).getFuture()
     }
 
     @JvmOverloads

@@ -348,145 +348,129 @@ open class MDPNotificationsController(
     fun unsubscribe(
         model: NotificationSubscribable,
         eventType: NotificationEventType,
-    ): SimpleFuture<Boolean> = getFuture(unsubscribe(model, setOf(eventType), null))
+    ): SimpleFuture<Boolean> = unsubscribe(model, setOf(eventType), null).getFuture()
 
     fun subscribe(
         model: NotificationSubscribable,
         eventType: NotificationEventType,
         ttl: Long = 0,
-    ): SimpleFuture<Boolean> = getFuture(subscribeToModel(model, setOf(eventType), ttl, null))
+    ): SimpleFuture<Boolean> = subscribeToModel(model, setOf(eventType), ttl, null).getFuture()
 
     fun unsubscribe(
         model: NotificationSubscribable,
         eventTypes: Set<NotificationEventType>,
-    ): SimpleFuture<Boolean> = getFuture(unsubscribe(model, eventTypes, null))
+    ): SimpleFuture<Boolean> = unsubscribe(model, eventTypes, null).getFuture()
 
     fun subscribe(
         model: NotificationSubscribable,
         allEventTypes: Set<NotificationEventType>,
         ttl: Long = 0
-    ): SimpleFuture<Boolean> = getFuture(subscribeToModel(model, allEventTypes, ttl, null))
+    ): SimpleFuture<Boolean> = subscribeToModel(model, allEventTypes, ttl, null).getFuture()
 
     fun subscribe(
         notificationSubscribables: List<NotificationSubscribable>,
         allEventTypes: Set<NotificationEventType>,
         ttl: Long = 0
-    ): SimpleFuture<Boolean> = getFuture(subscribeToModels(notificationSubscribables, allEventTypes, ttl, null))
+    ): SimpleFuture<Boolean> = subscribeToModels(notificationSubscribables, allEventTypes, ttl, null).getFuture()
 
     /**
      * Same as the callback form, with no callback; the result is read through the returned future.
      */
     fun getAllSubscriptions(): SimpleFuture<Map<NotificationTag, Map<Long, List<NotificationEventType>>>> =
-        getFuture(getAllSubscriptions(null))
+        getAllSubscriptions(null).getFuture()
 
     fun getChannelSubscriptions(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
-        getFuture(getChannelSubscriptions(null))
+        getChannelSubscriptions(null).getFuture()
 
     fun getSubscribedContesters(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
-        getFuture(getSubscribedContesters(null))
+        getSubscribedContesters(null).getFuture()
 
     fun getSubscribedContests(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
-        getFuture(getSubscribedContests(null))
+        getSubscribedContests(null).getFuture()
 
     fun getSubscribedStages(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
-        getFuture(getSubscribedStages(null))
+        getSubscribedStages(null).getFuture()
 
     fun getSubscribedTournaments(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
-        getFuture(getSubscribedTournaments(null))
+        getSubscribedTournaments(null).getFuture()
 
     fun getSubscriptionTypes(model: NotificationSubscribable): SimpleFuture<List<NotificationEventType>> =
-        getFuture(getSubscriptionTypes(model, null))
+        getSubscriptionTypes(model, null).getFuture()
 
     /** Remove all subscriptions for the device. */
     fun removeAllSubscriptions(): SimpleFuture<Boolean> = getFuture(removeAllDeviceSubscriptions(null))
 
     fun subscribeToChannel(channel: String): SimpleFuture<Boolean> =
-        getFuture(subscribeToChannelHelper(channel, null))
+        subscribeToChannelHelper(channel, null).getFuture()
 
     fun subscribeToMatch(
         matchId: Long,
         sport: Sport<*, *, *, *, *>,
         allEventTypes: Set<NotificationEventType>,
         ttl: Long = 0
-    ): SimpleFuture<Boolean> = getFuture(
-        subscribeToModel(createNotificationSubscribable(NotificationTag.Match, matchId, sport), allEventTypes, ttl, null)
-    )
+    ): SimpleFuture<Boolean> = subscribeToModel(createNotificationSubscribable(NotificationTag.Match, matchId, sport), allEventTypes, ttl, null).getFuture()
 
     fun subscribeToStage(
         stageId: Long,
         sport: Sport<*, *, *, *, *>,
         allEventTypes: Set<NotificationEventType>,
         ttl: Long = 0
-    ): SimpleFuture<Boolean> = getFuture(
-        subscribeToModel(createNotificationSubscribable(NotificationTag.Stage, stageId, sport), allEventTypes, ttl, null)
-    )
+    ): SimpleFuture<Boolean> = subscribeToModel(createNotificationSubscribable(NotificationTag.Stage, stageId, sport), allEventTypes, ttl, null).getFuture()
 
     fun subscribeToTeam(
         teamId: Long,
         sport: Sport<*, *, *, *, *>,
         allEventTypes: Set<NotificationEventType>,
         ttl: Long = 0
-    ): SimpleFuture<Boolean> = getFuture(
-        subscribeToModel(createNotificationSubscribable(NotificationTag.Team, teamId, sport), allEventTypes, ttl, null)
-    )
+    ): SimpleFuture<Boolean> = subscribeToModel(createNotificationSubscribable(NotificationTag.Team, teamId, sport), allEventTypes, ttl, null).getFuture()
 
     fun subscribeToTournament(
         tournamentId: Long,
         sport: Sport<*, *, *, *, *>,
         allEventTypes: Set<NotificationEventType>,
         ttl: Long = 0
-    ): SimpleFuture<Boolean> = getFuture(
-        subscribeToModel(
+    ): SimpleFuture<Boolean> = subscribeToModel(
             createNotificationSubscribable(NotificationTag.Tournament, tournamentId, sport),
             allEventTypes,
             ttl,
             null
-        )
-    )
+        ).getFuture()
 
     fun unsubscribeFromChannel(channel: String): SimpleFuture<Boolean> =
-        getFuture(unsubscribeFromChannelHelper(channel, null))
+        unsubscribeFromChannelHelper(channel, null).getFuture()
 
     fun unsubscribeFromMatch(
         matchId: Long,
         sport: Sport<*, *, *, *, *>,
         eventTypes: Set<NotificationEventType>
-    ): SimpleFuture<Boolean> = getFuture(
-        unsubscribeFromModel(createNotificationSubscribable(NotificationTag.Match, matchId, sport), eventTypes, null)
-    )
+    ): SimpleFuture<Boolean> = unsubscribeFromModel(createNotificationSubscribable(NotificationTag.Match, matchId, sport), eventTypes, null).getFuture()
 
     fun unsubscribeFromNotifications(
         models: List<NotificationSubscribable>,
         eventTypes: Set<NotificationEventType>,
-    ): SimpleFuture<Boolean> = getFuture(unsubscribeFromNotifications(models, eventTypes, null))
+    ): SimpleFuture<Boolean> = unsubscribeFromNotifications(models, eventTypes, null).getFuture()
 
     fun unsubscribeFromStage(
         stageId: Long,
         sport: Sport<*, *, *, *, *>,
         eventTypes: Set<NotificationEventType>
-    ): SimpleFuture<Boolean> = getFuture(
-        unsubscribeFromModel(createNotificationSubscribable(NotificationTag.Stage, stageId, sport), eventTypes, null)
-    )
+    ): SimpleFuture<Boolean> = unsubscribeFromModel(createNotificationSubscribable(NotificationTag.Stage, stageId, sport), eventTypes, null).getFuture()
 
     fun unsubscribeFromTeam(
         teamId: Long,
         sport: Sport<*, *, *, *, *>,
         eventTypes: Set<NotificationEventType>
-    ): SimpleFuture<Boolean> = getFuture(
-        unsubscribeFromModel(createNotificationSubscribable(NotificationTag.Team, teamId, sport), eventTypes, null)
-    )
+    ): SimpleFuture<Boolean> = unsubscribeFromModel(createNotificationSubscribable(NotificationTag.Team, teamId, sport), eventTypes, null).getFuture()
 
     fun unsubscribeFromTournament(
         tournamentId: Long,
         sport: Sport<*, *, *, *, *>,
         eventTypes: Set<NotificationEventType>
-    ): SimpleFuture<Boolean> = getFuture(
-        unsubscribeFromModel(
+    ): SimpleFuture<Boolean> = unsubscribeFromModel(
             createNotificationSubscribable(NotificationTag.Tournament, tournamentId, sport),
             eventTypes,
             null
-        )
-    )
+        ).getFuture()
 
     /** Returns the supported event types for a sport. */
     fun getEventTypesForSport(sport: Sport<*, *, *, *, *>): Set<NotificationEventType> = when {
@@ -562,7 +546,7 @@ open class MDPNotificationsController(
 
     fun setMDPPushToken(
         token: String,
-    ): SimpleFuture<EmptyResponse> = getFuture(setMDPPushToken(token, null))
+    ): SimpleFuture<EmptyResponse> = setMDPPushToken(token, null).getFuture()
 
     /**
      * Like the other operations, this runs the request on the executor and reports through the

@@ -63,13 +63,11 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
             environment.callbackCaller
         )
 
-        return getFuture(
-            TaskCallbackHandler(
+        return TaskCallbackHandler(
                 callback = cancellableCallback,
                 task = environment.executor.submit(futureTask),
                 resultTask = futureTask
-            )
-        )
+            ).getFuture()
     }
 
     /* TODO - Remove in V4 version */
@@ -112,7 +110,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         // No callback is attached. The result is read from the future wrapping the callback-based
         // overload's handler.
         val cancellableCallback: Callback<Map<Category, List<T>>>? = null
-        return getFuture(loadCompetitionsForSport(sport, cancellableCallback))
+        return loadCompetitionsForSport(sport, cancellableCallback).getFuture()
     }
 
     fun <T : Tournament> loadCompetitionsForSport(
@@ -206,13 +204,11 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
             environment.callbackCaller
         )
 
-        return getFuture(
-            TaskCallbackHandler(
+        return TaskCallbackHandler(
                 callback = cancellableCallback,
                 task = environment.executor.submit(futureTask),
                 resultTask = futureTask
-            )
-        )
+            ).getFuture()
     }
 
     /* TODO - Remove in V4 version */
@@ -255,7 +251,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         sport: Sport<*, *, T, *, *>
     ): SimpleFuture<List<T>> {
         val cancellableCallback: Callback<List<T>>? = null
-        return getFuture(loadTournamentsForSport(sport, cancellableCallback))
+        return loadTournamentsForSport(sport, cancellableCallback).getFuture()
     }
 
     fun <T : Tournament> loadTournamentsForSport(
@@ -293,7 +289,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
 
     fun loadSports(): SimpleFuture<List<Sport<*, *, *, *, *>>> {
         val cancellableCallback: Callback<List<Sport<*, *, *, *, *>>>? = null
-        return getFuture(loadSports(cancellableCallback))
+        return loadSports(cancellableCallback).getFuture()
     }
 
     fun loadSports(
@@ -330,7 +326,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         sport: Sport<*, S, T, *, *>
     ): SimpleFuture<List<S>> {
         val cancellableCallback: Callback<List<S>>? = null
-        return getFuture(loadStagesForTournament(tournament, sport, cancellableCallback))
+        return loadStagesForTournament(tournament, sport, cancellableCallback).getFuture()
     }
 
     fun <S : TournamentStage, T : Tournament> loadStagesForTournament(
@@ -370,7 +366,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
      */
     fun getCategoryById(id: Long, sport: Sport<*, *, *, *, *>): SimpleFuture<Category> {
         val cancellableCallback: Callback<Category>? = null
-        return getFuture(getCompetitionById(id, Category::class.java, sport, cancellableCallback))
+        return getCompetitionById(id, Category::class.java, sport, cancellableCallback).getFuture()
     }
 
     fun getCategoryById(
@@ -383,7 +379,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
 
     fun <T : Tournament> getTournamentById(id: Long, sport: Sport<*, *, T, *, *>): SimpleFuture<T> {
         val cancellableCallback: Callback<T>? = null
-        return getFuture(getCompetitionById(id, Tournament::class.java, sport, cancellableCallback))
+        return getCompetitionById(id, Tournament::class.java, sport, cancellableCallback).getFuture()
     }
 
     /**
@@ -399,7 +395,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
      */
     fun getSeasonById(id: Long, sport: Sport<*, *, *, *, *>): SimpleFuture<Season> {
         val cancellableCallback: Callback<Season>? = null
-        return getFuture(getCompetitionById(id, Season::class.java, sport, cancellableCallback))
+        return getCompetitionById(id, Season::class.java, sport, cancellableCallback).getFuture()
     }
 
     fun getSeasonById(id: Long, sport: Sport<*, *, *, *, *>, callback: Callback<Season>): CallbackHandler {
@@ -463,7 +459,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
      */
     fun <S : TournamentStage> getStageById(id: Long, sport: Sport<*, S, *, *, *>): SimpleFuture<S> {
         val cancellableCallback: Callback<S>? = null
-        return getFuture(getStageByIdHelper(id, sport, cancellableCallback))
+        return getStageByIdHelper(id, sport, cancellableCallback).getFuture()
     }
 
     fun <S : TournamentStage> getStageById(
@@ -509,7 +505,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
 
     fun getTeamStatsForSeason(id: Long, sport: Sport<*, *, *, *, *>): SimpleFuture<Map<Season, Map<Team<*>, List<TeamStatistics>>>> {
         val cancellableCallback: Callback<Map<TeamSeason<*, *>, Map<Team<*>, List<TeamStatistics>>>>? = null
-        return getFuture(getTeamStatsForSeason(id, sport, cancellableCallback))
+        return getTeamStatsForSeason(id, sport, cancellableCallback).getFuture()
     }
 
     fun getTeamStatsForSeason(
@@ -547,13 +543,11 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         seasonDetailsParams: DetailsParams<D>
     ): SimpleFuture<D> {
         val cancellableCallback: Callback<D>? = null
-        return getFuture(
-            getTournamentActiveSeasonDetails(
+        return getTournamentActiveSeasonDetails(
                 tournament,
                 seasonDetailsParams,
                 cancellableCallback
-            )
-        )
+            ).getFuture()
     }
 
     fun <D : SeasonDetails<*>> getTournamentActiveSeasonDetails(
@@ -596,7 +590,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         sport: Sport<*, *, *, *, *>
     ): SimpleFuture<List<RankingTable<Team<*>>>> {
         val cancellableCallback: Callback<List<RankingTable<Team<*>>>>? = null
-        return getFuture(getRankingTables(tournamentIds, sport, cancellableCallback))
+        return getRankingTables(tournamentIds, sport, cancellableCallback).getFuture()
     }
 
     fun getRankingTables(

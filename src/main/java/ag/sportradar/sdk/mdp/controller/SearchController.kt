@@ -141,7 +141,7 @@ open class SearchController(
     ): SimpleFuture<MDPSearchResponse> {
         // Passes null for the callback explicitly, which selects the overload that returns a
         // CallbackHandler.
-        return getFuture(matchDay(query, fromDate, toDate, sport, null))
+        return matchDay(query, fromDate, toDate, sport, null).getFuture()
     }
 
     fun matchDayAdvanced(
@@ -152,7 +152,7 @@ open class SearchController(
         filters: List<ResultFilter<*>>? = null,
         sorting: List<ResultSorting>? = null
     ): SimpleFuture<MDPSearchResponse> {
-        return getFuture(matchDayAdvanced(query, fromDate, toDate, sport, filters, sorting, null))
+        return matchDayAdvanced(query, fromDate, toDate, sport, filters, sorting, null).getFuture()
     }
 
     /**
@@ -165,7 +165,7 @@ open class SearchController(
         offset: Int = 0,
         limit: Int = 20
     ): SimpleFuture<MDPSearchResponse> {
-        return getFuture(search(query, sport, offset, limit, null))
+        return search(query, sport, offset, limit, null).getFuture()
     }
 
     fun searchAdvanced(
@@ -177,7 +177,7 @@ open class SearchController(
         filters: List<ResultFilter<*>>? = null,
         sorting: List<ResultSorting>? = null
     ): SimpleFuture<MDPSearchResponse> {
-        return getFuture(searchAdvanced(query, sport, offset, limit, boosters, filters, sorting, null))
+        return searchAdvanced(query, sport, offset, limit, boosters, filters, sorting, null).getFuture()
     }
 
     /**
@@ -188,7 +188,7 @@ open class SearchController(
         sport: Sport<*, *, *, *, *>? = null,
         limit: Int = 10
     ): SimpleFuture<MDPSearchResponse> {
-        return getFuture(suggestions(query, sport, limit, null))
+        return suggestions(query, sport, limit, null).getFuture()
     }
 
     fun suggestionsAdvanced(
@@ -199,7 +199,7 @@ open class SearchController(
         filters: List<ResultFilter<*>>? = null,
         sorting: List<ResultSorting>? = null
     ): SimpleFuture<MDPSearchResponse> {
-        return getFuture(suggestionsAdvanced(query, sport, limit, boosters, filters, sorting, null))
+        return suggestionsAdvanced(query, sport, limit, boosters, filters, sorting, null).getFuture()
     }
 
     /**
