@@ -398,7 +398,7 @@ open class MDPNotificationsController(
         getSubscriptionTypes(model, null).getFuture()
 
     /** Remove all subscriptions for the device. */
-    fun removeAllSubscriptions(): SimpleFuture<Boolean> = getFuture(removeAllDeviceSubscriptions(null))
+    fun removeAllSubscriptions(): SimpleFuture<Boolean> = removeAllDeviceSubscriptions(null).getFuture()
 
     fun subscribeToChannel(channel: String): SimpleFuture<Boolean> =
         subscribeToChannelHelper(channel, null).getFuture()

@@ -197,51 +197,51 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
         return TaskCallbackHandler(currentCallback, environment.executor.submit(callable), callable)
     }
 
-    override fun getSeasonById(id: Long): SimpleFuture<S> = getFuture(getSeason(id, null))
+    override fun getSeasonById(id: Long): SimpleFuture<S> = getSeason(id, null).getFuture()
 
     override fun getSeasonById(id: Long, callback: Callback<S>): CallbackHandler = getSeason(id, callback)
 
-    override fun getStageById(id: Long): SimpleFuture<ST> = getFuture(getStage(id, null))
+    override fun getStageById(id: Long): SimpleFuture<ST> = getStage(id, null).getFuture()
 
     override fun getStageById(id: Long, callback: Callback<ST>): CallbackHandler = getStage(id, callback)
 
-    override fun loadActiveSeason(): SimpleFuture<S> = getFuture(getActiveSeason(null))
+    override fun loadActiveSeason(): SimpleFuture<S> = getActiveSeason(null).getFuture()
 
     override fun loadActiveSeason(callback: Callback<S>): CallbackHandler = getActiveSeason(callback)
 
-    fun loadSpecificMotorbikesActiveSeason(bikesType: MotorbikesSport): SimpleFuture<S> = getFuture(getActiveSeason(null, bikesType))
+    fun loadSpecificMotorbikesActiveSeason(bikesType: MotorbikesSport): SimpleFuture<S> = getActiveSeason(null, bikesType).getFuture()
 
     fun loadSpecificMotorbikesActiveSeason(bikesType: MotorbikesSport, callback: Callback<S>): CallbackHandler = getActiveSeason(callback, bikesType)
 
-    fun loadSpecificMotorbikesActiveSeasons(bikesType: List<MotorbikesSport>): SimpleFuture<List<S>> = getFuture(getAllActiveSeasons(null, bikesType))
+    fun loadSpecificMotorbikesActiveSeasons(bikesType: List<MotorbikesSport>): SimpleFuture<List<S>> = getAllActiveSeasons(null, bikesType).getFuture()
 
     fun loadSpecificMotorbikesActiveSeasons(bikesType: List<MotorbikesSport>, callback: Callback<List<S>>): CallbackHandler = getAllActiveSeasons(callback, bikesType)
 
-    override fun loadLastSeasonStages(): SimpleFuture<List<ST>> = getFuture(getLastSeasonStages(null))
+    override fun loadLastSeasonStages(): SimpleFuture<List<ST>> = getLastSeasonStages(null).getFuture()
 
     /**
      * Motorbikes selects the multi-sport path with no filter, giving one season's stages per
      * sport. Any other value gives stages for a single season of that sport.
      */
-    fun loadSpecificMotorbikesLastSeasonStages(bikesType: MotorbikesSport): SimpleFuture<List<ST>> = if (bikesType == Motorbikes) getFuture(getMultiLastSeasonStages(null)) else getFuture(getLastSeasonStages(null, bikesType))
+    fun loadSpecificMotorbikesLastSeasonStages(bikesType: MotorbikesSport): SimpleFuture<List<ST>> = if (bikesType == Motorbikes) getMultiLastSeasonStages(null).getFuture() else getLastSeasonStages(null, bikesType).getFuture()
 
     fun loadSpecificMotorbikesLastSeasonStages(bikesType: MotorbikesSport, callback: Callback<List<ST>>): CallbackHandler = if (bikesType == Motorbikes) getMultiLastSeasonStages(callback) else getLastSeasonStages(callback, bikesType)
 
-    fun loadSpecificMotorbikesLastSeasonStages(bikesType: List<MotorbikesSport>): SimpleFuture<List<ST>> = getFuture(getMultiLastSeasonStages(null, bikesType))
+    fun loadSpecificMotorbikesLastSeasonStages(bikesType: List<MotorbikesSport>): SimpleFuture<List<ST>> = getMultiLastSeasonStages(null, bikesType).getFuture()
 
     fun loadSpecificMotorbikesLastSeasonStages(bikesType: List<MotorbikesSport>, callback: Callback<List<ST>>): CallbackHandler = getMultiLastSeasonStages(callback, bikesType)
 
     override fun loadLastSeasonStages(callback: Callback<List<ST>>): CallbackHandler = getLastSeasonStages(callback)
 
-    override fun loadSeasons(): SimpleFuture<List<S>> = getFuture(getSeasons(null, null))
+    override fun loadSeasons(): SimpleFuture<List<S>> = getSeasons(null, null).getFuture()
 
-    fun loadSpecificMotorbikesSeasons(bikesType: List<MotorbikesSport>): SimpleFuture<List<S>> = getFuture(getSeasons(null, bikesType))
+    fun loadSpecificMotorbikesSeasons(bikesType: List<MotorbikesSport>): SimpleFuture<List<S>> = getSeasons(null, bikesType).getFuture()
 
     override fun loadSeasons(callback: Callback<List<S>>): CallbackHandler = getSeasons(callback)
 
     fun loadSpecificMotorbikesSeasons(bikesType: List<MotorbikesSport>, callback: Callback<List<S>>): CallbackHandler = getSeasons(callback, bikesType)
 
-    override fun loadStagesForSeason(season: S): SimpleFuture<List<ST>> = getFuture(getStagesForSeason(season, null))
+    override fun loadStagesForSeason(season: S): SimpleFuture<List<ST>> = getStagesForSeason(season, null).getFuture()
 
     override fun loadStagesForSeason(season: S, callback: Callback<List<ST>>): CallbackHandler = getStagesForSeason(season, callback)
 }
