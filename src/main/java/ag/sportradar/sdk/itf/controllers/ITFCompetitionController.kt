@@ -1,7 +1,7 @@
 package ag.sportradar.sdk.itf.controllers
 
 import ag.sportradar.sdk.AbstractSdk
-import ag.sportradar.sdk.getFuture
+import ag.sportradar.sdk.getResultFuture
 import ag.sportradar.sdk.core.controller.BaseController
 import ag.sportradar.sdk.core.controller.CompetitionController
 import ag.sportradar.sdk.core.datasource.DataSource
@@ -143,13 +143,13 @@ class ITFCompetitionController (
     ): SimpleFuture<Map<ITFTournamentStage, List<ITFMatch>>> {
         // With no callback, the result is delivered only through the future taken from the
         // returned handler.
-        return loadStageContests(day, null).getFuture()
+        return loadStageContests(day, null).getResultFuture()
     }
 
     fun loadStages(
         day: Int,
     ): SimpleFuture<List<ITFTournamentStage>> {
-        return loadStages(day, null).getFuture()
+        return loadStages(day, null).getResultFuture()
     }
 
     fun loadStagesForTournament(

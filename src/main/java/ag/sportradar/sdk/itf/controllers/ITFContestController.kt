@@ -1,7 +1,7 @@
 package ag.sportradar.sdk.itf.controllers
 
 import ag.sportradar.sdk.AbstractSdk
-import ag.sportradar.sdk.android.notifications.getFuture
+import ag.sportradar.sdk.getResultFuture
 import ag.sportradar.sdk.core.controller.BaseController
 import ag.sportradar.sdk.core.controller.ContestController
 import ag.sportradar.sdk.core.datasource.DataSource
@@ -52,11 +52,10 @@ class ITFContestController(
         dayOffset: Int,
         callback: Callback<List<ITFMatch>>?
     ): CallbackHandler = wrappedDayInfoRequest(
-        this,
         dayOffset,
         fishnetDataSource,
         wrappedDataSource,
-        callback
+        callback as Callback<Any>?
     ) { response ->
         response.matches ?: emptyList()
     }
@@ -66,7 +65,7 @@ class ITFContestController(
     /**
      * Same request with no callback; the result comes through the returned future.
      */
-    fun loadContests(dayOffset: Int): SimpleFuture<List<ITFMatch>> = loadContests(dayOffset, null).getFuture()
+    fun loadContests(dayOffset: Int): SimpleFuture<List<ITFMatch>> = loadContests(dayOffset, null).getResultFuture()
 
     private var liveUpdatingTask: Future<*>? = null
     override val logger: Logger = LoggerFactory.getLogger(ITFContestController::class.java)
@@ -87,7 +86,7 @@ class ITFContestController(
                 override fun call(): ContestsEventsResponse<TennisMatch> {
                     val deltaMap = mutableMapOf<TennisMatch, List<Event<TennisTeam>>>()
                     val expiryTimestamps = ArrayList<Long?>()
-                    environment.executor.submit(fishnetDataSource?.ITFEventGetRequest).get()
+                    environment.executor.submit(fishnetDataSource?.getITFEventGetRequest()).get()
                         .let { streamUpdateResponse ->
                             expiryTimestamps.add(streamUpdateResponse?.expiryTimestamp)
                             @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package ag.sportradar.sdk.itf.controllers
 
 import ag.sportradar.sdk.AbstractSdk
 import ag.sportradar.sdk.CancellableCallbackHandler
-import ag.sportradar.sdk.android.notifications.future
+import ag.sportradar.sdk.getResultFuture
 import ag.sportradar.sdk.core.controller.BaseController
 import ag.sportradar.sdk.core.controller.ContesterController
 import ag.sportradar.sdk.core.datasource.DataSource
@@ -87,7 +87,7 @@ class ITFContesterController(
      * Passes no callback and takes the result through the handler's future.
      */
     fun getHeadToHead(player1Id: String, player2Id: String): SimpleFuture<ITFHeadToHead> =
-        getHeadToHead(player1Id, player2Id, null).future
+        getHeadToHead(player1Id, player2Id, null).getResultFuture()
 
     /**
      * Every delegating method below passes Tennis as the sport, so callers never choose it.

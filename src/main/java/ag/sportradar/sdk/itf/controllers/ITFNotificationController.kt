@@ -4,7 +4,7 @@ import ag.sportradar.sdk.android.notifications.MDPDeleteBulkSubscriptionsRequest
 import ag.sportradar.sdk.android.notifications.MDPDeleteSubscriptionRequest
 import ag.sportradar.sdk.android.notifications.MDPNotificationsController
 import ag.sportradar.sdk.android.notifications.SubscriptionsCallbackHandler
-import ag.sportradar.sdk.android.notifications.future
+import ag.sportradar.sdk.android.notifications.getFuture
 import ag.sportradar.sdk.core.ExecutorWrapper
 import ag.sportradar.sdk.core.UserAgent
 import ag.sportradar.sdk.core.controller.CompetitionController
@@ -59,7 +59,7 @@ constructor(
         }, callback)
 
     fun getSubscriptionsITF(): SimpleFuture<List<ITFSubscriptionInfo>> =
-        getSubscriptionsITF(null).future
+        getSubscriptionsITF(null).getFuture()
 
     // A single event type becomes a one-element set handled by the set overload.
     fun subscribeITF(
@@ -69,7 +69,7 @@ constructor(
     ): CallbackHandler = subscribeITF(setOf(eventType), callback, contesterId)
 
     fun subscribeITF(eventType: ITFEventType, contesterId: String? = null): SimpleFuture<List<ITFSubscriptionInfo>> =
-        subscribeITF(setOf(eventType), null, contesterId).future
+        subscribeITF(setOf(eventType), null, contesterId).getFuture()
 
     fun unsubscribeITF(
         subscription: ITFSubscriptionInfo,
@@ -81,7 +81,7 @@ constructor(
     }, callback)
 
     fun unsubscribeITF(subscription: ITFSubscriptionInfo): SimpleFuture<Boolean> =
-        unsubscribeITF(subscription, null).future
+        unsubscribeITF(subscription, null).getFuture()
 
     fun subscribeITF(
         eventTypes: Set<ITFEventType>,
@@ -127,7 +127,7 @@ constructor(
         eventTypes: Set<ITFEventType>,
         contesterId: String? = null
     ): SimpleFuture<List<ITFSubscriptionInfo>> =
-        subscribeITF(eventTypes, null, contesterId).future
+        subscribeITF(eventTypes, null, contesterId).getFuture()
 
     fun unsubscribeITF(
         subscriptions: List<ITFSubscriptionInfo>,
@@ -141,7 +141,7 @@ constructor(
     }, callback)
 
     fun unsubscribeITF(subscriptions: List<ITFSubscriptionInfo>): SimpleFuture<Boolean> =
-        unsubscribeITF(subscriptions, null).future
+        unsubscribeITF(subscriptions, null).getFuture()
 
     // Runs the function on the executor and reports to the callback through callbackCaller. A null
     // callback leaves the future as the only result path.
