@@ -16,7 +16,8 @@ class ITFSubscription(
     val delay: Long
 ) {
     /**
-     * notifyOn gets the enum name, such as "FED_TEAM_DRAW_DAY", not its numeric value.
+     * notifyOn gets the event type's numeric value, such as "11" for FED_TEAM_DRAW_DAY, which is
+     * what ITFSubscriptionInfo parses back from the subscription id.
      */
     constructor(
         eventType: ITFEventType,
@@ -24,5 +25,5 @@ class ITFSubscription(
         sportID: Int,
         observedID: String,
         delay: Long
-    ): this(eventType.toString(), type, sportID, observedID, delay)
+    ): this(eventType.value.toString(), type, sportID, observedID, delay)
 }
