@@ -1,0 +1,7 @@
+package ag.sportradar.sdk.core.model.teammodels
+
+enum class PitchCondition {
+    Good,
+    Medium,
+    Bad
+}

@@ -1,0 +1,9 @@
+package ag.sportradar.sdk.core.model.teammodels
+
+/**
+ * Side of the court the server serves from.
+ */
+enum class ServicePosition {
+    Left,
+    Right
+}
