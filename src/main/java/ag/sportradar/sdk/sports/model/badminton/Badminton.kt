@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.badminton
+
+/**
+ * The badminton sport instance.
+ */
+object Badminton : BadmintonSport()

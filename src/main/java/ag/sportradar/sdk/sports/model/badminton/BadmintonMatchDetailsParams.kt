@@ -1,0 +1,41 @@
+package ag.sportradar.sdk.sports.model.badminton
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the match details to load: each included property is stored under its name with the value true.
+ */
+class BadmintonMatchDetailsParams : DetailsParams<BadmintonMatchDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): BadmintonMatchDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): BadmintonMatchDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        Events,
+        Statistics,
+        PeriodStatistics,
+        PlayerStatistics,
+        PlayerPeriodStatistics,
+        MatchStatistics,
+        Commentary,
+        Odds,
+        MatchOdds,
+        LiveOdds,
+        OddsComparison,
+        Venue,
+        Attendance,
+        Jerseys,
+        PeriodDurations
+    }
+}

@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.baseball
+
+/**
+ * The baseball sport instance.
+ */
+object Baseball : BaseballSport()

@@ -1,0 +1,33 @@
+package ag.sportradar.sdk.sports.model.baseball
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the season details to load: each included property is stored under its name with the value true.
+ */
+class BaseballSeasonDetailsParams : DetailsParams<BaseballSeasonDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): BaseballSeasonDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): BaseballSeasonDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        RankingTables,
+        LiveRankingTables,
+        CupRosters,
+        Teams,
+        Fixture,
+        PlayerStats,
+        TeamStatistics
+    }
+}

@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.darts
+
+/**
+ * The darts sport instance.
+ */
+object Darts : DartsSport()

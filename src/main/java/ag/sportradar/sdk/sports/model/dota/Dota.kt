@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.dota
+
+/**
+ * The Dota sport instance.
+ */
+object Dota : DotaSport()

@@ -1,0 +1,31 @@
+package ag.sportradar.sdk.sports.model.dota
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the season details to load: each included property is stored under its name with the value true.
+ */
+class DotaSeasonDetailsParams : DetailsParams<DotaSeasonDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): DotaSeasonDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): DotaSeasonDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        RankingTables,
+        LiveRankingTables,
+        CupRosters,
+        Teams,
+        Fixture
+    }
+}
