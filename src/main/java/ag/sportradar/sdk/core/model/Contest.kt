@@ -9,7 +9,7 @@ interface Contest<C : Contester, COV : DetailsCoverage, CS : ContestStatus, SCOR
     /**
      * Declared again from a supertype and annotated as never null for contests.
      */
-    val sport: Sport<*, *, *, *, *>
+    override val sport: Sport<*, *, *, *, *>
 
     val detailsCoverage: COV
 

@@ -9,9 +9,9 @@ import ag.sportradar.sdk.core.model.teammodels.Team
  * only the match's team type is accepted.
  */
 interface FishnetServiceMatch<T : Team<*>> : ServiceMatch<T> {
-    val servicePosition: ServicePosition?
+    override val servicePosition: ServicePosition?
 
-    val serviceTeam: T?
+    override val serviceTeam: T?
 
     fun setServiceTeam(serviceTeam: T)
 

@@ -14,7 +14,7 @@ interface FishnetTournament : Tournament {
 
     val realCategoryId: Long
 
-    val sport: Sport<*, *, *, *, *>
+    override val sport: Sport<*, *, *, *, *>
 
     val uniqueTournamentId: Long
 

@@ -10,7 +10,7 @@ interface CyclingStageDiscipline :
      * Competition is required here, unlike a stage's nullable parentSeason; start and end dates
      * may be null.
      */
-    val competition: CyclingSeason
+    override val competition: CyclingSeason
     val endDate: Calendar?
     val name: String
     val startDate: Calendar?

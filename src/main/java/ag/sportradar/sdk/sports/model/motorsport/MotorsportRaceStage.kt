@@ -10,7 +10,7 @@ import java.util.Calendar
 interface MotorsportRaceStage<D : MotorsportDriver, MD : MotorsportRaceStageDetails<*, *>> :
         ContestWithDetails<D, MD, DetailsCoverage, MotorsportStatus, RaceScore<D>> {
     
-    val competition: MotorsportSeason<*, *>
+    override val competition: MotorsportSeason<*, *>
     
     val name: String
     
