@@ -1,0 +1,5 @@
+package ag.sportradar.sdk.sports.model.floorball
+
+import ag.sportradar.sdk.core.model.teammodels.PlayerPosition
+
+interface FloorballPlayerPosition : PlayerPosition

@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.handball
+
+/**
+ * Represents Handball.
+ */
+object Handball : HandballSport()

@@ -1,0 +1,32 @@
+package ag.sportradar.sdk.sports.model.lol
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [LeagueOfLegendsSeasonDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class LeagueOfLegendsSeasonDetailsParams : DetailsParams<LeagueOfLegendsSeasonDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): LeagueOfLegendsSeasonDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): LeagueOfLegendsSeasonDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        RankingTables,
+        LiveRankingTables,
+        CupRosters,
+        Teams,
+        Fixture
+    }
+}

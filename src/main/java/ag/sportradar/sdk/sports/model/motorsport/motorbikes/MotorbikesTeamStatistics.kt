@@ -1,0 +1,5 @@
+package ag.sportradar.sdk.sports.model.motorsport.motorbikes
+
+import ag.sportradar.sdk.sports.model.motorsport.MotorsportStatistics
+
+interface MotorbikesTeamStatistics : MotorsportStatistics

@@ -1,0 +1,31 @@
+package ag.sportradar.sdk.sports.model.pesapallo
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [PesapalloTournamentDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class PesapalloTournamentDetailsParams : DetailsParams<PesapalloTournamentDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): PesapalloTournamentDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): PesapalloTournamentDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        Teams,
+        DefendingChampion,
+        ActiveSeason,
+        Seasons
+    }
+}

@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.rugby
+
+/**
+ * Represents Rugby.
+ */
+object Rugby : RugbySport()

@@ -1,0 +1,33 @@
+package ag.sportradar.sdk.sports.model.rugby
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [RugbyPlayerDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class RugbyPlayerDetailsParams : DetailsParams<RugbyPlayerDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): RugbyPlayerDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): RugbyPlayerDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        TotalStats,
+        TeamStatistics,
+        Seasons,
+        Tournaments,
+        Teams,
+        Roles
+    }
+}

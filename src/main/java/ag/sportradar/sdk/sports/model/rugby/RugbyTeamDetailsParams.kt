@@ -1,0 +1,37 @@
+package ag.sportradar.sdk.sports.model.rugby
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [RugbyTeamDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class RugbyTeamDetailsParams : DetailsParams<RugbyTeamDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): RugbyTeamDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): RugbyTeamDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        GetNextMatches,
+        GetLastMatches,
+        NextMatches,
+        LastMatches,
+        Competitions,
+        Stages,
+        Manager,
+        Squad,
+        Roles,
+        HomeVenue
+    }
+}

@@ -1,0 +1,31 @@
+package ag.sportradar.sdk.sports.model.rugby
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [RugbyTournamentDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class RugbyTournamentDetailsParams : DetailsParams<RugbyTournamentDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): RugbyTournamentDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): RugbyTournamentDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        Teams,
+        DefendingChampion,
+        ActiveSeason,
+        Seasons
+    }
+}

@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.snooker
+
+/**
+ * Represents Snooker.
+ */
+object Snooker : SnookerSport()

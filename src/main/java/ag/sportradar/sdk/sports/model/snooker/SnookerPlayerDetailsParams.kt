@@ -1,0 +1,33 @@
+package ag.sportradar.sdk.sports.model.snooker
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [SnookerPlayerDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class SnookerPlayerDetailsParams : DetailsParams<SnookerPlayerDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): SnookerPlayerDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): SnookerPlayerDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        TotalStats,
+        TeamStatistics,
+        Seasons,
+        Tournaments,
+        Teams,
+        Roles
+    }
+}

@@ -1,0 +1,33 @@
+package ag.sportradar.sdk.sports.model.snooker
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [SnookerSeasonDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class SnookerSeasonDetailsParams : DetailsParams<SnookerSeasonDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): SnookerSeasonDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): SnookerSeasonDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        RankingTables,
+        LiveRankingTables,
+        CupRosters,
+        Teams,
+        Fixture,
+        PlayerStats
+    }
+}

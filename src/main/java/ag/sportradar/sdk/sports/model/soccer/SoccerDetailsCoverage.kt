@@ -1,0 +1,5 @@
+package ag.sportradar.sdk.sports.model.soccer
+
+import ag.sportradar.sdk.core.model.DetailsCoverage
+
+interface SoccerDetailsCoverage : DetailsCoverage

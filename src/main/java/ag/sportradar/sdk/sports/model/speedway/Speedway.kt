@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.speedway
+
+/**
+ * Represents Speedway.
+ */
+object Speedway : SpeedwaySport()

@@ -1,0 +1,33 @@
+package ag.sportradar.sdk.sports.model.speedway
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [SpeedwayDriverDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class SpeedwayDriverDetailsParams : DetailsParams<SpeedwayDriverDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): SpeedwayDriverDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): SpeedwayDriverDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        TotalStats,
+        TeamStatistics,
+        Seasons,
+        Tournaments,
+        Teams,
+        Roles
+    }
+}

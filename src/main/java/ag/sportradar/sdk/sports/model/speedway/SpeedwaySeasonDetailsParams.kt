@@ -1,0 +1,32 @@
+package ag.sportradar.sdk.sports.model.speedway
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [SpeedwaySeasonDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class SpeedwaySeasonDetailsParams : DetailsParams<SpeedwaySeasonDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): SpeedwaySeasonDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): SpeedwaySeasonDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        RankingTables,
+        LiveRankingTables,
+        CupRosters,
+        Teams,
+        Fixture
+    }
+}

@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.squash
+
+/**
+ * Represents Squash.
+ */
+object Squash : SquashSport()

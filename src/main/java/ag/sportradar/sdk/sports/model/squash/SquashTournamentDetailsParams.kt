@@ -1,0 +1,31 @@
+package ag.sportradar.sdk.sports.model.squash
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [SquashTournamentDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class SquashTournamentDetailsParams : DetailsParams<SquashTournamentDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): SquashTournamentDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): SquashTournamentDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        Teams,
+        DefendingChampion,
+        ActiveSeason,
+        Seasons
+    }
+}

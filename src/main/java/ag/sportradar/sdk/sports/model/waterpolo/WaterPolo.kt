@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model.waterpolo
+
+/**
+ * Represents Water Polo.
+ */
+object WaterPolo : WaterPoloSport()

@@ -1,0 +1,33 @@
+package ag.sportradar.sdk.sports.model.waterpolo
+
+import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.util.KeyValue
+import ag.sportradar.sdk.core.util.LinkedMultiValueMap
+import ag.sportradar.sdk.core.util.MultiValueMap
+
+/**
+ * Selects the parts of [WaterPoloPlayerDetails] to load: each included [Property] is requested under
+ * its name.
+ */
+class WaterPoloPlayerDetailsParams : DetailsParams<WaterPoloPlayerDetails> {
+
+    override val params: MutableMap<String, Any> = HashMap()
+
+    override val paramAttributes: MultiValueMap<String, KeyValue> = LinkedMultiValueMap()
+
+    fun includeProperties(vararg properties: Property): WaterPoloPlayerDetailsParams {
+        properties.forEach { params[it.name] = true }
+        return this
+    }
+
+    fun all(): WaterPoloPlayerDetailsParams = includeProperties(*Property.values())
+
+    enum class Property {
+        TotalStats,
+        TeamStatistics,
+        Seasons,
+        Tournaments,
+        Teams,
+        Roles
+    }
+}
