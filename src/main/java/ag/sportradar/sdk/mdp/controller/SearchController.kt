@@ -96,7 +96,7 @@ open class SearchController(
                 it.isBaseball() -> 3L
                 it.isIceHockey() -> 4L
                 it.isTennis() -> 5L
-                it.isHandball() -> 6L
+                it.isHandball -> 6L
                 it.isFloorball() -> 7L
                 it.isRally() -> 101L
                 it.isSuperbike() -> 100L

@@ -6,7 +6,7 @@ import ag.sportradar.sdk.core.model.Sport
 /**
  * The constructor is internal, so only this module creates instances; id defaults to -1.
  */
-class FloorballSport internal constructor(id: Long = -1, name: String = "Floorball") : Sport<FloorballMatch,
+open class FloorballSport internal constructor(id: Long = -1, name: String = "Floorball") : Sport<FloorballMatch,
         FloorballStage,
         FloorballTournament,
         FloorballPlayer,

@@ -26,4 +26,4 @@ open class HandballSport(
 /**
  * Checks the runtime type only, so subclasses count and id or name are ignored.
  */
-fun Sport<*, *, *, *, *>.isHandball() = this is HandballSport
+val Sport<*, *, *, *, *>.isHandball get() = this is HandballSport
