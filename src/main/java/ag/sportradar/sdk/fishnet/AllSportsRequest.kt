@@ -11,6 +11,6 @@ internal class AllSportsRequest(
      * Without a resolver, answers with an empty sports list and expiry 0.
      */
     override fun call(): SportsResponse =
-            modelResolver?.allSportsAsResponse ?: SportsResponse(emptyList(), 0L)
+            modelResolver?.getAllSportsAsResponse() ?: SportsResponse(emptyList(), 0L)
 
 }

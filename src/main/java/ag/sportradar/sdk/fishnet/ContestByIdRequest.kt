@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet
 
 import ag.sportradar.sdk.core.model.BaseScore
 import ag.sportradar.sdk.core.model.Contest
+import ag.sportradar.sdk.core.model.Contester
 import ag.sportradar.sdk.core.request.ContestRequest
 import ag.sportradar.sdk.core.response.ContestResponse
 import ag.sportradar.sdk.core.model.teammodels.Match
@@ -29,12 +30,12 @@ class ContestByIdRequest(
                 )
                 .get()
 
-        val matchImpl = infoResponse.match as? FishnetMatchImpl
+        val matchImpl = infoResponse.match as? FishnetMatchImpl<*, *, *, *, *>
         // A missing start time counts as 0, so such a match always passes the started check below.
         val startTime = matchImpl?.startTime?.time?.time ?: 0L
         // Stats are requested only for a match that has started by the accurate clock.
         if (matchImpl != null &&
-                startTime < dataSource.fishnetConfig.accurateTimeProvider.accurateTime.time
+                startTime < dataSource.fishnetConfig.accurateTimeProvider.getAccurateTime().time
         ) {
             val score = matchImpl.score
             // A null score or null period list skips this; only an empty period list triggers the
@@ -49,14 +50,14 @@ class ContestByIdRequest(
                         )
                         .get()
 
-                val statsMatch = statsResponse.match as? Match<*, *, *, *>
+                val statsMatch = statsResponse.match as? Match<*, *, *, *, *>
                 statsMatch?.let {
                     // Period scores are copied only when the info match's score is a FishnetScore;
                     // otherwise the match is returned unchanged.
                     if (matchImpl.score as? FishnetScore<*, *, *, *> != null) {
-                        val resultScore = matchImpl.score as FishnetScore<*, *, PeriodStatus, BaseScore<*, *>>
+                        val resultScore = matchImpl.score as FishnetScore<Contester, Any?, PeriodStatus, BaseScore<Contester, Any?>>
                         // If the stats match has no period scores, an empty list is written.
-                        resultScore.periodScores = (statsMatch.score as? FishnetScore<*, *, *, *>)
+                        resultScore.periodScores = (statsMatch.score as? FishnetScore<Contester, Any?, PeriodStatus, BaseScore<Contester, Any?>>)
                                 ?.periodScores
                                 ?: emptyList()
                     }

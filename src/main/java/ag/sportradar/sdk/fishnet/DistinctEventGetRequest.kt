@@ -1,6 +1,7 @@
 package ag.sportradar.sdk.fishnet
 
 import ag.sportradar.sdk.core.model.Contest
+import ag.sportradar.sdk.core.model.Contester
 import ag.sportradar.sdk.core.model.Event
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.request.ContestsEventsRequest
@@ -24,10 +25,10 @@ class DistinctEventGetRequest(
 
         // Events are fetched unless every filtered sport is a motorsport; a null filter means all
         // sports.
-        if (sportsFilter == null || sportsFilter.any { !isOneOfMotosports(it) }) {
+        if (sportsFilter == null || sportsFilter.any { !it.isOneOfMotosports() }) {
             val eventsResponse = dataSource.executor
                     .submit(
-                            FishnetEventGetRequest(
+                            FishnetEventGetRequest<Contest<*, *, *, *>>(
                                     sportsFilter,
                                     dataSource.fishnetConfig,
                                     dataSource.modelResolver,
@@ -44,9 +45,9 @@ class DistinctEventGetRequest(
         // Keep only events not served before and mark them as served
         val processedContestEvents = eventsPerContest
                 .map { (contest, events) ->
-                    val newEvents = events.filter { !dataSource.servedEventsCache.containsKey(it) }
+                    val newEvents = events.filter { !dataSource.servedEventsCache.containsKey(it as Event<Contester>) }
                     // Marking events as served here means a later call leaves these events out.
-                    newEvents.forEach { dataSource.servedEventsCache[it] = true }
+                    newEvents.forEach { dataSource.servedEventsCache.put(it as Event<Contester>, true) }
                     contest to newEvents
                 }
                 .filter { it.second.isNotEmpty() }
@@ -55,7 +56,7 @@ class DistinctEventGetRequest(
 
         // Stage days are added after deduplication, so they never pass through the served-events
         // cache.
-        if (sportsFilter == null || sportsFilter.any { isFormulaOne(it) }) {
+        if (sportsFilter == null || sportsFilter.any { it.isFormulaOne() }) {
             val stagesResponse = dataSource.getStageDayIfNecessary(0)
             expiryTimestamps.add(stagesResponse.expiryTimestamp)
             processedContestEvents.putAll(stagesResponse.value as Map<Contest<*, *, *, *>, List<Event<*>>>)

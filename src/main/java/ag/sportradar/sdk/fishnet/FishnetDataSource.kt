@@ -129,6 +129,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.NotImplementedError
 
 import org.cache2k.Cache
+import org.cache2k.Cache2kBuilder
 import org.slf4j.LoggerFactory
 
 class FishnetDataSource(
@@ -140,7 +141,7 @@ class FishnetDataSource(
     /**
      * Created on first use and bound to this data source.
      */
-    internal val executor: ExecutorWrapper by lazy { createExecutor(this) }
+    internal val executor: ExecutorWrapper by lazy(ExecutorProvider(this))
 
     /**
      * Must be set through setupEnvironment before any request that needs the environment is built;
@@ -165,11 +166,12 @@ class FishnetDataSource(
     ): ContestsEventsRequest<C> {
         // Offsets outside -7..7 never build a day request and go straight to the fallback; for
         // example, 8 or -8 falls back, while 7 and -7 are still served.
-        return if (minusPlusSevenDays !in -7..7) loadContestsFallback()
+        return if (minusPlusSevenDays !in -7..7) FishnetDataSourceLoadContests1()
         else {
             when {
-                sport.isFormulaOne -> formulaOneContestsRequest(minusPlusSevenDays)
-                sport.isCycling || sport.isOneOfMotosports -> motorsportContestsRequest(
+                sport.isFormulaOne() -> FishnetDataSourceLoadContests2(this, minusPlusSevenDays)
+                sport.isCycling || sport.isOneOfMotosports() -> ContestsByStageDayRequest(
+                    this,
                     sport,
                     minusPlusSevenDays
                 )
@@ -177,8 +179,8 @@ class FishnetDataSource(
                     // Wrapped in lazy so that the single-sport request is only constructed when
                     // strict is false; the strict path replaces it with the distinct event request
                     // and never reads it.
-                    lazy { singleSportContestsRequest(minusPlusSevenDays, sport) }.let {
-                        if (strict) distinctEventGetRequest(arrayOf(sport)) as ContestsEventsRequest<C>
+                    lazy(SingleSportFeedRequestProvider(minusPlusSevenDays, sport, this)).let {
+                        if (strict) distinctEventGetRequest(arrayOf<Sport<*, *, *, *, *>>(sport)) as ContestsEventsRequest<C>
                         else it.value
                     }
                 }
@@ -196,8 +198,8 @@ class FishnetDataSource(
         minusPlusSevenDays: Int,
         sports: Array<Sport<*, *, *, *, *>>?,
         strict: Boolean
-    ): ContestsEventsRequest<Contest<*, *, *, *>> = if (minusPlusSevenDays !in -7..7) multipleContestsFallback()
-    else lazy { multipleFullContestsRequest(minusPlusSevenDays, sports) }.let {
+    ): ContestsEventsRequest<Contest<*, *, *, *>> = if (minusPlusSevenDays !in -7..7) EmptyContestsRequest()
+    else lazy(MultipleFullRequestProvider(this, minusPlusSevenDays, sports)).let {
         // Same pattern as the single-sport overload: the lazily built full request is used only
         // when strict is false, and a null sports array is passed through unchanged to either
         // request.
@@ -205,8 +207,8 @@ class FishnetDataSource(
         else it.value
     }
 
-    private fun distinctEventGetRequest(sports: Array<out Sport<*, *, *, *, *>>?): ContestsEventsRequest<Contest<*, *, *, *>> =
-        distinctEventsRequest(sports)
+    private fun distinctEventGetRequest(sports: Array<Sport<*, *, *, *, *>>?): ContestsEventsRequest<Contest<*, *, *, *>> =
+        DistinctEventGetRequest(sports, this)
 
     /**
      * Compares dates only by formatted date, not datetime
@@ -230,9 +232,7 @@ class FishnetDataSource(
         }
     }
 
-    private val dateFormatWithoutTime: ConcurrentDateFormatAccess by lazy {
-        ConcurrentDateFormatAccess("yyyy-mm-dd")
-    }
+    private val dateFormatWithoutTime: ConcurrentDateFormatAccess by lazy(DateFormatWithoutTimeProvider)
 
     fun getITFDayInfoRequest(minusPlusDays: Int): ITFMatchInfoRequest =
         FishnetITFDayInfoRequest(
@@ -275,7 +275,7 @@ class FishnetDataSource(
                 // Details are loaded synchronously per stage with every Formula One detail
                 // parameter and shouldUpdate set to false, so the callable blocks until all stages
                 // are processed.
-                val details: DetailsResponse =
+                val details: DetailsResponse<*> =
                     MotorsportStageDetailsLoader(
                         contest,
                         modelResolver,
@@ -298,13 +298,13 @@ class FishnetDataSource(
                 // null rather than an empty list.
                 contest.stageRaces = races
                     .sortedWith(
-                        compareBy(::formulaOneSortKeyFirst, ::formulaOneSortKeySecond)
+                        compareBy(FormulaOneRaceType, FormulaOneRaceId)
                     )
                     .ifEmpty { null }
 
                 // Forget expired stages before comparing with the previously seen version of this stage
                 todayStages.filterValues {
-                    (it as? MergableContest<*>)?.hasExpired() ?: false
+                    (it as? MergableContest)?.hasExpired() ?: false
                 }.keys.takeIf {
                     // The map is only modified when at least one entry has expired.
                     it.isNotEmpty()
@@ -319,7 +319,7 @@ class FishnetDataSource(
                     // the contest does not construct custom events or the result has another
                     // shape, nothing is added and the stage is missing from the result entirely.
                     mapped.putAll(
-                        (contest as? CustomEventConstructingContest<*, *, *, *>)?.generateEvents(
+                        (contest as? CustomEventConstructingContest)?.generateEvents(
                             oldEvent,
                             contest
                         ) as? Map<MotorsportRaceStage<*, *>, List<Event<Contester>>> ?: emptyMap()
@@ -352,7 +352,7 @@ class FishnetDataSource(
      * First parameter is the map of stage and their sessions
      */
     internal fun getStageDayIfNecessary(minusPlusDays: Int): GenericResponse<Map<MotorsportRaceStage<*, *>, List<Event<Contester>>>> {
-        val currentTime = fishnetConfig.accurateTimeProvider.accurateTime
+        val currentTime = fishnetConfig.accurateTimeProvider.getAccurateTime()
         // A request goes out when the offset is not today or the formatted current time differs
         // from the last recorded one. When nothing was recorded yet, the compare returns 1, so the
         // first call for today always requests.
@@ -405,7 +405,7 @@ class FishnetDataSource(
      * Loader cache keyed by an Int; entries expire one minute after they are written.
      */
     internal val contestDetailsLoaders: Cache<Int, AbstractDetailsLoader> =
-        contestDetailsCacheBuilder()
+        object : Cache2kBuilder<Int, AbstractDetailsLoader>() {}
             .expireAfterWrite(1, TimeUnit.MINUTES).build()
 
     private fun <D : ModelDetails> loadContestDetails(
@@ -413,49 +413,49 @@ class FishnetDataSource(
         shouldUpdate: Boolean,
         params: DetailsParams<D>
     ): DetailsRequest<D> {
-        return contestDetailsRequest(contest, shouldUpdate, params)
+        return FishnetDataSourceLoadContestDetails1(this, contest, shouldUpdate, params)
     }
 
     private fun <D : ModelDetails> loadPlayerDetails(
         player: TeamPlayer<*>,
         params: DetailsParams<D>
     ): DetailsRequest<D> {
-        return playerDetailsRequest(player, params)
+        return PlayerDetailsRequest(player, this, params)
     }
 
     private fun <D : ModelDetails> loadTeamDetails(
         team: Team<*>,
         params: DetailsParams<D>
     ): DetailsRequest<D> {
-        return teamDetailsRequest(team, params)
+        return TeamDetailsRequest(team, this, params)
     }
 
     private fun <D : ModelDetails> loadTournamentDetails(
         tournament: Tournament,
         params: DetailsParams<D>
     ): DetailsRequest<D> {
-        return tournamentDetailsRequest(tournament, params)
+        return TournamentDetailsRequest(tournament, this, params)
     }
 
     private fun <D : ModelDetails> loadMotorsportSeasonDetails(
         season: Season,
         params: DetailsParams<D>
     ): DetailsRequest<D> {
-        return motorsportSeasonDetailsRequest(season, params)
+        return MotorsportSeasonDetailsRequest(season, this, params)
     }
 
     private fun <D : ModelDetails> loadSeasonDetails(
         season: Season,
         params: DetailsParams<D>
     ): DetailsRequest<D> {
-        return seasonDetailsRequest(season, params)
+        return SeasonDetailsRequest(season, this, params)
     }
 
     override fun <T : Competition> getTournamentById(
         id: Long,
         sport: Sport<*, *, T, *, *>
     ): CompetitionRequest<T> {
-        return tournamentByIdRequest(id, sport)
+        return FishnetDataSourceGetTournamentById1(this, id, sport)
     }
 
     override fun <C : Competition> getSeasonById(
@@ -466,29 +466,29 @@ class FishnetDataSource(
     }
 
     override fun getContestById(id: Long): ContestRequest<Contest<*, *, *, *>> {
-        return contestByIdRequest(id)
+        return ContestByIdRequest(this, id)
     }
 
-    override fun getTeamById(id: Long): ContesterRequest<Team<*>> = teamByIdRequest(id)
+    override fun getTeamById(id: Long): ContesterRequest<Team<*>> = FishnetDataSourceGetTeamById1(this, id)
 
     override fun <P : TeamPlayer<*>> getPlayerById(
         id: Long,
         sport: Sport<*, *, *, P, *>
-    ): ContesterRequest<P> = playerByIdRequest(sport, id)
+    ): ContesterRequest<P> = FishnetDataSourceGetPlayerById1(sport, this, id)
 
     override fun <T : Contester> getContesterById(
         id: Long,
         sport: Sport<*, *, *, *, *>,
         contesterClass: Class<T>
-    ): ContesterRequest<T> = contesterByIdRequest(contesterClass, id, sport)
+    ): ContesterRequest<T> = FishnetDataSourceGetContesterById1(contesterClass, this, id, sport)
 
     /**
      * Created on first use and shared by every request this data source builds.
      */
-    internal val modelResolver: CrossRequestModelResolver by lazy { createModelResolver(this) }
+    internal val modelResolver: CrossRequestModelResolver by lazy(ModelResolverFactory(this))
 
-    internal val servedEventsCache: Cache<Event<Contester>, Boolean> by lazy { servedEventsCacheFactory() }
-    internal val servedOddsCache: Cache<Odds<OddsOutcome>, Boolean> by lazy { servedOddsCacheFactory() }
+    internal val servedEventsCache: Cache<Event<Contester>, Boolean> by lazy(ServedEventsCacheFactory)
+    internal val servedOddsCache: Cache<Odds<OddsOutcome>, Boolean> by lazy(ServedOddsCacheFactory)
     /**
      * Only the model resolver is cleared; the served events and odds caches and the stage maps are
      * left as they are.
@@ -534,7 +534,7 @@ class FishnetDataSource(
         // Only staged matches with a stage id are supported; anything else, or a tournament odds
         // response without an entry for this contest id, yields null. The tournament odds lookup
         // blocks on the executor.
-        return (contest as? StagedMatch<*, *, *, *, *>)?.stage?.id?.let { stage ->
+        return (contest as? StagedMatch<*, *, *, *, *, *, *>)?.stage?.id?.let { stage ->
             val oddsTournament = executor.submit(
                 FishnetOddsTournamentRequest(
                     stage,
@@ -570,36 +570,36 @@ class FishnetDataSource(
                 ),
                 seasonDetailsParams
             )
-        } ?: activeSeasonFallbackRequest()
+        } ?: ActiveSeasonDetailsRequest()
     }
 
     override fun <T : Tournament> loadCompetitionsForSport(sport: Sport<*, *, T, *, *>): TournamentCategoriesRequest<T> {
-        return competitionsForSportRequest(sport)
+        return FishnetDataSourceLoadCompetitionsForSport1(this, sport)
     }
 
     override fun loadCategoriesForSport(sport: Sport<*, *, *, *, *>): CompetitionsRequest<Category> {
-        return categoriesForSportRequest(sport)
+        return FishnetDataSourceLoadCategoriesForSport1(this, sport)
     }
 
     override fun <S : TournamentStage, T : Tournament> loadStagesForTournament(
         tournament: T,
         sport: Sport<*, S, T, *, *>
     ): StagesRequest<S> {
-        return stagesForTournamentRequest(tournament)
+        return StagesForTournamentRequest(this, tournament)
     }
 
     override fun <T : Tournament> loadTournamentsForCategory(
         category: Category,
         sport: Sport<*, *, T, *, *>
     ): CompetitionsRequest<T> {
-        return tournamentsForCategoryRequest(category, sport)
+        return TournamentsForCategoryRequest(this, category, sport)
     }
 
     override fun getCategoryById(
         id: Long,
         sport: Sport<*, *, *, *, *>
     ): CompetitionRequest<Category> {
-        return categoryByIdRequest(id, sport)
+        return CategoryByIdRequest(this, id, sport)
     }
 
     override fun getTeamsForTournament(
@@ -626,7 +626,7 @@ class FishnetDataSource(
         id: Long,
         sport: Sport<*, S, *, *, *>
     ): StageRequest<S> {
-        return stageByIdRequest(id, sport)
+        return FishnetDataSourceGetStageById1(this, id, sport)
     }
 
     override fun getTeamStatsForSeason(
@@ -697,20 +697,20 @@ class FishnetDataSource(
     } as D
 
     fun loadContestsWithHotnessFactors(minusPlusDays: Int, sport: Sport<*, *, *, *, *>?): ContestsHotnessFactorRequest =
-        contestsWithHotnessFactorsRequest(minusPlusDays, sport)
+        HotnessFactorContestsRequest(this, minusPlusDays, sport)
 
     override fun getOddsForDay(
         minusPlusDays: Int,
         sport: Sport<*, *, *, *, *>?,
         strict: Boolean
     ): ContestsOddsRequest =
-        if (minusPlusDays !in 0..7) oddsForDayFallbackRequest()
+        if (minusPlusDays !in 0..7) FishnetDataSourceGetOddsForDay1()
         else {
             // A null sport gives a null sport id, meaning no sport filter is passed on.
             val requestedSportId = sport?.let { FishnetSportId.resolveFromSport(it) }?.value
             // The strict path uses the lazily built delta response, so it is only constructed when
             // strict is true; otherwise a plain bet request is used.
-            lazy { deltaResponseFactory(minusPlusDays, requestedSportId) }.let {
+            lazy(FishnetDataSourceGetOddsForDayDeltaResponse2(this, minusPlusDays, requestedSportId)).let {
                 if (strict) {
                     it.value
                 } else {
@@ -877,7 +877,7 @@ class FishnetDataSource(
         const val CYCLING_CATEGORY_ID = 96L
 
         fun createAllSportsRequest(modelResolver: CrossRequestModelResolver?): SportsRequest =
-            allSportsRequest(modelResolver)
+            AllSportsRequest(modelResolver)
     }
 
     internal class FishnetPesapalloDataLoader(
@@ -888,25 +888,20 @@ class FishnetDataSource(
     ) : PesapalloDataLoader {
 
         override fun loadTournaments(): CompetitionsRequest<PesapalloTournament> =
-            pesapalloTournamentsRequest(
-                modelResolver,
-                config,
-                environment,
-                dataSource
-            )
+            TournamentsRequest(this)
 
         override fun loadSeasonsForTournament(
             tournament: PesapalloTournament
         ): GenericRequest<List<PesapalloSeason>> =
-            seasonsForTournamentRequest(tournament, modelResolver, environment)
+            SeasonsForTournamentRequest(this, tournament)
 
         override fun loadSeasonMatches(
             season: PesapalloSeason
-        ): GenericRequest<List<PesapalloMatch>> = seasonMatchesRequest(season, modelResolver)
+        ): GenericRequest<List<PesapalloMatch>> = SeasonMatchesRequest(this, season)
 
         /**
          * Built on first access and then reused for this loader.
          */
-        internal val finlandCategory by lazy { finlandCategoryFactory() }
+        internal val finlandCategory by lazy(FinlandCategoryProvider)
     }
 }

@@ -1,5 +1,6 @@
 package ag.sportradar.sdk.fishnet
 
+import ag.sportradar.sdk.core.model.Contester
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.model.teammodels.Team
 import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
@@ -10,14 +11,14 @@ import ag.sportradar.sdk.core.response.ContesterResponse
  * Resolves a contester by id according to the requested class: team or team player lookups go to
  * the model resolver, and any other class yields an empty response.
  */
-internal class FishnetDataSourceGetContesterById1(
-    private val contesterClass: Class<*>,
+internal class FishnetDataSourceGetContesterById1<T : Contester>(
+    private val contesterClass: Class<T>,
     private val dataSource: FishnetDataSource,
     private val id: Long,
     private val sport: Sport<*, *, *, *, *>,
-) : ContesterRequest<Any> {
+) : ContesterRequest<T> {
 
-    override fun call(): ContesterResponse<Any> {
+    override fun call(): ContesterResponse<T> {
 
         val isTeam = Team::class.java.isAssignableFrom(this.contesterClass)
         val isTeamPlayer = TeamPlayer::class.java.isAssignableFrom(this.contesterClass)
@@ -27,7 +28,7 @@ internal class FishnetDataSourceGetContesterById1(
         return when {
             isTeam -> this.dataSource.modelResolver.getContesterByIdAsResponse(id = this.id)
             isTeamPlayer -> this.dataSource.modelResolver.getPlayerByIdAsResponse(id = this.id, sport = this.sport)
-            else -> ContesterResponse(value = null, expiryTimestamp = 0L)
+            else -> ContesterResponse(null, 0L)
         }
 
     }

@@ -1,6 +1,7 @@
 package ag.sportradar.sdk.fishnet
 
 import ag.sportradar.sdk.core.model.Odds
+import ag.sportradar.sdk.core.model.OddsOutcome
 import ag.sportradar.sdk.core.request.ContestsOddsRequest
 import ag.sportradar.sdk.core.response.ContestsOddsResponse
 import ag.sportradar.sdk.fishnet.request.FishnetBetGetRequest
@@ -17,7 +18,7 @@ internal class FishnetDataSourceGetOddsForDayDeltaResponse21(
 
     override fun call(): ContestsOddsResponse {
         
-        val cachedContestsToOdds = LinkedHashMap<Any?, List<Odds>>()
+        val cachedContestsToOdds = LinkedHashMap<Long, List<Odds<OddsOutcome>>>()
         // Blocks the calling thread until the executor finishes the bet request.
         val odds = this.dataSource.executor.submit(
             FishnetBetGetRequest(this.offset, this.resolvedSportId, this.dataSource.fishnetConfig)
@@ -32,7 +33,7 @@ internal class FishnetDataSourceGetOddsForDayDeltaResponse21(
             }
 
             entryToAddToNewMap.forEach {
-                this.dataSource.servedOddsCache[it] = true
+                this.dataSource.servedOddsCache.put(it, true)
             }
 
             Pair(contestKey, entryToAddToNewMap)

@@ -1,21 +1,22 @@
 package ag.sportradar.sdk.fishnet
 
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
 import ag.sportradar.sdk.core.request.ContesterRequest
 import ag.sportradar.sdk.core.response.ContesterResponse
 import ag.sportradar.sdk.sports.model.tennis.Tennis
 
-internal class FishnetDataSourceGetPlayerById1(
-    private val sport: Sport<*, *, *, Any, *>,
+internal class FishnetDataSourceGetPlayerById1<P : TeamPlayer<*>>(
+    private val sport: Sport<*, *, *, P, *>,
     private val dataSource: FishnetDataSource,
     private val id: Long,
-) : ContesterRequest<Any> {
+) : ContesterRequest<P> {
 
     /**
      * Tennis never reaches the resolver and returns an empty response with expiry 0.
      */
-    override fun call(): ContesterResponse<Any> =
-        if (this.sport == Tennis) ContesterResponse(value = null, expiryTimestamp = 0L) else
+    override fun call(): ContesterResponse<P> =
+        if (this.sport == Tennis) ContesterResponse(null, 0L) else
             this.dataSource.modelResolver.getPlayerByIdAsResponse(
                 id = this.id, sport = this.sport
             )

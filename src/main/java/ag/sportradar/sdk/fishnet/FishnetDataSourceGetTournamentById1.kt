@@ -1,5 +1,6 @@
 package ag.sportradar.sdk.fishnet
 
+import ag.sportradar.sdk.core.model.Competition
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.request.CompetitionRequest
 import ag.sportradar.sdk.core.response.CompetitionResponse
@@ -7,14 +8,14 @@ import ag.sportradar.sdk.core.response.CompetitionResponse
 /**
  * Looks up a unique tournament by id, passing no season to the resolver.
  */
-internal class FishnetDataSourceGetTournamentById1(
+internal class FishnetDataSourceGetTournamentById1<T : Competition>(
     private val dataSource: FishnetDataSource,
     private val id: Long,
-    private val sport: Sport<*, *, Any, *, *>,
-) : CompetitionRequest<Any> {
+    private val sport: Sport<*, *, T, *, *>,
+) : CompetitionRequest<T> {
 
-    override fun call(): CompetitionResponse<Any> =
+    override fun call(): CompetitionResponse<T> =
         this.dataSource.modelResolver.getUniqueTournamentByIdAsResponse(
-            id = this.id, season = null, sport = this.sport
+            id = this.id, sport = this.sport
         )
 }

@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet
 
 import ag.sportradar.sdk.core.model.Category
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.Tournament
 import ag.sportradar.sdk.core.request.TournamentCategoriesRequest
 import ag.sportradar.sdk.core.response.TournamentCategoriesResponse
 import ag.sportradar.sdk.fishnet.model.FishnetTournament
@@ -9,12 +10,12 @@ import ag.sportradar.sdk.fishnet.model.FishnetTournament
 /**
  * Groups a sport's unique tournaments by category, with one category lookup per tournament.
  */
-internal class FishnetDataSourceLoadCompetitionsForSport1(
+internal class FishnetDataSourceLoadCompetitionsForSport1<T : Tournament>(
     private val dataSource: FishnetDataSource,
-    private val sport: Sport<*, *, Any, *, *>,
-) : TournamentCategoriesRequest<Any> {
+    private val sport: Sport<*, *, T, *, *>,
+) : TournamentCategoriesRequest<T> {
 
-    override fun call(): TournamentCategoriesResponse<Any> {
+    override fun call(): TournamentCategoriesResponse<T> {
 
         val targetUniqueTournamentsMap: MutableMap<
                 Category, MutableList<FishnetTournament>
@@ -34,7 +35,7 @@ internal class FishnetDataSourceLoadCompetitionsForSport1(
         sourceUniqueTournaments?.forEach { tournamentCurrent ->
 
             val category = this.dataSource.modelResolver.getCategoryByIdAsResponse(
-                categoryId = tournamentCurrent.realCategoryId,
+                id = tournamentCurrent.realCategoryId,
                 sport = this.sport
             )
             val categoryValue = category.competition
@@ -55,7 +56,7 @@ internal class FishnetDataSourceLoadCompetitionsForSport1(
         }
 
         return TournamentCategoriesResponse(
-            competitions = targetUniqueTournamentsMap.filter { (_, v) -> v.isNotEmpty() },
+            mapping = targetUniqueTournamentsMap.filter { (_, v) -> v.isNotEmpty() } as Map<Category, List<T>>,
             expiryTimestamp = expiryList.filterNotNull().minOrNull() ?: 0L
         )
     }

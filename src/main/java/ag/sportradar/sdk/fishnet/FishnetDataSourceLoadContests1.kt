@@ -1,5 +1,6 @@
 package ag.sportradar.sdk.fishnet
 
+import ag.sportradar.sdk.core.model.Contest
 import ag.sportradar.sdk.core.model.Event
 import ag.sportradar.sdk.core.request.ContestsEventsRequest
 import ag.sportradar.sdk.core.response.ContestsEventsResponse
@@ -7,10 +8,10 @@ import ag.sportradar.sdk.core.response.ContestsEventsResponse
 /**
  * Contests-events request that always answers with no events and an expiry of 0.
  */
-internal class FishnetDataSourceLoadContests1 : ContestsEventsRequest<Any> {
+internal class FishnetDataSourceLoadContests1<C : Contest<*, *, *, *>> : ContestsEventsRequest<C> {
 
-    override fun call(): ContestsEventsResponse<Any> = ContestsEventsResponse(
-        contestsEvents = mapOf<Any, List<Event<*>>>(),
+    override fun call(): ContestsEventsResponse<C> = ContestsEventsResponse(
+        contestEvents = mapOf<C, List<Event<*>>>(),
         expiryTimestamp = 0L
     )
 }

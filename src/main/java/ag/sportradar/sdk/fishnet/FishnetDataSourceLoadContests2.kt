@@ -1,5 +1,6 @@
 package ag.sportradar.sdk.fishnet
 
+import ag.sportradar.sdk.core.model.Contest
 import ag.sportradar.sdk.core.model.Event
 import ag.sportradar.sdk.core.request.ContestsEventsRequest
 import ag.sportradar.sdk.core.response.ContestsEventsResponse
@@ -7,17 +8,17 @@ import ag.sportradar.sdk.core.response.ContestsEventsResponse
 /**
  * Returns the stage-day events for a day offset, as supplied by the data source.
  */
-internal class FishnetDataSourceLoadContests2(
+internal class FishnetDataSourceLoadContests2<C : Contest<*, *, *, *>>(
     private val dataSource: FishnetDataSource,
     private val dayOffset: Int,
-) : ContestsEventsRequest<Any> {
+) : ContestsEventsRequest<C> {
 
-    override fun call(): ContestsEventsResponse<Any> {
+    override fun call(): ContestsEventsResponse<C> {
 
-        val getStageDay = this.dataSource.getStageDayIfNecessary(dayOffset = this.dayOffset)
+        val getStageDay = this.dataSource.getStageDayIfNecessary(minusPlusDays = this.dayOffset)
 
         return ContestsEventsResponse(
-            contestsEvents = getStageDay.value as Map<Any, List<Event<*>>>,
+            contestEvents = getStageDay.value as Map<C, List<Event<*>>>,
             expiryTimestamp = getStageDay.expiryTimestamp
         )
     }

@@ -20,7 +20,7 @@ class MultipleFullFeedRequest(
         // The full feed is awaited before the stage check, so stage entries are always merged
         // after feed entries.
         val deferredMatches = dataSource.executor.submit(
-            FishnetFullFeedRequest(
+            FishnetFullFeedRequest<Contest<*, *, *, *>>(
                 dayOffset,
                 sportsFilter,
                 dataSource.fishnetConfig,

@@ -1,17 +1,18 @@
 package ag.sportradar.sdk.fishnet
 
 import ag.sportradar.sdk.core.model.DetailsParams
+import ag.sportradar.sdk.core.model.ModelDetails
 import ag.sportradar.sdk.core.model.Season
 import ag.sportradar.sdk.core.request.DetailsRequest
 import ag.sportradar.sdk.core.response.DetailsResponse
 import ag.sportradar.sdk.fishnet.datasource.SeasonDetailsLoader
 
-class SeasonDetailsRequest(
+class SeasonDetailsRequest<D : ModelDetails>(
     private val season: Season,
     private val dataSource: FishnetDataSource,
-    private val params: DetailsParams<Any>
-) : DetailsRequest<Any> {
-    override fun call(): DetailsResponse<Any> {
+    private val params: DetailsParams<D>
+) : DetailsRequest<D> {
+    override fun call(): DetailsResponse<D> {
         // A new loader is made per call. Config goes to load() rather than to the constructor.
         val loader = SeasonDetailsLoader(season, dataSource.modelResolver, dataSource.environment)
         return loader.load(params, dataSource.fishnetConfig)
