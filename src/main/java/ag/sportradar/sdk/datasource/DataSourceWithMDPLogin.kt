@@ -232,9 +232,8 @@ open class DataSourceWithMDPLogin<DS : DataSource>(
         return originalDatasource.loadContests(daysBack, sport, live)
     }
 
-    override fun getLanguageConfig(): LanguageConfig? {
-        return originalDatasource.getLanguageConfig()
-    }
+    override val languageConfig: LanguageConfig?
+        get() = originalDatasource.languageConfig
 
     override fun reset() {
         originalDatasource.reset()

@@ -68,7 +68,8 @@ public interface DataSource {
     /**
      * Null by default, meaning this source supplies no language configuration.
      */
-    public fun getLanguageConfig() : LanguageConfig? = null
+    public val languageConfig: LanguageConfig?
+        get() = null
 
     /**
      * No default body, so each implementation decides what to keep from the environment.

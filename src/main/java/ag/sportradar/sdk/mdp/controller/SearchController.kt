@@ -112,7 +112,7 @@ open class SearchController(
                 it.isAmericanFootball() -> 16L
                 it.isSnooker() -> 19L
                 it.isTableTennis() -> 20L
-                it.isCycling() -> 17L
+                it.isCycling -> 17L
                 it.isDarts() -> 22L
                 it.isVolleyball() -> 23L
                 it.isFieldHockey() -> 24L

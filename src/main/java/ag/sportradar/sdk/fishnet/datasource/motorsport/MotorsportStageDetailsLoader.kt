@@ -128,10 +128,10 @@ internal class MotorsportStageDetailsLoader(
         val driverTimes = if (stage.sport == Cycling) {
             updatedStats?.drivers?.mapNotNull { contester ->
                 val time = updatedStats.driverStats?.get(contester)
-                    ?.firstOrNull { (it as CyclingRiderStatistics).isTime }
+                    ?.firstOrNull { (it as CyclingRiderStatistics).isTime() }
                     ?.statisticsValue?.value as? String
                 val position = updatedStats.driverStats?.get(contester)
-                    ?.firstOrNull { (it as CyclingRiderStatistics).isTimeRanking }
+                    ?.firstOrNull { (it as CyclingRiderStatistics).isTimeRanking() }
                     ?.statisticsValue?.value as? Int
 
                 position?.let { contester to CyclingRacePosition(position, time) }

@@ -166,7 +166,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
                 // Prefer the active season, otherwise the latest-starting ended season
                 val season = getSeasons(it)?.let { seasons ->
                     seasons.firstOrNull { cyclingSeason -> cyclingSeason.isActive }
-                        ?: seasons.asSequence().filter { cyclingSeason -> cyclingSeason.status?.isEnded() ?: false }
+                        ?: seasons.asSequence().filter { cyclingSeason -> cyclingSeason.status?.isEnded ?: false }
                             .sortedBy { cyclingSeason -> cyclingSeason.startDate }.lastOrNull()
                 }
                 // A source with no usable season is dropped here, so the next source's request can
