@@ -5,9 +5,7 @@ package ag.sportradar.sdk.core.datasource
  */
 interface LanguageConfig {
     /**
-    * Never null per its annotation; setLang takes a non-null value too.
+    * Never null.
     */
-    val lang: String
-
-    fun setLang(value: String)
+    var lang: String
 }

@@ -17,92 +17,49 @@ import java.util.Calendar
  * matching setter except getTimeProvider, which is read-only here.
  */
 interface FishnetMatch {
-    val id: Long
+    var id: Long
 
-    val hotnessFactor: Int?
+    var hotnessFactor: Int?
 
-    val time: CountingContestTime?
+    var time: CountingContestTime?
 
-    val startTime: Calendar?
+    var startTime: Calendar?
 
-    val isStartDateFinal: Boolean
+    var isStartDateFinal: Boolean
 
-    val roundId: Int?
+    var roundId: Int?
 
-    val venue: Venue?
+    var venue: Venue?
 
-    val tournamentId: Long
+    var tournamentId: Long
 
-    val uniqueTournamentId: Long
+    var uniqueTournamentId: Long
 
-    val competition: Competition?
+    var competition: Competition?
 
-    val currentPeriodIdx: Int?
+    var currentPeriodIdx: Int?
 
-    val weather: MatchWeather?
+    var weather: MatchWeather?
 
-    val pitchCondition: PitchCondition?
+    var pitchCondition: PitchCondition?
 
-    val live: Boolean
+    var live: Boolean
 
-    val parentStage: TournamentStage?
+    var parentStage: TournamentStage?
 
-    val roundName: String?
+    var roundName: String?
 
-    val nextMatchId: Long?
+    var nextMatchId: Long?
 
-    val liveTableId: Long?
+    var liveTableId: Long?
 
-    val round: MatchRound?
+    var round: MatchRound?
 
     val timeProvider: AccurateTimeProvider?
-
-    fun setHotnessFactor(hotnessFactor: Int?)
-
-    fun setTime(time: CountingContestTime)
-
-    fun setRoundId(roundId: Int?)
-
-    fun setStartDateFinal(startDateFinal: Boolean)
-
-    fun setCompetition(competition: Competition)
-
-    fun setCurrentPeriodIdx(currentPeriodIdx: Int?)
-
-    fun setVenue(venue: Venue)
-
-    fun setWeather(weather: MatchWeather)
-
-    fun setLive(live: Boolean)
-
-    fun setParentStage(parentStage: TournamentStage)
-
-    fun setRoundName(roundName: String)
-
-    fun setNextMatchId(nextMatchId: Long?)
-
-    fun setUniqueTournamentId(uniqueTournamentId: Long)
-
-    fun setLiveTableId(liveTableId: Long?)
-
-    fun setRound(round: MatchRound)
-
-    fun setId(id: Long)
-
-    fun setTournamentId(tournamentId: Long)
 
     /**
      * Callers may rely on this never being null, so implementations must have a sport set before
      * this is read.
      */
     val sport: Sport<*, *, *, *, *>
-
-    /**
-     * Passing null breaks the non-null contract of getSport.
-     */
-    fun setSport(sport: Sport<*, *, *, *, *>)
-
-    fun setPitchCondition(pitchCondition: PitchCondition)
-
-    fun setStartTime(startTime: Calendar)
 }

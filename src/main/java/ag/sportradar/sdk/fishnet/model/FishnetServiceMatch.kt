@@ -9,11 +9,7 @@ import ag.sportradar.sdk.core.model.teammodels.Team
  * only the match's team type is accepted.
  */
 interface FishnetServiceMatch<T : Team<*>> : ServiceMatch<T> {
-    override val servicePosition: ServicePosition?
+    var servicePosition: ServicePosition?
 
-    override val serviceTeam: T?
-
-    fun setServiceTeam(serviceTeam: T)
-
-    fun setServicePosition(servicePosition: ServicePosition)
+    var serviceTeam: T?
 }

@@ -8,26 +8,13 @@ import ag.sportradar.sdk.core.model.Tournament
  * Mutable tournament contract. Name and sport must never be null, while parent may be null.
  */
 interface FishnetTournament : Tournament {
-    val name: String
+    var name: String
 
-    val parent: Competition?
+    var parent: Competition?
 
-    val realCategoryId: Long
+    var realCategoryId: Long
 
-    override val sport: Sport<*, *, *, *, *>
+    val sport: Sport<*, *, *, *, *>
 
-    val uniqueTournamentId: Long
-
-    fun setName(name: String)
-
-    fun setParent(parent: Competition)
-
-    fun setRealCategoryId(realCategoryId: Long)
-
-    /**
-     * The wildcards accept a Sport with any type arguments.
-     */
-    fun setSport(sport: Sport<*, *, *, *, *>)
-
-    fun setUniqueTournamentId(uniqueTournamentId: Long)
+    var uniqueTournamentId: Long
 }
