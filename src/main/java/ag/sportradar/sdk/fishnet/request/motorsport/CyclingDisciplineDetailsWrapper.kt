@@ -1,0 +1,25 @@
+package ag.sportradar.sdk.fishnet.request.motorsport
+
+import ag.sportradar.sdk.core.model.Contester
+import ag.sportradar.sdk.core.model.Statistics
+import ag.sportradar.sdk.sports.model.cycling.CyclingRaceStage
+import ag.sportradar.sdk.sports.model.cycling.CyclingRider
+import ag.sportradar.sdk.sports.model.motorsport.StageDetailsWrapper
+
+/**
+ * Results of a cycling discipline: its race stages (filled while parsing), riders with their
+ * statistics, and the winner. Every field may be null.
+ */
+internal class CyclingDisciplineDetailsWrapper(
+    val stages: MutableList<CyclingRaceStage>?,
+    private val teamsWithStatistics: Map<Contester, List<Statistics>>?,
+    private val drivers: List<CyclingRider>?,
+    private val winner: CyclingRider?
+) : StageDetailsWrapper {
+
+    override fun getDriverStats(): Map<Contester, List<Statistics>>? = teamsWithStatistics
+
+    override fun getDrivers(): List<CyclingRider>? = drivers
+
+    override fun getWinner(): CyclingRider? = winner
+}

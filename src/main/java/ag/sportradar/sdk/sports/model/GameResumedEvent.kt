@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model
+
+import ag.sportradar.sdk.core.model.Event
+import ag.sportradar.sdk.core.model.teammodels.Team
+
+interface GameResumedEvent : Event<Team<*>>

@@ -1,0 +1,13 @@
+package ag.sportradar.sdk.sports.model
+
+import ag.sportradar.sdk.core.model.Event
+import ag.sportradar.sdk.core.model.teammodels.Team
+import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
+
+interface ScoreAttemptMissedEvent<C : Team<*>, TPL : TeamPlayer<*>> : Event<C>, PlayerEvent<TPL> {
+
+    /**
+     * Points the attempt would have scored.
+     */
+    val points: Int
+}

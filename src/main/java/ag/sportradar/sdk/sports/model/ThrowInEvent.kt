@@ -1,0 +1,6 @@
+package ag.sportradar.sdk.sports.model
+
+import ag.sportradar.sdk.core.model.Event
+import ag.sportradar.sdk.sports.model.soccer.SoccerTeam
+
+interface ThrowInEvent : Event<SoccerTeam>

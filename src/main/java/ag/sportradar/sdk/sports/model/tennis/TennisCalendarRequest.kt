@@ -1,0 +1,5 @@
+package ag.sportradar.sdk.sports.model.tennis
+
+import ag.sportradar.sdk.core.request.Request
+
+interface TennisCalendarRequest : Request<TennisCalendarResponse>

@@ -1,0 +1,9 @@
+package ag.sportradar.sdk.sports.model.tennis
+
+/**
+ * Statistic flags shared by tennis statistics.
+ */
+interface TennisStatistics {
+
+    val isMatchesWon: Boolean
+}
