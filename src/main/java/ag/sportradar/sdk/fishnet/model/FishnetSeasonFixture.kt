@@ -95,7 +95,7 @@ class FishnetSeasonFixture<T : Match<*, *, *, *, *>>(
     private fun isGroupType(stage: TournamentStage) =
         stage.stageType?.type == StageTypeEnum.GroupPhase
 
-    override fun getAllMatches() = matches
+    override val allMatches get() = matches
     /**
      * A list of matches for a provided group
      * @return the matches of the group, or null if the group is unknown
