@@ -40,11 +40,11 @@ internal class AndroidIdentifier(val context: Context) {
         return str.toString()
     }
 
-    fun getBundleId(): String = context.packageName
+    val bundleId: String get() = context.packageName
 
     // SHA-1 fingerprint of the app's signing certificate, or an empty string on failure
     @SuppressLint("PackageManagerGetSignatures")
-    fun getCertificateFingerprint(): String {
+    val certificateFingerprint: String get() {
         val pm: PackageManager = context.packageManager
         val packageName = context.packageName
         val signatures: Array<Signature>
@@ -82,7 +82,7 @@ internal class AndroidIdentifier(val context: Context) {
     }
 
     @SuppressLint("HardwareIds")
-    fun getUniqueDeviceId(): String {
+    val uniqueDeviceId: String get() {
         // The stored value is read first, so the same id survives across calls and restarts.
         var uniqueId = dataStore.getString("uniqueId")
         if (uniqueId == null) {

@@ -92,9 +92,8 @@ open class DataSourceWithMDPLogin<DS : DataSource>(
      * Name, priority, language config, reset and environment setup skip verification. They never
      * wait on the resolver and still work when it is null.
      */
-    override fun getName(): String {
-        return originalDatasource.getName()
-    }
+    override val name: String
+        get() = originalDatasource.name
 
     override fun <C : Match<*, *, *, *, *>> getNextMeetings(contester1Id: Long, contester2Id: Long, count: Int, sport: Sport<C, *, *, *, *>): ContestsRequest<C>? {
         verifyMDPJWTToken()
@@ -121,9 +120,8 @@ open class DataSourceWithMDPLogin<DS : DataSource>(
         return originalDatasource.getPreviousMeetings(contester1Id, contester2Id, count, sport)
     }
 
-    override fun getPriority(): Int {
-        return originalDatasource.getPriority()
-    }
+    override val priority: Int
+        get() = originalDatasource.priority
 
     override fun getRankingTables(tournamentId: Long, sport: Sport<*, *, *, *, *>): RankingTablesRequest? {
         verifyMDPJWTToken()

@@ -81,7 +81,7 @@ open class MDPInitializer(
 
         return MDPResponse(
             settings.toJson(),
-            settings.app,
+            settings.app.asMap(),
             accessToken,
             settingsChanged,
             loginResponse.serverTimestamp

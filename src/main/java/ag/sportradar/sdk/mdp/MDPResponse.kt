@@ -1,5 +1,6 @@
 package ag.sportradar.sdk.mdp
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 /**
@@ -7,7 +8,7 @@ import com.google.gson.JsonObject
  */
 data class MDPResponse (
     val feedConfig: JsonObject,
-    val appSettings: JsonObject,
+    val appSettings: Map<String, JsonElement>,
     val accessToken: String,
     val settingsChanged: Boolean,
     val serverTimestamp: Long?

@@ -348,7 +348,7 @@ open class MDPNotificationsController(
     fun unsubscribe(
         model: NotificationSubscribable,
         eventType: NotificationEventType,
-    ): SimpleFuture<Boolean> = unsubscribe(model, setOf(eventType), null).getFuture()
+    ): SimpleFuture<Boolean> = unsubscribeFromModel(model, setOf(eventType), null).getFuture()
 
     fun subscribe(
         model: NotificationSubscribable,
@@ -359,7 +359,7 @@ open class MDPNotificationsController(
     fun unsubscribe(
         model: NotificationSubscribable,
         eventTypes: Set<NotificationEventType>,
-    ): SimpleFuture<Boolean> = unsubscribe(model, eventTypes, null).getFuture()
+    ): SimpleFuture<Boolean> = unsubscribeFromModel(model, eventTypes, null).getFuture()
 
     fun subscribe(
         model: NotificationSubscribable,

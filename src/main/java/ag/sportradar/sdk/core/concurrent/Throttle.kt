@@ -37,6 +37,11 @@ interface Throttle {
     fun acquire(): Double = acquire(1)
 
     /**
+     * Hook run when an unchecked acquire is interrupted, after the interrupt flag is restored.
+     */
+    fun onAcquireInterrupted() {}
+
+    /**
      * Unchecked version of [InterruptedException] acquire
      * @param permits the number of permits to request
      */

@@ -37,7 +37,7 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
      * Sports are held as a List because the data class compares fields with equals, and arrays
      * would compare by identity. A null list means all sports.
      */
-    private data class DaySportPair (val dayOffset: Int, val sports: List<Sport<*, *, *, *, *>>?, val isOddsRequest: Boolean)
+    internal data class DaySportPair (val dayOffset: Int, val sports: List<Sport<*, *, *, *, *>>?, val isOddsRequest: Boolean)
 
     //listeners for contest and odds lists
     private val callbacksMap: MutableMap<DaySportPair, ConcurrentLinkedQueue<ValueChangeCallback<*>>> by lazy { ConcurrentHashMap() }

@@ -58,12 +58,14 @@ public interface DataSource {
     /**
      * Every source that does not override this reports the same name.
      */
-    public fun getName(): String = "Default"
+    public val name: String
+        get() = "Default"
 
     /**
      * Any source that keeps this default shares priority 0 with every other source that does.
      */
-    public fun getPriority(): Int = 0
+    public val priority: Int
+        get() = 0
 
     /**
      * Null by default, meaning this source supplies no language configuration.

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 import org.slf4j.Logger
 
-internal interface IAbstractLoadableModel<D : ModelDetails, C : FailCallback<D>, P : DetailsParams<D>> : Loadable<D, C, P> {
+interface IAbstractLoadableModel<D : ModelDetails, C : FailCallback<D>, P : DetailsParams<D>> : Loadable<D, C, P> {
     val logger: Logger
     val environment: LoadableEnvironment
     val callbacks: ConcurrentLinkedQueue<CallbackData<D, C>>
@@ -80,7 +80,7 @@ internal interface IAbstractLoadableModel<D : ModelDetails, C : FailCallback<D>,
      * Folds the remaining elements, from the last one to the second one, into the first element.
      */
     private fun <T> List<T>.foldOthersIntoFirst(function: (T, T) -> T): T? {
-        val first = firstOrNull() ?: return null
+        val first: T = firstOrNull() ?: return null
         if (size > 1) {
             return subList(1, size).foldRight(first) { curr, acc -> function(curr, acc) }
         }

@@ -3,7 +3,7 @@ package ag.sportradar.sdk.core.loadable
 import ag.sportradar.sdk.core.model.DetailsParams
 import ag.sportradar.sdk.core.model.ModelDetails
 
-internal interface IOneTimeLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
+interface IOneTimeLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
         OneTimeLoadable<D, P>,
         IAbstractLoadableModel<D, Callback<D>, P> {
 

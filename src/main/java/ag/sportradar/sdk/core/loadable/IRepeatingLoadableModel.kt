@@ -6,7 +6,7 @@ import ag.sportradar.sdk.core.model.ModelDetails
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
-internal interface IRepeatingLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
+interface IRepeatingLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
         RepeatingLoadable<D, P>,
         IAbstractLoadableModel<D, ValueChangeCallback<D>, P> {
 

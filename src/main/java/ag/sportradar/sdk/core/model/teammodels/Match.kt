@@ -14,8 +14,8 @@ import ag.sportradar.sdk.core.model.subscribable.NotificationSubscribable
  * score.
  */
 interface Match<
-        out T : Team<*>,
-        out D : MatchDetails<*, T>,
+        T : Team<*>,
+        D : MatchDetails<*, T>,
         COV : DetailsCoverage,
         CS : MatchStatus,
         SCORE : TeamIntScoreWithPeriods<T, *>

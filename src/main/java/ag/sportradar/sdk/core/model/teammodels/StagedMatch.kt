@@ -7,7 +7,7 @@ import ag.sportradar.sdk.core.model.TournamentStage
  * Score type is fixed to TeamIntScoreWithPeriods, so every staged match reports integer scores per
  * period, with period status of type PS.
  */
-interface StagedMatch<T : Team<*>, D : MatchDetails<*, T>, out COV : DetailsCoverage, out CS : MatchStatus, out PS : PeriodStatus, out STG : TournamentStage, out TOR : TeamTournament<*, out T, *>>
+interface StagedMatch<T : Team<*>, D : MatchDetails<*, T>, COV : DetailsCoverage, CS : MatchStatus, PS : PeriodStatus, out STG : TournamentStage, out TOR : TeamTournament<*, out T, *>>
     : Match<T, D, COV, CS, TeamIntScoreWithPeriods<T, out PS>> {
     /**
      * Narrows the inherited tournament to TOR; it can still be null.
