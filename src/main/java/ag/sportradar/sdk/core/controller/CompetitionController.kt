@@ -30,9 +30,7 @@ import org.slf4j.LoggerFactory
  */
 open class CompetitionController(environment: LoadableEnvironment) : BaseController(environment) {
 
-    private val logger: Logger = LoggerFactory.getLogger(CompetitionController::class.java)
-
-    override fun getLogger() = logger
+    override val logger: Logger = LoggerFactory.getLogger(CompetitionController::class.java)
 
     /* TODO - Remove in V4 version */
     @Deprecated(

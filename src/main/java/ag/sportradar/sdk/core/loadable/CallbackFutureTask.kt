@@ -9,9 +9,10 @@ import org.slf4j.LoggerFactory
 /**
  * Cancellable task which passes its result to the callback when done.
  */
-public class CallbackFutureTask<T> (callable: Callable<T>,
+@Suppress("UNCHECKED_CAST")
+public class CallbackFutureTask<T> (callable: Callable<out T?>,
                              private val callback: Callback<T>?,
-                             private val callbackCaller: CallbackCaller) : FutureTask<T>(callable) {
+                             private val callbackCaller: CallbackCaller) : FutureTask<T>(callable as Callable<T>) {
 
     private val logger = LoggerFactory.getLogger(CallbackFutureTask::class.java)
 

@@ -33,7 +33,7 @@ interface Team<D : TeamDetails<*, *>>: Contester, OneTimeLoadable<D, DetailsPara
      * the result is used as D.
      */
     fun loadGenericDetails(detailsParams: DetailsParams<TeamDetails<*, *>>, callback: Callback<TeamDetails<*, *>>): CallbackHandler =
-            loadDetails(detailsParams as DetailsParams<D>, callback)
+            loadDetails(detailsParams as DetailsParams<D>, callback as Callback<D>)
 
     /**
      * Returns a url for the team's crest image.

@@ -13,7 +13,7 @@ interface TeamPlayer<D: PlayerDetails> : Contester, Person, OneTimeLoadable<D, D
     val height: Int?
 
     fun loadGenericDetails(params: DetailsParams<TeamPlayerDetails<*, *, *, *, *>>, callback: Callback<TeamPlayerDetails<*, *, *, *, *>>): CallbackHandler =
-            loadDetails(params as DetailsParams<D>, callback)
+            loadDetails(params as DetailsParams<D>, callback as Callback<D>)
 
     /**
      * Like the callback overload, this casts params unchecked to this player's D. Params for

@@ -13,7 +13,7 @@ interface TeamSeason<out C: Match<*, *, *, *, *>, D : TeamSeasonDetails<out C>> 
      * under erasure, so params must match this season's D.
      */
     fun loadGenericDetails(params: DetailsParams<TeamSeasonDetails<Match<*,*,*,*,*>>>, callback: Callback<TeamSeasonDetails<Match<*,*,*,*,*>>>): CallbackHandler =
-            loadDetails(params as DetailsParams<D>, callback)
+            loadDetails(params as DetailsParams<D>, callback as Callback<D>)
 
     /**
      * The returned future is cast unchecked to the general TeamSeasonDetails type, so results are

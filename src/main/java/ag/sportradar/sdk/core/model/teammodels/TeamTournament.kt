@@ -13,7 +13,7 @@ interface TeamTournament<out T : Match<*, *, *, *, *>, out C: Team<*>, D: TeamTo
      * params built for another details type surface only when the result is used.
      */
     fun loadGenericDetails(params: DetailsParams<TeamTournamentDetails<Match<*, *, *, *, *>, *, *>>, callback: Callback<TeamTournamentDetails<Match<*, *, *, *, *>, *, *>>): CallbackHandler =
-            loadDetails(params as DetailsParams<D>, callback)
+            loadDetails(params as DetailsParams<D>, callback as Callback<D>)
 
     /**
      * The future of D is returned through an unchecked cast to the general TeamTournamentDetails
