@@ -43,7 +43,7 @@ internal class AndroidIdentifier(val context: Context) {
     val bundleId: String get() = context.packageName
 
     // SHA-1 fingerprint of the app's signing certificate, or an empty string on failure
-    @SuppressLint("PackageManagerGetSignatures")
+    @get:SuppressLint("PackageManagerGetSignatures")
     val certificateFingerprint: String get() {
         val pm: PackageManager = context.packageManager
         val packageName = context.packageName
@@ -81,7 +81,7 @@ internal class AndroidIdentifier(val context: Context) {
         }
     }
 
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     val uniqueDeviceId: String get() {
         // The stored value is read first, so the same id survives across calls and restarts.
         var uniqueId = dataStore.getString("uniqueId")

@@ -416,7 +416,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
                     // pass one of these three.
                     when (competitionClass) {
                         Season::class.java -> {
-                            it.getSeasonById(id, sport)
+                            it.getSeasonById<Competition>(id, sport)
                         }
                         Tournament::class.java -> {
                             it.getTournamentById(id, sport)
@@ -425,7 +425,7 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
                             it.getCategoryById(id, sport)
                         }
                         else -> RuntimeException("Unhandled ")
-                    } as? CompetitionRequest<*>
+                    } as? CompetitionRequest<Competition>
                 }
                 // firstOrNull yields null when no data source returns a request, so the caller
                 // then receives null and no exception.

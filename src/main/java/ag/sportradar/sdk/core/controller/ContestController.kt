@@ -173,10 +173,10 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
                 val contest = updatedContestsIterator.next()
                 todayContests[contest.id]?.let {
                     when (it) {
-                        is MergableContest<*> -> {
+                        is MergableContest -> {
                             logger.trace("Merging match $it (${it.id} with $contest")
                             @Suppress("UNCHECKED_CAST")
-                            (it as MergableContest<Contest<*, *, *, *>>).merge(contest)
+                            (it as MergableContest).merge(contest)
                             mergedMatches++
                             updatedContestsIterator.set(it)
                         }
@@ -193,8 +193,8 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
             // Expired mergable contests are dropped from the cache before new ones are stored. A
             // just-removed contest that is still in the update list counts as new and is stored
             // again below.
-            val oldMatches = todayContests.filter { it.value is MergableContest<*> }
-                    .filter { (it.value as MergableContest<*>).hasExpired() }.toList().map { it.first }
+            val oldMatches = todayContests.filter { it.value is MergableContest }
+                    .filter { (it.value as MergableContest).hasExpired() }.toList().map { it.first }
 
             if (oldMatches.isNotEmpty()) {
                 logger.trace("Removing ${oldMatches.size} old contests from merging.")

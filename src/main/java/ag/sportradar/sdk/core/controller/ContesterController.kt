@@ -183,7 +183,7 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
                         dataSource.getContesterById(
                             id = id,
                             sport = sport,
-                            contesterClass = contesterClass
+                            expectedClass = contesterClass
                         )
                     }.take(1)
                 ).map {
@@ -218,9 +218,9 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
                 environment.executor.invokeAll(
                     environment.dataSources.mapNotNull { dataSource ->
                         dataSource.getNextMeetings(
-                            team1Id = id1,
-                            team2Id = id2,
-                            count = count,
+                            homeTeamId = id1,
+                            awayTeamId = id2,
+                            limit = count,
                             sport = sport
                         )
                     }.take(1)
@@ -287,9 +287,9 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
                 environment.executor.invokeAll(
                     environment.dataSources.mapNotNull { dataSource ->
                         dataSource.getPreviousMeetings(
-                            team1Id = id1,
-                            team2Id = id2,
-                            count = count,
+                            homeTeamId = id1,
+                            awayTeamId = id2,
+                            limit = count,
                             sport = sport
                         )
                     }.take(1)
@@ -425,7 +425,7 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
                 ).map {
                     // The result is null when no data source offers a request for this team and
                     // season.
-                    it.get().getSeasonPositions()
+                    it.get().seasonPositions
                 }.firstOrNull()
             },
             holder,
@@ -464,9 +464,9 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
                 environment.executor.invokeAll(
                     environment.dataSources.mapNotNull { dataSource ->
                         dataSource.getTeamsH2HStats(
-                            team1Id = team1Id,
-                            team2Id = team2Id,
-                            matchId = matchId,
+                            teamId = team1Id,
+                            otherTeamId = team2Id,
+                            sassonId = matchId,
                             sport = sport
                         )
                     }.take(1)
@@ -496,7 +496,7 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
                 // Collects the requests of all data sources for each tournament, added in data
                 // source order. The first entry of each list therefore comes from the earliest
                 // source able to serve that tournament.
-                val requests = LinkedMultiValueMap<Long, Callable<ContestersResponse>>().apply {
+                val requests = LinkedMultiValueMap<Long, Callable<ContestersResponse<Team<*>>>>().apply {
                     // Each data source is asked for every tournament id. associate keeps one entry
                     // per id, so a duplicated id still yields one request per source. A null
                     // request is skipped, so a tournament that no source serves has no key in the

@@ -12,3 +12,9 @@ interface Odds<T : OddsOutcome> : SportRadarModel, StateComparable {
      */
     val outcomes: T?
 }
+
+/**
+ * True for a null comparison, or when all three of its odds lists are empty.
+ */
+fun OddsComparison?.isNullOrEmpty(): Boolean =
+    this == null || (availableOdds.isEmpty() && bestOdds.isEmpty() && averageOdds.isEmpty())

@@ -1,7 +1,7 @@
 package ag.sportradar.sdk.core.model
 
 /**
- * All three lists are declared non-null, yet OddsKt.isNullOrEmpty still null-checks each one.
+ * All three lists are non-null; isNullOrEmpty tells whether a comparison holds any odds.
  */
 interface OddsComparison {
     val availableOdds: List<Odds<OddsOutcome>>

@@ -19,7 +19,7 @@ internal object SHA1 {
             if (len > 2) {
                 stmp = stmp.substring(len - 2, len)
             }
-            builder.append(stmp.toUpperCase(Locale.ROOT))
+            builder.append(stmp.uppercase(Locale.ROOT))
             // Pairs are joined by colons, for example "AB:0C:FF".
             if (index < bts.size - 1) {
                 builder.append(':')
