@@ -4,6 +4,7 @@ import ag.sportradar.sdk.AbstractSdk
 import ag.sportradar.sdk.android.AndroidCallbackCaller
 import ag.sportradar.sdk.android.AndroidConfig
 import ag.sportradar.sdk.android.AndroidIdentifier
+import ag.sportradar.sdk.android.createHttpClient
 import ag.sportradar.sdk.android.GcmPayload
 import ag.sportradar.sdk.android.SRSDK
 import ag.sportradar.sdk.android.createHttpClient
@@ -55,7 +56,7 @@ class SRSDKITF(config: AndroidConfig, context: Context) {
     val notificationsController by lazy { ITFNotificationController(internalSdk.executorWrapper, internalCallbackCaller, internalSdk.internalTokenResolver, internalHttpClient, internalSdk.userAgent, internalSdk.competitionController) }
 
     private val internalCallbackCaller by lazy { AndroidCallbackCaller() }
-    private val internalHttpClient by lazy { context.createHttpClient() }
+    private val internalHttpClient by lazy { createHttpClient(context) }
     /**
      * Nothing is created until a member that needs the SDK is first read, so constructing this
      * class does no I/O and reads no preferences.

@@ -27,7 +27,7 @@ open class MDPTokenResolver(
     override fun call(): String? {
         val jwtToken = JWTUtils.getJWT(currentToken)
         // An unparsable token is treated like an expired one and refreshed.
-        if (jwtToken == null || hasExpired(jwtToken, accurateTime.getAccurateTime())) {
+        if (jwtToken == null || jwtToken.hasExpired(accurateTime.getAccurateTime())) {
             // Without an initializer, a stale or unparsable token is returned unchanged.
             if (mdpInitializer != null) {
                 logger.debug("Token has expired, fetching new one.")

@@ -101,6 +101,14 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
 
     fun getById (id: Long, callback: Callback<Contest<*, *, *, *>>?): CallbackHandler = getContestById(id, callback)
 
+    /** Typed to the sport's contest class; the contest is looked up by id alone. */
+    fun <C : Contest<*, *, *, *>> getById(id: Long, sport: Sport<C, *, *, *, *>): SimpleFuture<C> =
+        getContestById(id, null).getFuture()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <C : Contest<*, *, *, *>> getById(id: Long, sport: Sport<C, *, *, *, *>, callback: Callback<C>?): CallbackHandler =
+        getContestById(id, callback as Callback<Contest<*, *, *, *>>?)
+
     /**
      * Loads the contests (and optionally their odds) for the given day and sports. Contests of today
      * are merged with and stored in the today contests cache.

@@ -17,6 +17,7 @@ import ag.sportradar.sdk.fishnet.FishnetDataSource
 import ag.sportradar.sdk.sports.itf.ITFMatch
 import ag.sportradar.sdk.sports.itf.ITFTournamentStage
 import ag.sportradar.sdk.sports.model.tennis.Tennis
+import ag.sportradar.sdk.core.model.Season
 import ag.sportradar.sdk.sports.model.tennis.TennisSeason
 import ag.sportradar.sdk.sports.model.tennis.TennisSeasonDetails
 import ag.sportradar.sdk.sports.model.tennis.TennisTeam
@@ -49,11 +50,11 @@ class ITFCompetitionController (
     ): CallbackHandler {
         // Generic types are erased at runtime, so this cast only changes the compile-time type.
         // The callback object is passed on unchanged.
-        return internalController.getRankingTables(tournamentIds, Tennis, callback as Callback<MutableList<RankingTable<Team<*>>>>?)
+        return internalController.getRankingTables(tournamentIds, Tennis, callback as Callback<List<RankingTable<Team<*>>>>?)
     }
 
     fun getSeasonById(id: Long, callback: Callback<TennisSeason>): CallbackHandler {
-        return internalController.getSeasonById(id, Tennis, callback)
+        return internalController.getSeasonById(id, Tennis, callback as Callback<Season>)
     }
 
     fun getStageById(id: Long, callback: Callback<TennisTournamentStage>): CallbackHandler {

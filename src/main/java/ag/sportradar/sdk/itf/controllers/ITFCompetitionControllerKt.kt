@@ -20,7 +20,7 @@ fun BaseController.wrappedDayInfoRequest(
     unwrapAction: (ITFDayInfoResponse) -> Any?
 ): CancellableCallbackHandler<Any> {
     // The token refresh is started on the calling thread before any work is queued.
-    if (dataSource is TokenRefreshingDataSource) {
+    if (dataSource is TokenRefreshingDataSource<*>) {
         dataSource.forceRefreshToken()
     }
 

@@ -154,7 +154,7 @@ class ITFContestController(
         dayOffset: Int,
         isDelta: Boolean
     ): Map<TennisMatch, List<Event<TennisTeam>>> {
-        (wrappedDataSource as? TokenRefreshingDataSource)?.forceRefreshToken()
+        (wrappedDataSource as? TokenRefreshingDataSource<*>)?.forceRefreshToken()
         val result = environment.executor.submit(
             loadContests(dayOffset, isDelta)
         ).get()
@@ -163,13 +163,13 @@ class ITFContestController(
         // Full requests keep every contest. Delta entries are kept when they bring events.
         result?.contestEvents?.forEach { entry ->
             if (entry.value.isNotEmpty() || !isDelta) {
-                newEvents[entry.key.id] = entry.value
+                newEvents[entry.key.id] = entry.value as List<Event<TennisTeam>>
                 newContests.add(entry.key)
             } else {
                 // an empty delta entry only counts when the contest data itself changed
                 val currentContest = todayContests[entry.key.id]
                 if (currentContest == null || !currentContest.isDataEqualTo(entry.key)) {
-                    newEvents[entry.key.id] = entry.value
+                    newEvents[entry.key.id] = entry.value as List<Event<TennisTeam>>
                     newContests.add(entry.key)
                 }
             }
@@ -261,7 +261,7 @@ class ITFContestController(
                         // sees a delta before its first full result.
                         if (contestList.isNotEmpty() && wasInitialLoadMade(it)) {
                             environment.callbackCaller.callOnValueChange(
-                                it as ValueChangeCallback<Map<TennisMatch, List<Event<Contester>>>>,
+                                it as ValueChangeCallback<Map<TennisMatch, List<Event<TennisTeam>>>>,
                                 contestList
                             )
                         }

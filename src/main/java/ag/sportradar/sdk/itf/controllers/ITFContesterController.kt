@@ -55,7 +55,7 @@ class ITFContesterController(
         player2Id: String,
         callback: Callback<List<ITFHeadToHead>>?
     ): CallbackHandler {
-        (wrappedDataSource as? TokenRefreshingDataSource)?.forceRefreshToken()
+        (wrappedDataSource as? TokenRefreshingDataSource<*>)?.forceRefreshToken()
         // A null callback leaves callbackImpl null, so the result is only available through the
         // returned handler's future.
         val callbackImpl = callback?.let { CancellableCallbackImpl(it) }

@@ -29,11 +29,11 @@ internal class ITFHeadToHeadRequest(
 
     /**
      * Gson maps untyped JSON objects to LinkedTreeMap, so elements that are not objects are
-     * skipped. A null body leaves headToHeadModels null rather than empty.
+     * skipped. A null body leaves data null rather than empty.
      */
     override fun handleParsedModel(model: List<*>?): ITFHeadToHeadResponse {
         return ITFHeadToHeadResponse(
-            headToHeadModels = model?.mapNotNull { raw ->
+            data = model?.mapNotNull { raw ->
                 (raw as? LinkedTreeMap<*, *>)?.let { obj ->
                     ITFHeadToHeadImpl().apply {
                         playerName = obj.optString("PlayerName")

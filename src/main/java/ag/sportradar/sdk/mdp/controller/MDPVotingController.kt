@@ -157,10 +157,10 @@ class MDPVotingController(
     /////////// Future methods ///////////
     ///////////////////////////////////////
     fun addVote(vote: Vote, tag: VoteTag, eventId: Long, type: VoteType): SimpleFuture<VoteCountInfo> =
-        addVoteHelper(vote, tag, eventId, type, null).future
+        addVoteHelper(vote, tag, eventId, type, null).getFuture()
 
     fun deleteVote(tag: VoteTag, eventId: Long, type: VoteType): SimpleFuture<Boolean> =
-        deleteVoteHelper(tag, eventId, type, null).future
+        deleteVoteHelper(tag, eventId, type, null).getFuture()
 
     /**
      * Returns only the future of the handler. Results and failures surface through it rather than
@@ -168,18 +168,18 @@ class MDPVotingController(
      */
     fun getGlobalVoteCount(tag: VoteTag, eventId: Long, type: VoteType
             , parameters: VoteSearchParameters? = null
-    ): SimpleFuture<List<VoteCountInfo>> = getVoteCountHelper(tag, eventId, type, true, null, parameters).future
+    ): SimpleFuture<List<VoteCountInfo>> = getVoteCountHelper(tag, eventId, type, true, null, parameters).getFuture()
 
     fun getGlobalVotes(tag: VoteTag, eventId: Long, type: VoteType, parameters: VoteSearchParameters? = null
     ): SimpleFuture<List<VoteInfo>> =
-        getVotesHelper(tag, eventId, type, true, null, parameters).future
+        getVotesHelper(tag, eventId, type, true, null, parameters).getFuture()
 
     fun getVoteCount(tag: VoteTag, eventId: Long, type: VoteType, parameters: VoteSearchParameters? = null
     ): SimpleFuture<List<VoteCountInfo>> =
-        getVoteCountHelper(tag, eventId, type, false, null, parameters).future
+        getVoteCountHelper(tag, eventId, type, false, null, parameters).getFuture()
 
     fun getVotes(tag: VoteTag, eventId: Long, type: VoteType, parameters: VoteSearchParameters? = null
     ): SimpleFuture<List<VoteInfo>> =
-        getVotesHelper(tag, eventId, type, false, null, parameters).future
+        getVotesHelper(tag, eventId, type, false, null, parameters).getFuture()
 
 }

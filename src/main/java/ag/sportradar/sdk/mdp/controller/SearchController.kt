@@ -98,7 +98,7 @@ open class SearchController(
                 it.isTennis() -> 5L
                 it.isHandball -> 6L
                 it.isFloorball() -> 7L
-                it.isRally() -> 101L
+                it.isRally -> 101L
                 it.isSuperbike() -> 100L
                 it.isNascar() -> 70L
                 it.isMoto3() -> 69L
@@ -106,7 +106,7 @@ open class SearchController(
                 it.isMotoGP() -> 67L
                 it.isFormulaOne() -> 40L
                 it.isSpeedway() -> 11L
-                it.isRugby() -> 12L
+                it.isRugby -> 12L
                 it.isAussieRules() -> 13L
                 it.isBandy() -> 15L
                 it.isAmericanFootball() -> 16L
@@ -114,13 +114,13 @@ open class SearchController(
                 it.isTableTennis() -> 20L
                 it.isCycling -> 17L
                 it.isDarts() -> 22L
-                it.isVolleyball() -> 23L
+                it.isVolleyball -> 23L
                 it.isFieldHockey() -> 24L
                 it.isWaterPolo() -> 26L
-                it.isFutsal() -> 29L
+                it.isFutsal -> 29L
                 it.isBadminton() -> 31L
                 it.isBeachVolley() -> 34L
-                it.isSquash() -> 37L
+                it.isSquash -> 37L
                 it.isPesapallo() -> 61L
                 else -> 0L
             }
@@ -223,10 +223,10 @@ open class SearchController(
             fromDate,
             toDate,
             langCode,
-            clientFilters = filters,
-            resultSorting = null,
-            tokenResolver = tokenResolver,
-            executorService = executorService,
+            filters = filters,
+            sorts = null,
+            resolver = tokenResolver,
+            executor = executorService,
             httpClient = httpClient,
             userAgent = userAgent
         )
@@ -258,10 +258,10 @@ open class SearchController(
             fromDate,
             toDate,
             langCode,
-            clientFilters = allFilters,
-            resultSorting = sorting,
-            tokenResolver = tokenResolver,
-            executorService = executorService,
+            filters = allFilters,
+            sorts = sorting,
+            resolver = tokenResolver,
+            executor = executorService,
             httpClient = httpClient,
             userAgent = userAgent
         )
@@ -287,10 +287,10 @@ open class SearchController(
             size = limit,
             langCode = langCode,
             boosters = null,
-            clientFilters = filters,
+            filters = filters,
             searchSorting = null,
-            tokenResolver = tokenResolver,
-            executorService = executorService,
+            resolver = tokenResolver,
+            executor = executorService,
             httpClient = httpClient,
             userAgent = userAgent
         )
@@ -320,10 +320,10 @@ open class SearchController(
             size = limit,
             langCode = langCode,
             boosters = boosters,
-            clientFilters = allFilters,
+            filters = allFilters,
             searchSorting = sorting,
-            tokenResolver = tokenResolver,
-            executorService = executorService,
+            resolver = tokenResolver,
+            executor = executorService,
             httpClient = httpClient,
             userAgent = userAgent
         )
@@ -348,10 +348,10 @@ open class SearchController(
             limit,
             langCode,
             null,
-            clientFilters = filters,
-            resultSorting = null,
-            tokenResolver = tokenResolver,
-            executorService = executorService,
+            filters = filters,
+            sorts = null,
+            resolver = tokenResolver,
+            executor = executorService,
             httpClient = httpClient,
             userAgent = userAgent
         )
@@ -377,10 +377,10 @@ open class SearchController(
             limit,
             langCode,
             boosters,
-            clientFilters = allFilters,
-            resultSorting = sorting,
-            tokenResolver = tokenResolver,
-            executorService = executorService,
+            filters = allFilters,
+            sorts = sorting,
+            resolver = tokenResolver,
+            executor = executorService,
             httpClient = httpClient,
             userAgent = userAgent
         )
