@@ -192,7 +192,7 @@ open class DataSourceWithMDPLogin<DS : DataSource>(
         return originalDatasource.loadCompetitionsForSport(sport)
     }
 
-    override fun loadContests(daysBack: Int, sports: Array<Sport<*, *, *, *, *>?>?, live: Boolean): ContestsEventsRequest<Contest<*, *, *, *>>? {
+    override fun loadContests(daysBack: Int, sports: Array<Sport<*, *, *, *, *>>?, live: Boolean): ContestsEventsRequest<Contest<*, *, *, *>>? {
         verifyMDPJWTToken()
         return originalDatasource.loadContests(daysBack, sports, live)
     }

@@ -113,7 +113,7 @@ open class TokenRefreshingDataSource<out DS : DataSource>(
 
     override fun loadContests(
         numberOfResultsPerSport: Int,
-        sportsToFetch: Array<out Sport<*, *, *, *, *>?>?,
+        sportsToFetch: Array<Sport<*, *, *, *, *>>?,
         isForLive: Boolean
     ): ContestsEventsRequest<Contest<*, *, *, *>>? {
         refreshToken()
@@ -163,7 +163,7 @@ open class TokenRefreshingDataSource<out DS : DataSource>(
         return wrappedDataSource.loadStagesForTournament(tournament, sport)
     }
 
-    override fun <D : ModelDetails?> loadModelDetails(
+    override fun <D : ModelDetails> loadModelDetails(
         model: SportRadarModel,
         params: DetailsParams<D>,
         isForLive: Boolean
@@ -192,7 +192,7 @@ open class TokenRefreshingDataSource<out DS : DataSource>(
         return wrappedDataSource.getNextMeetings(teamOneId, teamTwoId, count, sport)
     }
 
-    override fun <D : SeasonDetails<*>?> getActiveSeasonDetailsForTournament(
+    override fun <D : SeasonDetails<*>> getActiveSeasonDetailsForTournament(
         tournament: Tournament,
         seasonDetailsParams: DetailsParams<D>
     ): DetailsRequest<D>? {

@@ -101,14 +101,6 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
 
     fun getById (id: Long, callback: Callback<Contest<*, *, *, *>>?): CallbackHandler = getContestById(id, callback)
 
-    /** Typed to the sport's contest class; the contest is looked up by id alone. */
-    fun <C : Contest<*, *, *, *>> getById(id: Long, sport: Sport<C, *, *, *, *>): SimpleFuture<C> =
-        getContestById(id, null).getFuture()
-
-    @Suppress("UNCHECKED_CAST")
-    fun <C : Contest<*, *, *, *>> getById(id: Long, sport: Sport<C, *, *, *, *>, callback: Callback<C>?): CallbackHandler =
-        getContestById(id, callback as Callback<Contest<*, *, *, *>>?)
-
     /**
      * Loads the contests (and optionally their odds) for the given day and sports. Contests of today
      * are merged with and stored in the today contests cache.
@@ -376,7 +368,8 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
         val task = CallbackFutureTask(Callable {
             // The initial load is always a full request (skipOldContests false); later updates are
             // deltas.
-            getContestsFromDataSources(dayOffset, sports, false, onlyOdds).map { it.key to if (!onlyOdds) it.value.first else it.value.second }.toMap()
+            @Suppress("UNCHECKED_CAST")
+            (getContestsFromDataSources(dayOffset, sports, false, onlyOdds).map { it.key to if (!onlyOdds) it.value.first else it.value.second }.toMap() as Map<*, List<T>>)
         }, cancellableCallback, environment.callbackCaller)
 
         environment.executor.submit(task)

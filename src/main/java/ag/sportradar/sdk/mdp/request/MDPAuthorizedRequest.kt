@@ -7,7 +7,7 @@ import ag.sportradar.sdk.mdp.MDPTokenResolver
 import okhttp3.OkHttpClient
 import java.util.concurrent.ExecutionException
 
-abstract class MDPAuthorizedRequest<C : Any, out T : Response>(
+abstract class MDPAuthorizedRequest<C : Any, T : Response>(
         private val tokenResolver: MDPTokenResolver?,
         requestMethod: AbstractHTTPRequest.RequestMethod,
         modelClass: Class<C>,

@@ -12,7 +12,7 @@ open class MDPPopularMatchesRequest(resolver: MDPTokenResolver?, httpClient: OkH
                 Array<PopularItem>::class.java,
                 httpClient, userAgent) {
 
-    override val urlPath: String = "analytics/popular_matches"
+    override fun getUrlPath(): String = "analytics/popular_matches"
 
     /**
      * A missing or unparsed body arrives as null. It becomes an empty list, so

@@ -12,7 +12,7 @@ open class MDPPopularTeamsRequest(resolver: MDPTokenResolver?, httpClient: OkHtt
                 Array<PopularItem>::class.java,
                 httpClient, userAgent) {
 
-    override val urlPath: String = "analytics/popular_teams"
+    override fun getUrlPath(): String = "analytics/popular_teams"
 
     override fun handleParsedModel(items: Array<PopularItem>?): PopularTeamsResponse {
         return PopularTeamsResponse(items?.toList() ?: listOf())

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class ResultFilter<T> {
 
     @NotNull
-    public abstract JsonObject toJsonObject$mdp_integration();
+    public abstract JsonObject toJsonObject();
 
     @NotNull
     public abstract ResultPropertyType getFilterProperty();

@@ -14,7 +14,7 @@ public enum SortOrder {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @org.jetbrains.annotations.NotNull
-    public final String typeToPropertyName$mdp_integration() {
+    public final String typeToPropertyName() {
 
         // Maps to the short forms desc and asc. Descending is declared first, so its ordinal is 0.
         switch(this) {

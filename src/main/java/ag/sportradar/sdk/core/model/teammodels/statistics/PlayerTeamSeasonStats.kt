@@ -19,5 +19,5 @@ class PlayerTeamSeasonStats<out T, out P, out S>(
         P : TeamPlayer<*>,
         S : Statistics {
     val totalStats: List<S>? = totalStats
-    val teamStats: Map<T, List<S>>? = teamStats
+    val teamStats: Map<@UnsafeVariance T, List<S>>? = teamStats
 }
