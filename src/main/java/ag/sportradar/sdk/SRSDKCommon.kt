@@ -82,7 +82,7 @@ abstract class SRSDKCommon(
                 //Init mdp with global properties for check in request
                 val mdpInitializer = MDPInitializer(
                         dataStore,
-                        toMDPConfig(config),
+                        config.toMDPConfig(),
                         getMDPSecurity(),
                         "$productName/$productVersion",
                         executor,
@@ -342,7 +342,7 @@ abstract class SRSDKCommon(
                     setNewDatasourcesLanguage(langCode)
 
                     //Update search language
-                    searchController.setLangCode(langCode)
+                    searchController.langCode = langCode
 
                     //Reset data sources
                     for (dataSource in dataSources) {

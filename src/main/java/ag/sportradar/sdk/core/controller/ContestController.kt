@@ -649,7 +649,7 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
                 newOddsByKey[oddsInner.id to oddsInner.bookmaker?.id] == null
             }
             if(oddsComparison[contest.id]==null) {
-                oddsComparison[contest.id] = mutableListOf(listOf(), listOf(), listOf()) to contest
+                oddsComparison[contest.id] = mutableListOf<List<Odds<OddsOutcome>>>(listOf(), listOf(), listOf()) to contest
             }
             oddsComparison[contest.id]?.first?.set(type, keptOdds + newOddsList)
         }

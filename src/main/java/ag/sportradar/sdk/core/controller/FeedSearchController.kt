@@ -75,7 +75,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(
-            task = { executeSearch(searchTerm, searchLimit, DataSource.SearchFilter.All) },
+            callable = { executeSearch(searchTerm, searchLimit, DataSource.SearchFilter.All) },
             callback = cancellable,
             callbackCaller = environment.callbackCaller
         )
@@ -94,7 +94,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(
-            task = {
+            callable = {
                 executeSearchFilteringByType<TeamPlayer<*>>(
                     searchTerm,
                     searchLimit,
@@ -118,7 +118,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(
-            task = {
+            callable = {
                 executeSearchFilteringByType<TeamPlayer<*>>(
                     searchTerm,
                     searchLimit,
@@ -142,7 +142,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(
-            task = {
+            callable = {
                 executeSearchFilteringByType<Team<*>>(
                     searchTerm,
                     searchLimit,
@@ -166,7 +166,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
 
         val callbackTask = CallbackFutureTask(
-            task = {
+            callable = {
                 executeSearchFilteringByType<Team<*>>(
                     searchTerm,
                     searchLimit,
@@ -193,9 +193,9 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
             // handed to invokeAll. With no such source the list is empty, and the result is an
             // empty list.
             it.searchFor(
-                searchTerm = searchTerm,
-                searchLimit = searchLimit,
-                searchFilter = searchFilter
+                query = searchTerm,
+                resultsLimit = searchLimit,
+                filter = searchFilter
             )
         }.take(1)).mapNotNull { (it.get() as SearchResponse).results }.flatten()
     }
@@ -217,11 +217,11 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
             // class is checked. Results of any other type are dropped silently, so a list may come
             // back shorter than searchLimit.
             it.searchFor(
-                searchTerm = searchTerm,
-                searchLimit = searchLimit,
-                searchFilter = searchFilter,
-                sport = sport,
-                category = category
+                query = searchTerm,
+                resultsLimit = searchLimit,
+                filter = searchFilter,
+                filterSport = sport,
+                filterCategory = category
             )
         }.take(1)).mapNotNull { (it.get() as SearchResponse).results?.filterIsInstance<T>() }.flatten()
     }

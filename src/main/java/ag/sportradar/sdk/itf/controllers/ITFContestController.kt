@@ -57,7 +57,7 @@ class ITFContestController(
         wrappedDataSource,
         callback as Callback<Any>?
     ) { response ->
-        response.matches ?: emptyList()
+        response.matches ?: emptyList<ITFMatch>()
     }
 
     fun getById(id: Long): SimpleFuture<TennisMatch> = internalController.getById(id, Tennis)

@@ -16,14 +16,12 @@ data class LicenceFilter(
 )
     : ResultFilter<Boolean>() {
 
-    override fun getFilterProperty(): ResultPropertyType = filterProperty
-    private val filterProperty = ResultPropertyType.Id
+    override val filterProperty = ResultPropertyType.Id
 
     /**
      * Never reassigned here, so this filter always reports false as its value.
      */
-    private var filterValue = false
-    override fun getFilterValue(): Boolean = filterValue
+    override val filterValue = false
 
     override fun toJsonObject(): JsonObject {
         val jo = JsonObject()
