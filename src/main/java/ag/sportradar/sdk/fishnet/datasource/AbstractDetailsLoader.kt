@@ -30,7 +30,7 @@ abstract class AbstractDetailsLoader(protected val executor: ExecutorWrapper) {
     }
 
     private fun <T : Response> submitOrReuse(request: FishnetRequest<T>): CachedFuture<T> {
-        val cacheKey = request.url
+        val cacheKey = request.getUrl()
 
         val isDeltaRequest = cacheKey.contains("delta")
         // a delta request may fall back to the last response of its full counterpart
@@ -63,6 +63,9 @@ abstract class AbstractDetailsLoader(protected val executor: ExecutorWrapper) {
         // count as off.
         return item.takeIf { enumValues.any { params[it.name] == true } }
     }
+
+    protected fun <T> T?.setIfRequired(allParams: Map<String, Any?>, vararg enumValues: LoadingProperties): T? =
+        setIfRequired(this, allParams, *enumValues)
 
     internal fun <T : Response> submitIfRequired(
         request: FishnetRequest<T>,

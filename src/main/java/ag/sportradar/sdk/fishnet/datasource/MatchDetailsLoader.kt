@@ -410,12 +410,12 @@ internal open class MatchDetailsLoader(private val matchId: Long,
 
         // The getters read the local vars, which no longer change after this point.
         return object : OddsComparison {
-            override val availableOdds: List<Odds<OddsOutcome>>?
-                get() = servedAvailableOdds
-            override val bestOdds: List<Odds<OddsOutcome>>?
-                get() = servedBestOdds
-            override val averageOdds: List<Odds<OddsOutcome>>?
-                get() = servedAverageOdds
+            override val availableOdds: List<Odds<OddsOutcome>>
+                get() = servedAvailableOdds ?: emptyList()
+            override val bestOdds: List<Odds<OddsOutcome>>
+                get() = servedBestOdds ?: emptyList()
+            override val averageOdds: List<Odds<OddsOutcome>>
+                get() = servedAverageOdds ?: emptyList()
         }
     }
 
@@ -705,7 +705,7 @@ internal open class MatchDetailsLoader(private val matchId: Long,
      * A null match yields an empty response. With isUpdate true, lineups, info and table slice are
      * not requested, and most getters return only what changed since the stored state.
      */
-    fun <D : ModelDetails?> load(
+    fun <D : ModelDetails> load(
         match: Match<*, *, *, *, *>?,
         isUpdate: Boolean,
         detailsParams: DetailsParams<D>,
@@ -818,14 +818,14 @@ internal open class MatchDetailsLoader(private val matchId: Long,
 
         // Staff with every field null becomes null, so the ranking details' allEmpty does not
         // count it as content.
-        if (staff.referee == null &&
-            staff.team1Manager == null &&
-            staff.team2Manager == null &&
-            staff.referees == null &&
-            staff.supervisor == null &&
-            staff.timeKeeper == null &&
-            staff.secretary == null &&
-            staff.officials == null) {
+        if (staff?.referee == null &&
+            staff?.team1Manager == null &&
+            staff?.team2Manager == null &&
+            staff?.referees == null &&
+            staff?.supervisor == null &&
+            staff?.timeKeeper == null &&
+            staff?.secretary == null &&
+            staff?.officials == null) {
             staff = null
         }
 

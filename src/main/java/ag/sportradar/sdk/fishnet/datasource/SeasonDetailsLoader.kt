@@ -227,7 +227,7 @@ import ag.sportradar.sdk.sports.model.waterpolo.WaterPoloTeam
  * the sport supports, waits for them, and fills a sport-specific details object whose expiry is
  * the earliest expiry of the responses used.
  */
-class SeasonDetailsLoader(
+internal class SeasonDetailsLoader(
     internal val season: Season,
     val modelResolver: CrossRequestModelResolver,
     internal val environment: LoadableEnvironment
@@ -823,7 +823,7 @@ class SeasonDetailsLoader(
                 it.mapping
             }
         }
-        val cupRosterList = mutableListOf<FishnetCupRoster>()
+        val cupRosterList = mutableListOf<FishnetCupRoster<Match<*, *, *, *, *>, Team<*>>>()
         // One bracket request is made per bracket id, each awaited before the next is submitted,
         // so rosters keep the order of bracketIds. Brackets that yield no roster are left out. The
         // list can therefore be shorter than bracketIds or empty, but it is never null.
@@ -863,7 +863,7 @@ class SeasonDetailsLoader(
             // Tennis keeps no player or team statistics. It gets its cup rosters here and the
             // fixture after the when, since its details are not ranking details.
             Tennis -> FishnetTennisSeasonDetails().apply {
-                cupRosters = cupRosterList
+                cupRosters = cupRosterList as List<CupRoster<TennisMatch, TennisTeam>>
             }
 
             TableTennis -> FishnetTableTennisSeasonDetails().apply {

@@ -16,7 +16,7 @@ internal class SeasonFixturesRequestFactory(private val loader: SeasonDetailsLoa
                     loader.season.sport,
                     null,
                     config = config,
-                    modelResolver = loader.modelResolver,
+                    resolver = loader.modelResolver,
                     environment = loader.environment
             )
         } else {
@@ -25,7 +25,7 @@ internal class SeasonFixturesRequestFactory(private val loader: SeasonDetailsLoa
                     loader.season.sport,
                     null,
                     config = config,
-                    modelResolver = loader.modelResolver,
+                    resolver = loader.modelResolver,
                     environment = loader.environment
             )
         }

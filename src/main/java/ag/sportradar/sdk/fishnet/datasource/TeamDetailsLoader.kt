@@ -308,7 +308,7 @@ internal class TeamDetailsLoader(
 
         // The tennis properties are loaded by the same team info request
         val infoFuture = submitIfRequired(
-            FishnetTeamInfoRequest(
+            FishnetTeamInfoRequest<Team<*>>(
                 team.id,
                 team.sport,
                 config,
@@ -534,7 +534,7 @@ internal class TeamDetailsLoader(
         // The details expire when the first response used expires. Example: timestamps 900, null
         // and 700 give 700. With no responses at all the result is 0L.
         return DetailsResponse(
-            details = details,
+            details = details as CD,
             expiryTimestamp = expiryTimestamps.filterNotNull().minOrNull() ?: 0L
         )
     }

@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet.datasource
 
 import ag.sportradar.sdk.core.ExecutorWrapper
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
+import ag.sportradar.sdk.core.model.Contest
 import ag.sportradar.sdk.core.model.Country
 import ag.sportradar.sdk.core.model.DetailsParams
 import ag.sportradar.sdk.core.model.Manager
@@ -292,9 +293,9 @@ internal class TeamPlayerDetailsLoader(
         // The counts come from the first KeyValue attribute with each name. A missing attribute,
         // or a value that is not an Int, gives a null count, which is passed to the matches
         // request unchanged.
-        val nextMatchesAttribute = detailsParams.paramAttributes.getFirst<KeyValue>("NextMatches")
+        val nextMatchesAttribute = detailsParams.paramAttributes.getFirst("NextMatches")
         val nextMatchesCount = nextMatchesAttribute?.value as? Int
-        val lastMatchesAttribute = detailsParams.paramAttributes.getFirst<KeyValue>("LastMatches")
+        val lastMatchesAttribute = detailsParams.paramAttributes.getFirst("LastMatches")
         val lastMatchesCount = lastMatchesAttribute?.value as? Int
         val playerProperties = arrayOf(
             LoadingProperties.TotalStats,
@@ -323,13 +324,13 @@ internal class TeamPlayerDetailsLoader(
         )
         // These are declared without a value and assigned in both branches, so the compiler checks
         // that each one is set exactly once.
-        val tennisInfoFuture: CachedFuture<TeamInfoResponse>?
-        val nextMatchesFuture: CachedFuture<ContestsResponse>?
-        val lastMatchesFuture: CachedFuture<ContestsResponse>?
+        val tennisInfoFuture: CachedFuture<TeamInfoResponse<out Team<*>>>?
+        val nextMatchesFuture: CachedFuture<ContestsResponse<out Contest<*, *, *, *>>>?
+        val lastMatchesFuture: CachedFuture<ContestsResponse<out Contest<*, *, *, *>>>?
         val singlesSurfaceStatsFuture: CachedFuture<TeamSurfaceStatsResponse>?
         if (player is FishnetTennisTeamPlayer) {
             tennisInfoFuture = submitIfRequired(
-                FishnetTeamInfoRequest(player.teamId, player.sport, config, modelResolver, environment),
+                FishnetTeamInfoRequest<Team<*>>(player.teamId, player.sport, config, modelResolver, environment),
                 params,
                 *playerTennisInfoProperties.toTypedArray()
             )
@@ -399,7 +400,7 @@ internal class TeamPlayerDetailsLoader(
 
         // The details class is chosen from player.sport. A sport not listed here throws
         // NotImplementedError, even if a request above already ran for it.
-        val details = when (sport) {
+        val details = (when (sport) {
             Soccer -> FishnetSoccerPlayerDetails()
             Basketball -> FishnetBasketballPlayerDetails()
             Handball -> FishnetHandballPlayerDetails()
@@ -491,7 +492,7 @@ internal class TeamPlayerDetailsLoader(
             Squash -> FishnetSquashPlayerDetails()
             Speedway -> FishnetSpeedwayDriverDetails()
             else -> throw NotImplementedError("Unsupported sport: /")
-        }.apply {
+        } as FishnetTeamPlayerDetails<Match<Team<*>, *, *, *, *>, Team<*>, TeamSeason<*, *>, TeamTournament<*, *, *>, PlayerStatistics>).apply {
             // These common fields are filled from the player facts for every sport, including
             // Tennis, after any sport-specific fields are set. Each field is passed through
             // setIfRequired with the property that requested it.
@@ -502,7 +503,7 @@ internal class TeamPlayerDetailsLoader(
 
             seasons = playerFacts?.playerData?.data?.seasons.setIfRequired(params, LoadingProperties.Seasons)
 
-            tournaments = playerFacts?.playerData?.data?.tournaments.setIfRequired(params, LoadingProperties.Tournaments)
+            tournaments = playerFacts?.playerData?.data?.tournaments.setIfRequired(params, LoadingProperties.Tournaments) as List<TeamTournament<*, *, *>>?
 
             teams = playerFacts?.playerData?.data?.teams.setIfRequired(params, LoadingProperties.Teams)
 

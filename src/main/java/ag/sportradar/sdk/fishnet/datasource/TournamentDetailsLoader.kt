@@ -178,7 +178,7 @@ import ag.sportradar.sdk.sports.model.waterpolo.WaterPoloTeam
 import ag.sportradar.sdk.sports.model.waterpolo.WaterPoloTournamentDetails
 import ag.sportradar.sdk.sports.model.waterpolo.WaterPoloTournamentDetailsParams
 
-class TournamentDetailsLoader(private val tournament: Tournament, val modelResolver: CrossRequestModelResolver, private val environment: LoadableEnvironment) : AbstractDetailsLoader(environment.executor) {
+internal class TournamentDetailsLoader(private val tournament: Tournament, val modelResolver: CrossRequestModelResolver, private val environment: LoadableEnvironment) : AbstractDetailsLoader(environment.executor) {
     /**
      * Taken from the tournament, so the base loader always works with the sport of the tournament
      * being loaded.
@@ -227,7 +227,7 @@ class TournamentDetailsLoader(private val tournament: Tournament, val modelResol
      * until every submitted request has returned. Fields whose request was not submitted stay
      * null, so callers must treat null as "not requested or not returned", not as "empty".
      */
-    fun <TD : ModelDetails?> load(detailsParams: DetailsParams<TD>, config: FishnetConfiguration): DetailsResponse<TD> {
+    fun <TD : ModelDetails> load(detailsParams: DetailsParams<TD>, config: FishnetConfiguration): DetailsResponse<TD> {
         val tournamentId = tournament.id
         val params = detailsParams.params
         // All three requests are submitted before any result is awaited, so no request waits on
@@ -279,7 +279,7 @@ class TournamentDetailsLoader(private val tournament: Tournament, val modelResol
         // assignments then leave the matching fields null instead of failing.
         val seasons = seasonsFuture?.get()?.usedResponse as GenericResponse?
         val tournamentInfo: UniqueTournamentInfoResponse? = tournamentInfoFuture?.get()?.usedResponse as UniqueTournamentInfoResponse?
-        val tournamentTeams: ContestersResponse<*, *>? = tournamentTeamsFuture?.get()?.usedResponse as ContestersResponse<*, *>?
+        val tournamentTeams: ContestersResponse<*>? = tournamentTeamsFuture?.get()?.usedResponse as ContestersResponse<*>?
 
         val expiryTimestamps = listOf(seasons?.expiryTimestamp, tournamentInfo?.expiryTimestamp, tournamentTeams?.expiryTimestamp)
         // Seasons arrive as an untyped generic value and are viewed as a list of team seasons. The

@@ -19,21 +19,26 @@ import ag.sportradar.sdk.sports.model.LoadingProperties
 import ag.sportradar.sdk.sports.model.cycling.Cycling
 import ag.sportradar.sdk.sports.model.cycling.CyclingRider
 import ag.sportradar.sdk.sports.model.cycling.CyclingRiderStatistics
+import ag.sportradar.sdk.sports.model.cycling.CyclingStageDiscipline
 import ag.sportradar.sdk.sports.model.motorsport.MotorsportStatistics
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOne
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneDriver
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneDriverStatistics
+import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneRaceStage
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneTeam
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneTeamStatistics
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesDriver
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesDriverStatistics
+import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesRaceStage
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesSport
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesTeam
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesTeamStatistics
 import ag.sportradar.sdk.sports.model.motorsport.nascar.Nascar
 import ag.sportradar.sdk.sports.model.motorsport.nascar.NascarDriver
+import ag.sportradar.sdk.sports.model.motorsport.nascar.NascarRaceStage
 import ag.sportradar.sdk.sports.model.motorsport.rally.Rally
 import ag.sportradar.sdk.sports.model.motorsport.rally.RallyDriver
+import ag.sportradar.sdk.sports.model.motorsport.rally.RallyRaceStage
 
 /**
  * Loads season details for the motorsport sports and cycling from up to two feed requests, then
@@ -56,7 +61,7 @@ internal class MotorsportSeasonDetailsLoader(
         // then stays null.
         val summaryFuture = submitIfRequired(
                 request = FishnetSeasonSummaryRequest(season.id, sport, config, environment, modelResolver),
-                requestedParams = params.params,
+                allParams = params.params,
                 LoadingProperties.Teams,
                 LoadingProperties.Drivers,
                 LoadingProperties.TeamStatistics,
@@ -64,7 +69,7 @@ internal class MotorsportSeasonDetailsLoader(
         )
         val seasonInfoFuture = submitIfRequired(
                 request = FishnetSeasonInfoRequest(season.id, sport, config, modelResolver, environment),
-                requestedParams = params.params,
+                allParams = params.params,
                 LoadingProperties.Stages,
                 LoadingProperties.Competitors,
                 LoadingProperties.CompetitorsStatistics
@@ -99,23 +104,23 @@ internal class MotorsportSeasonDetailsLoader(
                         // becomes null.
                         teams = resultTeams as? List<FormulaOneTeam>
                         drivers = resultCompetitors as? List<FormulaOneDriver>
-                        stages = resultStages
+                        stages = resultStages as? List<FormulaOneRaceStage>
                         teamStatistics = resultTeamStats as? Map<FormulaOneTeam, List<FormulaOneTeamStatistics>>
                         driverStatistics = resultCompetitorStats as? Map<FormulaOneDriver, List<FormulaOneDriverStatistics>>
                     }
                     Rally -> FishnetRallySeasonDetails().apply {
                         drivers = resultCompetitors as? List<RallyDriver>
-                        stages = resultStages
+                        stages = resultStages as? List<RallyRaceStage>
                         driverStatistics = resultCompetitorStats as? Map<RallyDriver, List<MotorsportStatistics>>
                     }
                     Nascar -> FishnetNascarSeasonDetails().apply {
                         drivers = resultCompetitors as? List<NascarDriver>
-                        stages = resultStages
+                        stages = resultStages as? List<NascarRaceStage>
                         driverStatistics = resultCompetitorStats as? Map<NascarDriver, List<MotorsportStatistics>>
                     }
                     is MotorbikesSport -> FishnetMotorbikesSeasonDetails().apply {
                         teams = resultTeams as? List<MotorbikesTeam>
-                        stages = resultStages
+                        stages = resultStages as? List<MotorbikesRaceStage>
                         drivers = resultCompetitors as? List<MotorbikesDriver>
                         teamStatistics = resultTeamStats as? Map<MotorbikesTeam, List<MotorbikesTeamStatistics>>
                         driverStatistics = resultCompetitorStats as? Map<MotorbikesDriver, List<MotorbikesDriverStatistics>>
@@ -123,10 +128,10 @@ internal class MotorsportSeasonDetailsLoader(
                     Cycling -> FishnetCyclingSeasonDetails().apply {
                         competitors = resultCyclingCompetitors as? List<CyclingRider>
                         competitorsStatistics = resultCyclingCompetitorStats as? Map<CyclingRider, List<CyclingRiderStatistics>>
-                        stages = resultStages
+                        stages = resultStages as? List<CyclingStageDiscipline>
                     }
                     else -> throw NotImplementedError("Unsupported sport: ${"Sport ${season.sport.name} (id: ${season.sport.id}) cannot be used to load motorsport season details"}")
-                },
+                } as SD,
                 expiryTime
         )
     }

@@ -110,15 +110,15 @@ internal class MotorsportStageDetailsLoader(
 
         // The fresh stage is merged into the held one only when both the payload type and the held
         // contest's type match. On a mismatch the merge is skipped silently.
-        val updatedFishnetMotorSportStage = updatedStage as? FishnetMotorsportRaceStage
+        val updatedFishnetMotorSportStage = updatedStage as? FishnetMotorsportRaceStage<*, *, *>
         updatedFishnetMotorSportStage?.let {
-            (stage as? MergableContest<FishnetMotorsportRaceStage>)?.merge(it)
+            (stage as? MergableContest)?.merge(it)
         }
 
         // Cycling stages are not FishnetMotorsportRaceStage, so they need this separate merge.
         val updatedCyclingStage = updatedStage as? FishnetCyclingRaceStage
         updatedCyclingStage?.let {
-            (stage as? MergableContest<FishnetCyclingRaceStage>)?.merge(it)
+            (stage as? MergableContest)?.merge(it)
         }
 
         // Cycling ranks riders by time ranking and keeps the time as text. Other sports rank by
@@ -162,9 +162,9 @@ internal class MotorsportStageDetailsLoader(
                 val stats = updatedStats as? FormulaOneStageDetailsWrapper
                 FishnetFormulaOneStageDetails().apply {
                     this.teams = stats?.teams
-                    this.practices = stats?.practices
-                    this.qualifications = stats?.qualifications
-                    this.race = stats?.race
+                    setPractices(stats?.practices)
+                    setQualifications(stats?.qualifications)
+                    setRace(stats?.race)
                     this.drivers = stats?.drivers as? List<FormulaOneDriver>
                     this.teamStatistics = stats?.teamStats
                     this.driverStatistics =
@@ -173,7 +173,7 @@ internal class MotorsportStageDetailsLoader(
                     // array is used when no stats were loaded.
                     this.stageScores = FishnetFormulaOneRaceScore(
                         updatedStats?.winner as? FormulaOneDriver,
-                        *(driverTimes?.toTypedArray() ?: emptyArray())
+                        *(driverTimes?.toTypedArray() ?: emptyArray()) as Array<Pair<FormulaOneDriver, RacePosition>>
                     )
                 }
             }
@@ -186,7 +186,7 @@ internal class MotorsportStageDetailsLoader(
                         stats?.driverStats as? Map<RallyDriver, List<RallyDriverStatistics>>
                     this.stageScores = FishnetRallyRaceScore(
                         updatedStats?.winner as? RallyDriver,
-                        *(driverTimes?.toTypedArray() ?: emptyArray())
+                        *(driverTimes?.toTypedArray() ?: emptyArray()) as Array<Pair<RallyDriver, RacePosition>>
                     )
                 }
             }
@@ -206,7 +206,7 @@ internal class MotorsportStageDetailsLoader(
                         stats?.driverStats as? Map<MotorbikesDriver, List<MotorbikesDriverStatistics>>
                     this.stageScores = FishnetMotorbikesRaceScore(
                         updatedStats?.winner as? MotorbikesDriver,
-                        *(driverTimes?.toTypedArray() ?: emptyArray())
+                        *(driverTimes?.toTypedArray() ?: emptyArray()) as Array<Pair<MotorbikesDriver, RacePosition>>
                     )
                 }
             }
@@ -219,7 +219,7 @@ internal class MotorsportStageDetailsLoader(
                         stats?.driverStats as? Map<NascarDriver, List<NascarDriverStatistics>>
                     this.stageScores = FishnetNascarRaceScore(
                         updatedStats?.winner as? NascarDriver,
-                        *(driverTimes?.toTypedArray() ?: emptyArray())
+                        *(driverTimes?.toTypedArray() ?: emptyArray()) as Array<Pair<NascarDriver, RacePosition>>
                     )
                 }
             }
@@ -237,7 +237,7 @@ internal class MotorsportStageDetailsLoader(
                         // become empty.
                         this.teams = it.teams.orEmpty()
                         this.races = it.races.orEmpty()
-                        this.stageScores = FishnetCyclingRaceScore(it.winner, *(driverTimes?.toTypedArray() ?: emptyArray()))
+                        this.stageScores = FishnetCyclingRaceScore(it.winner, *(driverTimes?.toTypedArray() ?: emptyArray()) as Array<Pair<CyclingRider, CyclingRacePosition>>)
                     }
                 } ?: run {
                     val details = updatedStats as? CyclingDisciplineDetailsWrapper
@@ -249,7 +249,7 @@ internal class MotorsportStageDetailsLoader(
                             // Discipline details never hold null stages. A missing list becomes
                             // empty.
                             this.raceStages = it.stages.orEmpty()
-                            this.disciplineScores = FishnetCyclingRaceScore(it.winner, *(driverTimes?.toTypedArray() ?: emptyArray()))
+                            this.disciplineScores = FishnetCyclingRaceScore(it.winner, *(driverTimes?.toTypedArray() ?: emptyArray()) as Array<Pair<CyclingRider, CyclingRacePosition>>)
                         }
                     }
                 }
