@@ -6,7 +6,7 @@ import ag.sportradar.sdk.annotation.Parameters
 import ag.sportradar.sdk.core.model.teammodels.TeamDetails
 
 interface TennisTeamDetails : TeamDetails<TennisMatch, TennisTournamentStage>, TennisDetails {
-    override val nextMatches: List<TennisMatch>
+    override val nextMatches: List<TennisMatch>?
 
-    override val lastMatches: List<TennisMatch>
+    override val lastMatches: List<TennisMatch>?
 }
