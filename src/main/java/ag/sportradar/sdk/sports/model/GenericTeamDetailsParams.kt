@@ -61,7 +61,7 @@ class GenericTeamDetailsParams(vararg properties: LoadingProperties) : DetailsPa
          * call. Only the keys are used. Merging the maps removes properties that several sports
          * share, and the values are never read.
          */
-        private val allProperties: Map<String, Any> by lazy {
+        private val allProperties: Map<String, Any?> by lazy {
             (AmericanFootballTeamDetailsParams().all().params +
                     AussieRulesTeamDetailsParams().all().params +
                     BadmintonTeamDetailsParams().all().params +

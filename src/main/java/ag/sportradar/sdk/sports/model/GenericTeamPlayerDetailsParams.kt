@@ -58,7 +58,7 @@ class GenericTeamPlayerDetailsParams(vararg properties: LoadingProperties) : Det
          * Built once, on first use, from the listed sports' all() params. Their key sets are
          * merged, so a property common to several sports appears once, and the values are ignored.
          */
-        private val allProperties: Map<String, Any> by lazy {
+        private val allProperties: Map<String, Any?> by lazy {
             (AmericanFootballPlayerDetailsParams().all().params +
                     AussieRulesPlayerDetailsParams().all().params +
                     BadmintonPlayerDetailsParams().all().params +

@@ -66,7 +66,7 @@ class GenericTeamSeasonDetailsParams(
          * Union of the keys from each sport's all(); only the keys are used, and a key shared by
          * several sports appears once. Built on first withAll call and reused afterwards.
          */
-        private val allProperties: Map<String, Any> by lazy { AmericanFootballSeasonDetailsParams().all().params +
+        private val allProperties: Map<String, Any?> by lazy { AmericanFootballSeasonDetailsParams().all().params +
                 AussieRulesSeasonDetailsParams().all().params +
                 BadmintonSeasonDetailsParams().all().params +
                 BandySeasonDetailsParams().all().params +

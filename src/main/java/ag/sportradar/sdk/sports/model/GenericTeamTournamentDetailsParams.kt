@@ -66,7 +66,7 @@ class GenericTeamTournamentDetailsParams(
          * Merges every sport's full tournament params; map addition dedupes keys and the Boolean
          * values are ignored. Evaluated lazily once, on the first withAll call.
          */
-        private val allProperties: Map<String, Any> by lazy { AmericanFootballTournamentDetailsParams().all().params +
+        private val allProperties: Map<String, Any?> by lazy { AmericanFootballTournamentDetailsParams().all().params +
                 AussieRulesTournamentDetailsParams().all().params +
                 BadmintonTournamentDetailsParams().all().params +
                 BandyTournamentDetailsParams().all().params +

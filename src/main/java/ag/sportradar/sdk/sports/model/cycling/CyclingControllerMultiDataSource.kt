@@ -15,6 +15,7 @@ import ag.sportradar.sdk.sports.model.motorsport.StageInfoResponse
 import ag.sportradar.sdk.sports.model.motorsport.getFuture
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import java.util.concurrent.Callable
 
 class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
     BaseController(environment), CyclingController {
@@ -25,7 +26,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
         // The future-only overloads pass null, so no callback is wrapped and the result is read
         // only through the returned future.
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
-        val task = CallbackFutureTask<CyclingSeason?>({
+        val task = CallbackFutureTask(Callable<CyclingSeason> {
             val requests = environment.dataSources.mapNotNull {
                 (it.getSportSpecificDataLoader(Cycling) as CyclingDataLoader).getSeasonById(seasonId)
             }
@@ -59,7 +60,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
 
     private fun getSeasons(callback: Callback<List<CyclingSeason>>?): CallbackHandler {
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
-        val task = CallbackFutureTask<List<CyclingSeason>?>({
+        val task = CallbackFutureTask(Callable<List<CyclingSeason>> {
             val requests = environment.dataSources.mapNotNull {
                 (it.getSportSpecificDataLoader(Cycling) as CyclingDataLoader).loadSeasons()
             }
@@ -78,7 +79,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
 
     private fun getStageDiscipline(stageId: Long, callback: Callback<CyclingStageDiscipline>?): CallbackHandler {
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
-        val task = CallbackFutureTask<CyclingStageDiscipline?>({
+        val task = CallbackFutureTask(Callable<CyclingStageDiscipline> {
             val requests = environment.dataSources.mapNotNull {
                 (it.getSportSpecificDataLoader(Cycling) as CyclingDataLoader)
                     .getStageById(stageId)
@@ -107,7 +108,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
 
     private fun getStage(stageId: Long, callback: Callback<CyclingRaceStage>?): CallbackHandler {
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
-        val task = CallbackFutureTask<CyclingRaceStage?>({
+        val task = CallbackFutureTask(Callable<CyclingRaceStage> {
             val requests = environment.dataSources.mapNotNull {
                 (it.getSportSpecificDataLoader(Cycling) as CyclingDataLoader)
                     .getStageById(stageId)
@@ -139,7 +140,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
         callback: Callback<List<CyclingStageDiscipline>>?
     ): CallbackHandler {
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
-        val task = CallbackFutureTask<List<CyclingStageDiscipline>?>({
+        val task = CallbackFutureTask(Callable<List<CyclingStageDiscipline>> {
             val requests = environment.dataSources.mapNotNull {
                 (it.getSportSpecificDataLoader(Cycling) as CyclingDataLoader)
                     .loadDisciplinesForSeason(season)
@@ -159,7 +160,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
 
     private fun getLastSeasonDisciplines(callback: Callback<List<CyclingStageDiscipline>>?): CallbackHandler {
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
-        val task = CallbackFutureTask<List<CyclingStageDiscipline>?>({
+        val task = CallbackFutureTask(Callable<List<CyclingStageDiscipline>> {
             // Seasons are fetched and waited on for every data source while building this list,
             // even though only the first resulting request is run below.
             val requests = environment.dataSources.mapNotNull {
@@ -189,7 +190,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
 
     private fun getActiveSeason(callback: Callback<CyclingSeason>?): CallbackHandler {
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
-        val task = CallbackFutureTask<CyclingSeason?>({
+        val task = CallbackFutureTask(Callable<CyclingSeason> {
             val requests = environment.dataSources.mapNotNull {
                 (it.getSportSpecificDataLoader(Cycling) as CyclingDataLoader).loadSeasons()
             }

@@ -9,8 +9,8 @@ import java.util.concurrent.Future
  * Works only if in form of TaskCallbackHandler.
  * To reach a future, one should use TaskCallbackHandler.
  */
-inline fun <reified T : Any> CallbackHandler.getFuture(): SimpleFuture<T> =
-        if (this is TaskCallbackHandler) {
+inline fun <T : Any> CallbackHandler.getFuture(): SimpleFuture<T> =
+        if (this is TaskCallbackHandler<*>) {
             // The cast to Future<T> is unchecked, so a wrong T fails only when the result is read.
             SimpleFuture(this.resultTask as Future<T>)
         } else {

@@ -32,7 +32,7 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
         // A null callback means the caller receives the result through getFuture only, so there is
         // nothing to cancel or notify.
         val currentCallback = callback?.let { CancellableCallbackImpl(it) }
-        val callable = CallbackFutureTask(Callable<S?> {
+        val callable = CallbackFutureTask(Callable<S> {
             // The task waits on invokeAll, which runs the chosen request on the same executor the
             // task itself was submitted to.
             environment.executor.invokeAll(
@@ -55,7 +55,7 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
 
     private fun getAllActiveSeasons(callback: Callback<List<S>>?, bikesFilter: List<MotorbikesSport>? = null): CallbackHandler {
         val currentCallback = callback?.let { CancellableCallbackImpl(it) }
-        val callable = CallbackFutureTask(Callable<List<S>?> {
+        val callable = CallbackFutureTask(Callable<List<S>> {
             environment.executor.invokeAll(
                 environment.dataSources.mapNotNull { getDataLoader(it, specificSport).loadSeasons() }.take(1)
             ).map {
@@ -78,11 +78,11 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
      * MotorsportDataLoader.
      */
     internal fun getDataLoader(it: DataSource, specificSport: Sport<*, *, *, *, *>) =
-        it.getSportSpecificDataLoader(specificSport) as MotorsportDataLoader
+        it.getSportSpecificDataLoader(specificSport as Sport<*, *, *, *, MotorsportController<*, *>>) as MotorsportDataLoader
 
     private fun getLastSeasonStages(callback: Callback<List<ST>>?, bikesFilter: MotorbikesSport? = null): CallbackHandler {
         val currentCallback = callback?.let { CancellableCallbackImpl(it) }
-        val callable = CallbackFutureTask(Callable<List<ST>?> {
+        val callable = CallbackFutureTask(Callable<List<ST>> {
             // The request runs for the first source that yields a season: the active one,
             // otherwise the ended one with the latest start date.
             environment.executor.invokeAll(
@@ -109,7 +109,7 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
     @Suppress("UNCHECKED_CAST")
     private fun getMultiLastSeasonStages(callback: Callback<List<ST>>?, bikesFilter: List<MotorbikesSport>? = null): CallbackHandler {
         val currentCallback = callback?.let { CancellableCallbackImpl(it) }
-        val callable = CallbackFutureTask(Callable<List<ST>?> {
+        val callable = CallbackFutureTask(Callable<List<ST>> {
             // getSeasons(source) runs here for every data source, because mapNotNull is eager and
             // take(1) comes later. Only the first source's stage requests are executed.
             environment.dataSources.mapNotNull { source ->
@@ -135,7 +135,7 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
 
     private fun getSeason(id: Long, callback: Callback<S>?): CallbackHandler {
         val currentCallback = callback?.let { CancellableCallbackImpl(it) }
-        val callable = CallbackFutureTask(Callable {
+        val callable = CallbackFutureTask(Callable<S> {
             environment.executor.invokeAll(
                 environment.dataSources.mapNotNull { getDataLoader(it, specificSport).getSeasonById(id) }.take(1)
             ).map { it.get().season as? S }
@@ -155,7 +155,7 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
 
     private fun getSeasons(callback: Callback<List<S>>?, bikesFilter: List<MotorbikesSport>? = null): CallbackHandler {
         val currentCallback = callback?.let { CancellableCallbackImpl(it) }
-        val callable = CallbackFutureTask(Callable<List<S>?> {
+        val callable = CallbackFutureTask(Callable<List<S>> {
             environment.executor.invokeAll(
                 environment.dataSources.mapNotNull { getDataLoader(it, specificSport).loadSeasons() }.take(1)
             ).map {
@@ -175,7 +175,7 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
 
     private fun getStage(id: Long, callback: Callback<ST>?): CallbackHandler {
         val currentCallback = callback?.let { CancellableCallbackImpl(it) }
-        val callable = CallbackFutureTask(Callable {
+        val callable = CallbackFutureTask(Callable<ST> {
             environment.executor.invokeAll(
                 environment.dataSources.mapNotNull { getDataLoader(it, specificSport).getStageById(id) }.take(1)
             ).map { it.get().stage as? ST }
@@ -187,7 +187,7 @@ open class MotorsportControllerMultiDataSource<S: MotorsportSeason<*, *>, ST: Mo
 
     private fun getStagesForSeason(season: MotorsportSeason<*, *>, callback: Callback<List<ST>>?): CallbackHandler {
         val currentCallback = callback?.let { CancellableCallbackImpl(it) }
-        val callable = CallbackFutureTask(Callable<List<ST>?> {
+        val callable = CallbackFutureTask(Callable<List<ST>> {
             environment.executor.invokeAll(
                 environment.dataSources.mapNotNull { getDataLoader(it, specificSport).loadStagesForSeason(season) }.take(1)
             ).map { it.get().stages as? List<ST> }

@@ -14,7 +14,7 @@ interface MotorsportRaceStage<D : MotorsportDriver, MD : MotorsportRaceStageDeta
     
     val name: String
     
-    override val uId: Long
+    val uId: Long
     
     /**
      * Start and end dates are nullable, so callers must handle a stage without known dates.
@@ -25,5 +25,5 @@ interface MotorsportRaceStage<D : MotorsportDriver, MD : MotorsportRaceStageDeta
     
     var stageRaces: List<MotorsportRace<*, *>>?
     
-    override val winner: D?
+    val winner: D?
 }

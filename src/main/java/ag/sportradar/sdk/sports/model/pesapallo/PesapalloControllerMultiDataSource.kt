@@ -55,11 +55,11 @@ internal class PesapalloControllerMultiDataSource(
         // Null when no callback is given, which is how the future-only variants call in.
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         // Only the request of the first data source that provides one is executed
-        val task = CallbackFutureTask(Callable {
+        val task = CallbackFutureTask(Callable<List<PesapalloMatch>> {
             // Data sources whose loader returns no request are dropped. Each loader is cast to
             // PesapalloDataLoader, so a loader of another type throws inside the task.
             val requests = environment.dataSources.mapNotNull { ds ->
-                (ds.getSportSpecificDataLoader(Pesapallo.INSTANCE) as PesapalloDataLoader).loadSeasonMatches(season)
+                (ds.getSportSpecificDataLoader(Pesapallo) as PesapalloDataLoader).loadSeasonMatches(season)
             }.take(1)
             // invokeAll blocks this task until the request ends. With no data source left the list
             // is empty and the result is null. A failed request surfaces through get() as an
@@ -75,9 +75,9 @@ internal class PesapalloControllerMultiDataSource(
     ): CallbackHandler {
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         // Only the request of the first data source that provides one is executed
-        val task = CallbackFutureTask(Callable {
+        val task = CallbackFutureTask(Callable<List<PesapalloSeason>> {
             val requests = environment.dataSources.mapNotNull { ds ->
-                (ds.getSportSpecificDataLoader(Pesapallo.INSTANCE) as PesapalloDataLoader).loadSeasonsForTournament(tournament)
+                (ds.getSportSpecificDataLoader(Pesapallo) as PesapalloDataLoader).loadSeasonsForTournament(tournament)
             }.take(1)
             environment.executor.invokeAll(requests).map { it.get().value }.firstOrNull()
         }, cancellableCallback, environment.callbackCaller)
@@ -88,9 +88,9 @@ internal class PesapalloControllerMultiDataSource(
     private fun getLastSeasonStages(callback: Callback<List<PesapalloTournament>>?): CallbackHandler {
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         // Only the request of the first data source that provides one is executed
-        val task = CallbackFutureTask(Callable {
+        val task = CallbackFutureTask(Callable<List<PesapalloTournament>> {
             val requests = environment.dataSources.mapNotNull { ds ->
-                (ds.getSportSpecificDataLoader(Pesapallo.INSTANCE) as PesapalloDataLoader).loadTournaments()
+                (ds.getSportSpecificDataLoader(Pesapallo) as PesapalloDataLoader).loadTournaments()
             }.take(1)
             // Unlike the other loads, this result exposes its list as competitions, not value.
             environment.executor.invokeAll(requests).map { it.get().competitions }.firstOrNull()

@@ -11,7 +11,7 @@ import ag.sportradar.sdk.core.model.TournamentStage
  * @param id, sport id, defaults to -1
  * @param name, sport name, defaults to "Table Tennis"
  */
-public class TableTennisSport(id: Long = -1, name: String = "Table Tennis") :
+public open class TableTennisSport(id: Long = -1, name: String = "Table Tennis") :
     Sport<TableTennisMatch, TournamentStage, TableTennisTournament, TableTennisPlayer, VoidController>(
         id,
         name

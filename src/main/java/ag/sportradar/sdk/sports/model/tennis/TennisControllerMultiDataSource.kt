@@ -31,7 +31,7 @@ internal class TennisControllerMultiDataSource constructor(environment: Loadable
      * Future<T> is unchecked, so a wrong T surfaces only when the result is read.
      */
     internal fun <T> CallbackHandler.getFuture() : SimpleFuture<T> {
-        val taskHandler = (this as? TaskCallbackHandler)
+        val taskHandler = (this as? TaskCallbackHandler<*>)
             ?: throw RuntimeException("Unexpected state.")
 
         val resultTask: Future<T> = taskHandler.resultTask as Future<T>
@@ -58,7 +58,7 @@ internal class TennisControllerMultiDataSource constructor(environment: Loadable
         // Stays null when no callback is given. Wrapping lets the handler cancel delivery.
         val wrappedCallback = callback?.let { CancellableCallbackImpl(callback) }
         val task = CallbackFutureTask(object : Callable<Map<Month, List<TennisTournament>>> {
-            override fun call(): Map<Month, List<TennisTournament>> {
+            override fun call(): Map<Month, List<TennisTournament>>? {
                 // The cast throws ClassCastException if a data source returns a loader that is not
                 // a TennisDataLoader. Loaders returning null are skipped.
                 return environment.dataSources.mapNotNull {
@@ -123,7 +123,7 @@ internal class TennisControllerMultiDataSource constructor(environment: Loadable
     override fun loadTennisRanking(gender: Gender, type: TennisRankingType, limit: Int, callback: Callback<List<TennisTeamRank>>?): CallbackHandler {
         val wrappedCallback = callback?.let { CancellableCallbackImpl(callback) }
         val task = CallbackFutureTask(object : Callable<List<TennisTeamRank>> {
-            override fun call(): List<TennisTeamRank> {
+            override fun call(): List<TennisTeamRank>? {
                 // Same single-source flow. Gender, type and limit pass to the loader unchanged.
                 return environment.dataSources.mapNotNull {
                     (it.getSportSpecificDataLoader(Tennis) as TennisDataLoader)

@@ -21,15 +21,15 @@ interface FormulaOneRaceStage : MotorsportRaceStage<FormulaOneDriver, FormulaOne
     /**
      * The practice racing events for this stage.
      */
-    override val practices: List<FormulaOneRace>?
+    val practices: List<FormulaOneRace>?
 
     /**
      * The qualifications for this stage.
      */
-    override val qualifications: List<FormulaOneRace>?
+    val qualifications: List<FormulaOneRace>?
 
     /**
      * The races for this stage.
      */
-    override val races: List<FormulaOneRace>?
+    val races: List<FormulaOneRace>?
 }

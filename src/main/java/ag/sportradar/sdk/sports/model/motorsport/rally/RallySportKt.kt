@@ -5,5 +5,5 @@ import ag.sportradar.sdk.core.model.Sport
 /**
  * Type check, so subclasses of RallySport also count as rally.
  */
-val Sport<*,*,*,*,*>.isRally
-    get() = this is RallySport
+fun Sport<*,*,*,*,*>.isRally() =
+    this is RallySport
