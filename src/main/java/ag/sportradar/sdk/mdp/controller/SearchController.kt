@@ -98,7 +98,7 @@ open class SearchController(
                 it.isTennis() -> 5L
                 it.isHandball -> 6L
                 it.isFloorball() -> 7L
-                it.isRally -> 101L
+                it.isRally() -> 101L
                 it.isSuperbike() -> 100L
                 it.isNascar() -> 70L
                 it.isMoto3() -> 69L
