@@ -14,29 +14,29 @@ interface TennisMatch: StagedMatch<TennisTeam, TennisMatchDetails, TennisDetails
      */
     fun isSuperTieBreakPeriod(period: Int): Boolean
 
-    fun getCourtName(): String?
+    val courtName: String?
 
-    fun getBestOfSets(): Int?
+    val bestOfSets: Int?
 
-    fun getNumberOfSets(): Int?
+    val numberOfSets: Int?
 
     fun isBreakTimeInProgress(): Boolean
 
-    fun getBreakTime(): BreakTime?
+    val breakTime: BreakTime?
 
-    fun getSupportsTieBreaks(): Boolean?
+    val supportsTieBreaks: Boolean?
 
-    fun getTieBreakScores() : List<Pair<TennisPeriodStatus, TennisGameScore>>?
+    val tieBreakScores: List<Pair<TennisPeriodStatus, TennisGameScore>>?
 
-    fun getGameOpportunityTeam(): TennisTeam?
+    val gameOpportunityTeam: TennisTeam?
 
-    fun getGameOpportunityCount(): Int
+    val gameOpportunityCount: Int
 
     /**
      * Returns a list, never null, while the team and last-opportunity getters may return null.
      */
-    fun getGameOpportunities(): List<TennisGameOpportunity>
+    val gameOpportunities: List<TennisGameOpportunity>
 
-    fun getLastGameOpportunity(): TennisGameOpportunity?
+    val lastGameOpportunity: TennisGameOpportunity?
 
 }
