@@ -19,7 +19,7 @@ import com.google.gson.JsonObject
  * Binds the shared MatchParser flow to American football types. Only the match, status and
  * coverage factories differ per sport.
  */
-object AmericanFootballParser : MatchParser<AmericanFootballTeam, DetailsCoverage, AmericanFootballMatchStatus, TeamIntScoreWithPeriods<AmericanFootballTeam, AmericanFootballPeriodStatus>, AmericanFootballMatch>() {
+internal object AmericanFootballParser : MatchParser<AmericanFootballTeam, DetailsCoverage, AmericanFootballMatchStatus, TeamIntScoreWithPeriods<AmericanFootballTeam, AmericanFootballPeriodStatus>, AmericanFootballMatch>() {
 
     override fun instantiateMatch(
         environment: LoadableEnvironment,

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject
 /**
  * The score's period type is the match status type itself, not a separate period status class.
  */
-object AussieRulesParser : MatchParser<AussieRulesTeam, AussieRulesDetailsCoverage, AussieRulesMatchStatus, TeamIntScoreWithPeriods<AussieRulesTeam, AussieRulesMatchStatus>, AussieRulesMatch>() {
+internal object AussieRulesParser : MatchParser<AussieRulesTeam, AussieRulesDetailsCoverage, AussieRulesMatchStatus, TeamIntScoreWithPeriods<AussieRulesTeam, AussieRulesMatchStatus>, AussieRulesMatch>() {
 
     override fun instantiateMatch(
         environment: LoadableEnvironment,

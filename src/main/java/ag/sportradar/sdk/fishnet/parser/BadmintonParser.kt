@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 /**
  * Scores use the generic PeriodStatus for their periods, not a badminton-specific one.
  */
-object BadmintonParser : MatchParser<BadmintonTeam, BadmintonDetailsCoverage, BadmintonMatchStatus, TeamIntScoreWithPeriods<BadmintonTeam, PeriodStatus>, BadmintonMatch>() {
+internal object BadmintonParser : MatchParser<BadmintonTeam, BadmintonDetailsCoverage, BadmintonMatchStatus, TeamIntScoreWithPeriods<BadmintonTeam, PeriodStatus>, BadmintonMatch>() {
 
     override fun instantiateMatch(
         environment: LoadableEnvironment,

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject
 /**
  * Scores carry halftime-based period statuses.
  */
-object BandyParser : MatchParser<BandyTeam, BandyDetailsCoverage, BandyMatchStatus, TeamIntScoreWithPeriods<BandyTeam, HalftimeBasedPeriodStatus>, BandyMatch>() {
+internal object BandyParser : MatchParser<BandyTeam, BandyDetailsCoverage, BandyMatchStatus, TeamIntScoreWithPeriods<BandyTeam, HalftimeBasedPeriodStatus>, BandyMatch>() {
 
     override fun instantiateMatch(
         environment: LoadableEnvironment,

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 /**
  * Scores use the baseball-specific period status type.
  */
-object BaseballParser : MatchParser<BaseballTeam, BaseballDetailsCoverage, BaseballMatchStatus, TeamIntScoreWithPeriods<BaseballTeam, BaseballPeriodStatus>, BaseballMatch>() {
+internal object BaseballParser : MatchParser<BaseballTeam, BaseballDetailsCoverage, BaseballMatchStatus, TeamIntScoreWithPeriods<BaseballTeam, BaseballPeriodStatus>, BaseballMatch>() {
 
     override fun instantiateMatch(
         environment: LoadableEnvironment,

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 /**
  * The score's period type is the match status type itself, not a separate period status.
  */
-object BasketballParser : MatchParser<BasketballTeam, BasketballDetailsCoverage, BasketballMatchStatus, TeamIntScoreWithPeriods<BasketballTeam, BasketballMatchStatus>, BasketballMatch>() {
+internal object BasketballParser : MatchParser<BasketballTeam, BasketballDetailsCoverage, BasketballMatchStatus, TeamIntScoreWithPeriods<BasketballTeam, BasketballMatchStatus>, BasketballMatch>() {
 
     override fun instantiateMatch(
         environment: LoadableEnvironment,

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
  * Uses ServiceMatchParser, which takes one more type argument; the status type fills both status
  * slots.
  */
-object BeachVolleyParser : ServiceMatchParser<BeachVolleyTeam, BeachVolleyDetailsCoverage, BeachVolleyMatchStatus, BeachVolleyMatchStatus, TeamIntScoreWithPeriods<BeachVolleyTeam, BeachVolleyMatchStatus>, BeachVolleyMatch>() {
+internal object BeachVolleyParser : ServiceMatchParser<BeachVolleyTeam, BeachVolleyDetailsCoverage, BeachVolleyMatchStatus, BeachVolleyMatchStatus, TeamIntScoreWithPeriods<BeachVolleyTeam, BeachVolleyMatchStatus>, BeachVolleyMatch>() {
 
     override fun instantiateMatch(
         environment: LoadableEnvironment,

@@ -143,7 +143,7 @@ internal object CompetitionParser {
                     stage.country = it["cc"]?.asJsonObject()?.let { countryObject ->
                         CountryParser.mapToCountry(countryObject)
                     }
-                    stage.gender = PlayerParser.toGender(it.getString("_gender"))
+                    stage.gender = with(PlayerParser) { it.getString("_gender").toGender() }
                     // Compared in lower case, so "Singles" and "SINGLES" both match; an unknown or
                     // absent value leaves the type null.
                     stage.type = when (it.getString("_type")?.lowercase()) {
@@ -188,8 +188,8 @@ internal object CompetitionParser {
             it.activeSeasonId = activeSeasonIdProp
             it.currentRound = currentRound
             // True only when cup roster ids were parsed and the list has at least one entry.
-            it.currentRoundCupRound = !cupRosterIds.isNullOrEmpty()
-            it.outdated = outdated
+            it.isCurrentRoundCupRound = !cupRosterIds.isNullOrEmpty()
+            it.isOutdated = outdated
             it.groupName = groupName
             it.hasCupRounds = hasCupRounds
             // An existing parent is overwritten only when a tournament is given.

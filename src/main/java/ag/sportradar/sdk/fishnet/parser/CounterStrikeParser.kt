@@ -14,7 +14,7 @@ import ag.sportradar.sdk.sports.model.counterstrike.CounterStrikeMatch
 import ag.sportradar.sdk.sports.model.counterstrike.CounterStrikeTeam
 import com.google.gson.JsonObject
 
-object CounterStrikeParser : MatchParser<CounterStrikeTeam, DetailsCoverage, MatchStatus, TeamIntScoreWithPeriods<CounterStrikeTeam, out PeriodStatus>, CounterStrikeMatch >() {
+internal object CounterStrikeParser : MatchParser<CounterStrikeTeam, DetailsCoverage, MatchStatus, TeamIntScoreWithPeriods<CounterStrikeTeam, out PeriodStatus>, CounterStrikeMatch >() {
     /**
      * Narrows the return type to the Fishnet match, built with the given environment and time
      * provider.

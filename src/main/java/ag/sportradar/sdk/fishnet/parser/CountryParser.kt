@@ -4,7 +4,7 @@ import ag.sportradar.sdk.fishnet.model.FishnetCountry
 import ag.sportradar.sdk.fishnet.request.getString
 import com.google.gson.JsonObject
 
-object CountryParser {
+internal object CountryParser {
 
     fun createCountry(name: String) = FishnetCountry(-1, name, null, null, null)
 

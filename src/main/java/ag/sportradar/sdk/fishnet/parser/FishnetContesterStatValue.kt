@@ -6,7 +6,7 @@ package ag.sportradar.sdk.fishnet.parser
  * @param values values of the data point.
  * @param periodValues values of the data point per period.
  */
-internal data class FishnetContesterStatValue<T : Number>(
+internal data class FishnetContesterStatValue<out T : Number>(
         val values: List<T>?,
         val periodValues: List<List<T>>?
 )

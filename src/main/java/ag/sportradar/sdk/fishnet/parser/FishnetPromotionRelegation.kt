@@ -3,12 +3,10 @@ package ag.sportradar.sdk.fishnet.parser
 import ag.sportradar.sdk.core.model.teammodels.statistics.PromotionRelegation
 
 /**
- * Immutable value built by the parser; isPromotion() returns the constructor flag unchanged.
+ * Immutable value built by the parser; isPromotion returns the constructor flag unchanged.
  */
 class FishnetPromotionRelegation(override val id: Long,
                                  override val name: String,
                                  override val position: Int,
                                  override val shortName: String,
-                                 private val isPromotion: Boolean) : PromotionRelegation {
-    override fun isPromotion() = isPromotion
-}
+                                 override val isPromotion: Boolean) : PromotionRelegation

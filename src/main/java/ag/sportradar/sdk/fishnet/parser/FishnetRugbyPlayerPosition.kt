@@ -6,7 +6,7 @@ import ag.sportradar.sdk.sports.model.rugby.RugbyPlayerPosition
  * Flags are derived from type once at construction by exact, case-sensitive code matches; an
  * unknown code leaves every flag false.
  */
-class FishnetRugbyPlayerPosition(
+internal class FishnetRugbyPlayerPosition(
         id: Long,
         type: String,
         positionName: String,

@@ -6,7 +6,7 @@ import ag.sportradar.sdk.sports.model.soccer.SoccerPlayerPosition
  * Flags compare type with single codes once at construction; matching is exact and case-sensitive,
  * so an unknown code sets no flag.
  */
-class FishnetSoccerPlayerPosition(
+internal class FishnetSoccerPlayerPosition(
         id: Long,
         type: String,
         positionName: String,

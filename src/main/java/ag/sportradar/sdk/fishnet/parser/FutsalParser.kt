@@ -24,7 +24,7 @@ internal object FutsalParser :
     /**
      * Builds a new match for each call, wired to the given environment and time provider.
      */
-    override fun instantiateMatch(environment: LoadableEnvironment, timeProvider: AccurateTimeProvider) = FishnetFutsalMatch(environment = environment, timeProvider = timeProvider)
+    override fun instantiateMatch(environment: LoadableEnvironment, timeProvider: AccurateTimeProvider) = FishnetFutsalMatch(environment = environment, provider = timeProvider)
 
     /**
      * Each call creates a separate FishnetHalftimeBasedStatus, so statuses are not reused between

@@ -24,7 +24,7 @@ internal object HandballParser :
     /**
      * Builds a new match for each call, using the given environment and time provider.
      */
-    override fun instantiateMatch(environment: LoadableEnvironment, timeProvider: AccurateTimeProvider) = FishnetHandballMatch(environment = environment, timeProvider = timeProvider)
+    override fun instantiateMatch(environment: LoadableEnvironment, timeProvider: AccurateTimeProvider) = FishnetHandballMatch(environment = environment, provider = timeProvider)
 
     override fun createMatchStatus(type: MatchStatusType, id: Long, name: String) = FishnetHandballMatchStatus(type, id, name)
 

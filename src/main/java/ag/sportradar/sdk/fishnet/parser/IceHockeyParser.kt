@@ -20,7 +20,7 @@ import com.google.gson.JsonObject
 internal object IceHockeyParser :
     MatchParser<IceHockeyTeam, IceHockeyDetailsCoverage, IceHockeyMatchStatus, TeamIntScoreWithPeriods<IceHockeyTeam, out IceHockeyMatchStatus>, IceHockeyMatch>() {
 
-    override fun instantiateMatch(environment: LoadableEnvironment, timeProvider: AccurateTimeProvider) = FishnetIceHockeyMatch(environment = environment, timeProvider = timeProvider)
+    override fun instantiateMatch(environment: LoadableEnvironment, timeProvider: AccurateTimeProvider) = FishnetIceHockeyMatch(environment = environment, accurateTimeProvider = timeProvider)
 
     override fun createMatchStatus(type: MatchStatusType, id: Long, name: String) = FishnetIceHockeyMatchStatus(type, id, name)
 

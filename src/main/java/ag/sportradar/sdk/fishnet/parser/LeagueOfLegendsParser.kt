@@ -21,7 +21,7 @@ import com.google.gson.JsonObject
 internal object LeagueOfLegendsParser :
     MatchParser<LeagueOfLegendsTeam, DetailsCoverage, MatchStatus, TeamIntScoreWithPeriods<LeagueOfLegendsTeam, out PeriodStatus>, LeagueOfLegendsMatch>() {
 
-    override fun instantiateMatch(environment: LoadableEnvironment, timeProvider: AccurateTimeProvider) = FishnetLeagueOfLegendsMatch(environment = environment, timeProvider = timeProvider)
+    override fun instantiateMatch(environment: LoadableEnvironment, timeProvider: AccurateTimeProvider) = FishnetLeagueOfLegendsMatch(environment = environment, provider = timeProvider)
 
     /**
      * Returns the generic FishnetMatchStatus, so callers get no sport-specific status behaviour.

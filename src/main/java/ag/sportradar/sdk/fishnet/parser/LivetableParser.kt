@@ -61,7 +61,7 @@ internal object LivetableParser {
         config: FishnetConfiguration,
     ): List<RankingTableItem<Team<*>>> {
         return rows.map { tableRow ->
-            val team = TeamParser.mapToTeam(tableRow.getAsJsonObject("team"), sport, environment, resolver, config)
+            val team = TeamParser.mapToTeam<Team<*>>(tableRow.getAsJsonObject("team"), sport, environment, resolver, config)
             val tableRowStatistics = tableRow.entrySet().mapNotNull { (k, v) ->
                 if (!FishnetRankingTableStatistics.Companion.isSupported(k) || !v.isJsonPrimitive || !v.asJsonPrimitive.isNumber) {
                     return@mapNotNull null
@@ -73,9 +73,9 @@ internal object LivetableParser {
                 // the Int range clamp to Int.MAX_VALUE or Int.MIN_VALUE.
                 val statisticValue = if (value % 1.0 == 0.0) IntStatisticsValue(value.toInt()) else DoubleStatisticsValue(value)
                 FishnetRankingTableStatistics(
-                    key = k,
-                    value = statisticValue,
-                    unit = ValueUnit.Count,
+                    name = k,
+                    statisticsValue = statisticValue,
+                    valueUnit = ValueUnit.Count,
                 )
             }
             val promotionElement = tableRow["promotion"]
@@ -87,7 +87,7 @@ internal object LivetableParser {
                         id = id,
                         name = relegationJson.getString("name") ?: "",
                         position = relegationJson["position"].asInt,
-                        description = relegationJson.optString("shortname"),
+                        shortName = relegationJson.optString("shortname"),
                         isPromotion = id != 7L,
                     )
                 }

@@ -197,7 +197,7 @@ internal abstract class MatchParser<T : Team<*>,
                         // the roundname object. Without it, round stays null.
                         obj.get("round")?.asInt()?.let { round ->
                             roundName = round.toString()
-                            FishnetTableRound(round = round)
+                            FishnetTableRound(round)
                         }
                     }
                     else -> null
@@ -222,7 +222,7 @@ internal abstract class MatchParser<T : Team<*>,
                         val matchTime = startTime
                         // A start time at or after the current accurate time counts as not
                         // started, even if periods are present.
-                        if (matchTime != null && matchTime.time >= timeProvider.accurateTime) {
+                        if (matchTime != null && matchTime.time >= timeProvider.getAccurateTime()) {
                             MatchStatusType.NOT_STARTED to "Not started"
                         } else if (matchPeriods?.isNotEmpty() == true) {
                             // "ap" is checked before "ot" because a shootout implies extra time
@@ -244,8 +244,8 @@ internal abstract class MatchParser<T : Team<*>,
 
             score = parseMatchScore(obj, team1, team2)
             // "tobeannounced" is inverted. A missing flag gives a final start date.
-            startDateFinal = obj.optBool("tobeannounced").not()
-            (this as? FishnetStagedMatchImpl)?.distanceBetweenTeams = obj.get("distance")?.asInt()
+            isStartDateFinal = obj.optBool("tobeannounced").not()
+            (this as? FishnetStagedMatchImpl<*, *, *, *, *, *, *>)?.distanceBetweenTeams = obj.get("distance")?.asInt()
             weather = parseWeather(obj)
             // "nextmatchid" may come as a numeric string or a number. The string form is tried
             // first.
@@ -385,9 +385,9 @@ internal abstract class MatchParser<T : Team<*>,
         val awayObj = teams.getAsJsonObject("away")
 
         val homeTeam = parseTeam(homeObj, sport, environment, resolver, configuration)
-        (homeTeam as? FishnetTeam)?.sport = sport
+        (homeTeam as? FishnetTeam<*>)?.sport = sport
         val awayTeam = parseTeam(awayObj, sport, environment, resolver, configuration)
-        (awayTeam as? FishnetTeam)?.sport = sport
+        (awayTeam as? FishnetTeam<*>)?.sport = sport
         // Home comes first, so contesters[0] and team1 in score parsing are always the home team.
         return homeTeam to awayTeam
     }

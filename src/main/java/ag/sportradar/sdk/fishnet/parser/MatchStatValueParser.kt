@@ -36,19 +36,19 @@ internal object MatchStatValueParser {
             FishnetMatchStatValue(
                 home = homeValues?.withIntValues(),
                 away = awayValues?.withIntValues(),
-                home_players = homePlayersValues.withIntValues(),
-                away_players = awayPlayersValues.withIntValues(),
-                home_children = homeChildren,
-                away_children = awayChildren,
+                playersHome = homePlayersValues.withIntValues(),
+                playersAway = awayPlayersValues.withIntValues(),
+                homeChildren = homeChildren,
+                awayChildren = awayChildren,
             )
         } else {
             FishnetMatchStatValue(
                 home = homeValues,
                 away = awayValues,
-                home_players = homePlayersValues,
-                away_players = awayPlayersValues,
-                home_children = homeChildren,
-                away_children = awayChildren,
+                playersHome = homePlayersValues,
+                playersAway = awayPlayersValues,
+                homeChildren = homeChildren,
+                awayChildren = awayChildren,
             )
         }
         return FishnetMatchStatItem(

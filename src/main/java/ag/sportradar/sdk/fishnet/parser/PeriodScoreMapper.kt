@@ -13,7 +13,7 @@ internal class PeriodScoreMapper(
     private val sport: Sport<*, *, *, *, *>,
     private val team1: Team<*>,
     private val team2: Team<*>
-) : (String, JsonObject) -> Pair<PeriodStatus, FishnetTeamIntContestScore<Any>>? {
+) : (String, JsonObject) -> Pair<PeriodStatus, FishnetTeamIntContestScore<Team<*>>>? {
 
     /**
      * Any "winner" value other than "home" credits team2. Each call builds a new FullTimeStatus,
@@ -22,12 +22,13 @@ internal class PeriodScoreMapper(
     override fun invoke(
         key: String,
         periodScoreObj: JsonObject
-    ): Pair<PeriodStatus, FishnetTeamIntContestScore<Any>>? =
+    ): Pair<PeriodStatus, FishnetTeamIntContestScore<Team<*>>>? =
         // "p0" holds the full-time score
-        (if (key == "p0") FullTimeStatus() else ScoreParser.getPeriodType(key, sport)) to
+        (if (key == "p0") FullTimeStatus() else ScoreParser.getPeriodType(key, sport))?.let { it to
             FishnetTeamIntContestScore(
                 team1 to periodScoreObj.optInt("home"),
                 team2 to periodScoreObj.optInt("away"),
                 if (periodScoreObj.getString("winner") == "home") team1 else team2
             )
+        }
 }

@@ -45,9 +45,9 @@ internal object PositionParser {
      */
     fun mapToFeedPrimaryPosition(obj: JsonObject?): FeedPrimaryPosition? {
         return FeedPrimaryPosition(
-            doc = obj?.optString("_doc") ?: "",
+            _doc = obj?.optString("_doc") ?: "",
             _position = obj?.optString("_position") ?: "",
-            sportId = obj?.optLong("_sportid", -1L) ?: -1L,
+            _sportid = obj?.optLong("_sportid", -1L) ?: -1L,
             name = obj?.optString("name") ?: "",
             shortname = obj?.optString("shortname") ?: "",
             abbr = obj?.optString("abbr") ?: ""

@@ -47,10 +47,10 @@ internal object RoleParser {
             FishnetTeamPlayerRole(
                 name = name,
                 team = theTeam,
-                start = start,
-                end = end,
+                startDate = start,
+                endDate = end,
                 isOnLoan = isOnLoan,
-                active = active,
+                isActive = active,
                 shirtNumber = shirtNumber
             )
         }
@@ -84,10 +84,10 @@ internal object RoleParser {
             FishnetTeamPlayerRole(
                 name = name,
                 team = theTeam,
-                start = start,
-                end = end,
+                startDate = start,
+                endDate = end,
                 isOnLoan = isOnLoan,
-                active = active,
+                isActive = active,
                 shirtNumber = shirtNumber
             )
         }

@@ -31,7 +31,7 @@ internal object RugbyParser :
     override fun instantiateMatch(
         environment: LoadableEnvironment,
         timeProvider: AccurateTimeProvider
-    ): RugbyMatch {
+    ): FishnetRugbyMatch {
         return FishnetRugbyMatch(environment, timeProvider)
     }
 
@@ -41,6 +41,6 @@ internal object RugbyParser :
         name: String
     ): HalftimeBasedStatus {
         // The status carries only the type, id and name passed in.
-        return FishnetHalftimeBasedStatus(type = type, id = id, name = name)
+        return FishnetHalftimeBasedStatus(type, id, name)
     }
 }

@@ -545,7 +545,7 @@ object ScoreParser {
         } else {
 
             // These casts hold because getResult pairs only team1 and team2, which are both T.
-            val fishnetTeamIntScoreWithPeriods = FishnetTeamIntScoreWithPeriods(
+            val fishnetTeamIntScoreWithPeriods = FishnetTeamIntScoreWithPeriods<T, PeriodStatus>(
                     winner as T?,
                     t1Mapping as Pair<T, Int>?,
                     t2Mapping as Pair<T, Int>?

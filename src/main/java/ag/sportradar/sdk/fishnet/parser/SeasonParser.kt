@@ -125,7 +125,7 @@ object SeasonParser {
         season.name = name
         season.startDate = startDate
         season.endDate = endDate
-        season.active = active
+        season.isActive = active
         return season
     }
 
@@ -148,7 +148,7 @@ object SeasonParser {
         season.startDate = CalendarParser.mapToCalendar(obj.getAsJsonObject("start"))
         season.endDate = CalendarParser.mapToCalendar(obj.getAsJsonObject("end"))
         season.sport = sport
-        season.active = obj.optBool("current")
+        season.isActive = obj.optBool("current")
         return season
     }
 }

@@ -13,7 +13,7 @@ import ag.sportradar.sdk.fishnet.request.optJsonObject
 
 import com.google.gson.JsonObject
 
-abstract class ServiceMatchParser<T : Team<*>, COV : DetailsCoverage, CS : MatchStatus, PS : PeriodStatus, SCORE : TeamIntScoreWithPeriods<T, out PS>, M : Match<T, *, out COV, out CS, out SCORE>>
+internal abstract class ServiceMatchParser<T : Team<*>, COV : DetailsCoverage, CS : MatchStatus, PS : PeriodStatus, SCORE : TeamIntScoreWithPeriods<T, out PS>, M : Match<T, *, out COV, out CS, out SCORE>>
     : MatchParser<T, COV, CS, SCORE, M>() {
 
     protected var serviceTeam: T? = null
@@ -29,7 +29,7 @@ abstract class ServiceMatchParser<T : Team<*>, COV : DetailsCoverage, CS : Match
         super.parseAdditionalMatchData(obj, match)
         // "1" means team1 serves, "2" means team2
         obj.optJsonObject("gamescore")?.get("service")?.asString()?.let {
-            (match as FishnetServiceMatch<T, *, COV, CS, SCORE>).serviceTeam = if (it == "1") match.team1 else if (it == "2") match.team2 else null
+            (match as FishnetServiceMatch<T>).serviceTeam = if (it == "1") match.team1 else if (it == "2") match.team2 else null
         }
     }
 }

@@ -26,11 +26,11 @@ internal object StadiumParser {
              * only fill it in.
              */
             override val country: FishnetCountry? =
-                (obj getString "country")?.let { name ->
-                    val alpha2 = (obj getString "as2")
-                        ?: (obj getString "a2")
-                        ?: (obj optJsonObject "cc")?.let { it getString "as2" }
-                        ?: (obj optJsonObject "cc")?.let { it getString "a2" }
+                obj.getString("country")?.let { name ->
+                    val alpha2 = obj.getString("as2")
+                        ?: obj.getString("a2")
+                        ?: obj.optJsonObject("cc")?.let { it.getString("as2") }
+                        ?: obj.optJsonObject("cc")?.let { it.getString("a2") }
 
                     // Zero stands for "no id" when "cc" or its "_id" is absent.
                     val countryId = obj.optJsonObject("cc")?.let { it.optLong("_id", 0L) } ?: 0L
@@ -43,8 +43,8 @@ internal object StadiumParser {
                         id = countryId,
                         name = name,
                         continent = continent,
-                        alpha2Code = alpha2,
-                        alpha3Code = alpha3
+                        countryCode = alpha2,
+                        countryAbbr = alpha3
                     )
                 }
 

@@ -194,7 +194,7 @@ internal object TeamParser {
             this.abbr = abbr
             this.representsCountry = representsCountry
             this.representedCountry = country
-            this.virtual = virtual
+            this.isVirtual = virtual
         }
 
         // This is an unchecked cast, so a T that does not match the sport's team class fails only

@@ -26,16 +26,16 @@ internal object TeamStatsParser {
         config: FishnetConfiguration,
     ): TeamStatData {
         // The team is read from the top-level object itself, not from a nested field.
-        val team = TeamParser.mapToTeam(obj, sport, environment, resolver, config)
+        val team = TeamParser.mapToTeam<Team<*>>(obj, sport, environment, resolver, config)
 
         // A missing "stats" object gives an empty list, never null. Every entry inside must itself
         // be a JSON object, or asJsonObject throws.
-        val statsData = optJsonObject(obj, "stats")?.let { stats ->
+        val statsData = obj.optJsonObject("stats")?.let { stats ->
             stats.entrySet().map { entry ->
                 // Prefer the "total" entry of a "value" object, otherwise the plain "value"
                 TeamStatisticsParser.parse(
                     entry.key,
-                    (optJsonObject(entry.value.asJsonObject, "value")?.get("total") ?: entry.value.asJsonObject.get("value")),
+                    (entry.value.asJsonObject.optJsonObject("value")?.get("total") ?: entry.value.asJsonObject.get("value")),
                     sport,
                 )
             }

@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet.parser
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.teammodels.MatchStatusType
+import ag.sportradar.sdk.core.model.teammodels.TeamIntScoreWithPeriods
 import ag.sportradar.sdk.core.util.AccurateTimeProvider
 import ag.sportradar.sdk.fishnet.model.FishnetMatchImpl
 import ag.sportradar.sdk.fishnet.model.FishnetTennisDetailsCoverage
@@ -24,7 +25,7 @@ import ag.sportradar.sdk.sports.model.tennis.TennisTeam
 import ag.sportradar.sdk.sports.model.tennis.TennisTournamentStage
 import com.google.gson.JsonObject
 
-object TennisParser : ServiceMatchParser<TennisTeam, TennisDetailsCoverage, TennisMatchStatus, TennisPeriodStatus, TennisScore, TennisMatch>() {
+internal object TennisParser : ServiceMatchParser<TennisTeam, TennisDetailsCoverage, TennisMatchStatus, TennisPeriodStatus, TeamIntScoreWithPeriods<TennisTeam, TennisPeriodStatus>, TennisMatch>() {
 
     override fun createMatchStatus(type: MatchStatusType, id: Long, name: String) =
         FishnetTennisMatchStatus(type, id, name)
@@ -56,7 +57,7 @@ object TennisParser : ServiceMatchParser<TennisTeam, TennisDetailsCoverage, Tenn
     override fun parseMatchScore(obj: JsonObject, team1: TennisTeam, team2: TennisTeam) =
         ScoreParser.mapToTennisScore(obj, team1, team2)
 
-    override fun parseAdditionalMatchData(obj: JsonObject, match: FishnetMatchImpl) {
+    override fun parseAdditionalMatchData(obj: JsonObject, match: FishnetMatchImpl<TennisTeam, *, TennisDetailsCoverage, TennisMatchStatus, TeamIntScoreWithPeriods<TennisTeam, TennisPeriodStatus>>) {
         // Base data is parsed first. The cast relies on instantiateMatch returning a
         // FishnetTennisMatch and throws for any other type.
         super.parseAdditionalMatchData(obj, match)

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
  * Builds volleyball matches through ServiceMatchParser, as tennis does, with integer scores per
  * period.
  */
-object VolleyballParser : ServiceMatchParser<VolleyballTeam, DetailsCoverage, VolleyballMatchStatus, VolleyballPeriodStatus, TeamIntScoreWithPeriods<VolleyballTeam, out VolleyballPeriodStatus>, VolleyballMatch>() {
+internal object VolleyballParser : ServiceMatchParser<VolleyballTeam, DetailsCoverage, VolleyballMatchStatus, VolleyballPeriodStatus, TeamIntScoreWithPeriods<VolleyballTeam, out VolleyballPeriodStatus>, VolleyballMatch>() {
 
     override fun createMatchStatus(type: MatchStatusType, id: Long, name: String) =
         FishnetVolleyballMatchStatus(type, id, name)

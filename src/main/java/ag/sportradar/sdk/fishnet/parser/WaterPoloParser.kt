@@ -17,7 +17,7 @@ import com.google.gson.JsonObject
  * Derives from MatchParser rather than ServiceMatchParser and takes no period-status type
  * parameter.
  */
-object WaterPoloParser : MatchParser<WaterPoloTeam, WaterPoloDetailsCoverage, WaterPoloMatchStatus, TeamIntScoreWithPeriods<WaterPoloTeam, out WaterPoloMatchStatus>, WaterPoloMatch>() {
+internal object WaterPoloParser : MatchParser<WaterPoloTeam, WaterPoloDetailsCoverage, WaterPoloMatchStatus, TeamIntScoreWithPeriods<WaterPoloTeam, out WaterPoloMatchStatus>, WaterPoloMatch>() {
 
     override fun createMatchStatus(type: MatchStatusType, id: Long, name: String) =
         FishnetWaterPoloMatchStatus(type, id, name)

@@ -9,7 +9,7 @@ import ag.sportradar.sdk.sports.model.motorsport.MotorsportStatistics
  * Fishnet implementation of [MotorsportStatistics].
  */
 @Suppress("UNCHECKED_CAST")
-internal abstract class FishnetMotorsportStatistics(mappedType: MotorsportStatMappedType,
+internal abstract class FishnetMotorsportStatistics(private val mappedType: MotorsportStatMappedType,
                                                     statisticsValue: StatisticsValue<out Any>)
     : MotorsportStatistics {
 
@@ -18,12 +18,12 @@ internal abstract class FishnetMotorsportStatistics(mappedType: MotorsportStatMa
      * checked at runtime.
      */
     override val statisticsValue: StatisticsValue<Any> = statisticsValue as StatisticsValue<Any>
-    override val statType: MotorsportStatType = mappedType.type
+    override fun getStatType(): MotorsportStatType = mappedType.type
     /**
      * Holds the same value as statType.
      */
     @Deprecated("type is deprecated", ReplaceWith("statType"))
-    override val type: MotorsportStatType = statType
+    override fun getType(): MotorsportStatType = statType
     override val name: String = mappedType.statName
     override val valueUnit: ValueUnit = mappedType.valueUnit
 

@@ -4,7 +4,7 @@ import ag.sportradar.sdk.core.model.StatisticsValue
 import ag.sportradar.sdk.sports.model.motorsport.MotorsportStatType
 import ag.sportradar.sdk.sports.model.motorsport.rally.RallyDriverStatistics
 
-class FishnetRallyDriverStatistics(
+internal class FishnetRallyDriverStatistics(
     mappedType: MotorsportStatMappedType,
     statisticsValue: StatisticsValue<*>
 ) : RallyDriverStatistics, FishnetMotorsportDriverStatistics(mappedType, statisticsValue) {

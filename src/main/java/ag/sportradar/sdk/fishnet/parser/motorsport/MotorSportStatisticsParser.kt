@@ -69,7 +69,7 @@ object MotorSportStatisticsParser {
         val strValue by lazy { element?.asString() }
         val jsonValueStr by lazy { element?.asJsonObject()?.getString("value") }
 
-        val value: StatisticsValue? = when (type) {
+        val value: StatisticsValue<*>? = when (type) {
             CyclingStatMappedType.Sprint,
             CyclingStatMappedType.Climber,
             CyclingStatMappedType.SprintRanking,
@@ -134,7 +134,7 @@ object MotorSportStatisticsParser {
         val strValue by lazy { element?.asString() }
         val jsonValueStr by lazy { element?.asJsonObject()?.getString("value") }
 
-        val mapped: StatisticsValue? = when (type) {
+        val mapped: StatisticsValue<*>? = when (type) {
             MotorsportStatMappedType.Points,
             MotorsportStatMappedType.CarNumber,
             MotorsportStatMappedType.BikeNumber,

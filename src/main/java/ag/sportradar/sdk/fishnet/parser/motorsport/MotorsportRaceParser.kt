@@ -48,8 +48,10 @@ import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesRaceStage
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesSport
 import ag.sportradar.sdk.sports.model.motorsport.nascar.Nascar
 import ag.sportradar.sdk.sports.model.motorsport.nascar.NascarDriver
+import ag.sportradar.sdk.sports.model.motorsport.nascar.NascarDriverStatistics
 import ag.sportradar.sdk.sports.model.motorsport.rally.Rally
 import ag.sportradar.sdk.sports.model.motorsport.rally.RallyDriver
+import ag.sportradar.sdk.sports.model.motorsport.rally.RallyDriverStatistics
 
 import com.google.gson.JsonObject
 
@@ -73,16 +75,16 @@ object MotorsportRaceParser {
         return if (sport == FormulaOne || sport == Rally || sport == Nascar || sport is MotorbikesSport) {
             state?.let {
                 FishnetMotorsportStatus(
-                    state = it,
-                    status = MotorsportStatusMapper.mapFromId(additionalState),
+                    id = it,
+                    types = MotorsportStatusMapper.INSTANCE.mapFromId(additionalState),
                     name = name.orEmpty()
                 )
             }
         } else if (sport == Cycling) {
             state?.let {
                 FishnetCyclingStatus(
-                    state = it,
-                    status = CyclingStatusMapper.mapFromId(additionalState),
+                    id = it,
+                    types = CyclingStatusMapper.INSTANCE.mapFromId(additionalState),
                     name = name.orEmpty()
                 )
             }
@@ -207,7 +209,7 @@ object MotorsportRaceParser {
                 race.name = name
                 race.competitors = competitors as List<RallyDriver>
                 race.startTime = dateTime
-                race.driverStatistics = mappedCompetitors
+                race.driverStatistics = mappedCompetitors as Map<RallyDriver, List<RallyDriverStatistics>>
                 race.status = status
                 race.raceScores = scores
                 race.winner = winner as? RallyDriver
@@ -227,7 +229,7 @@ object MotorsportRaceParser {
                 race.name = name
                 race.competitors = competitors as List<NascarDriver>
                 race.startTime = dateTime
-                race.driverStatistics = mappedCompetitors
+                race.driverStatistics = mappedCompetitors as Map<NascarDriver, List<NascarDriverStatistics>>
                 race.status = status
                 race.raceScores = scores
                 race.winner = winner as? NascarDriver
