@@ -55,7 +55,7 @@ internal object CupRosterParser {
                 val match = if (matchObject.isJsonObject) {
                     MatchParser.parseToMatch(
                         obj = matchObject.asJsonObject,
-                        provider = provider,
+                        timeProvider = provider,
                         resolver = resolver,
                         environment = environment,
                         config = configuration,
@@ -224,9 +224,9 @@ internal object CupRosterParser {
 
         return FishnetCupRoundSet<C, T>(
             id = id,
-            cupRoundsType = roundSetType,
-            number = number,
-            cupRounds = rounds,
+            name = roundSetType,
+            order = number,
+            rounds = rounds,
         ).apply {
             startDate = firstMatchDate
             endDate = lastMatchDate
@@ -297,7 +297,7 @@ internal object CupRosterParser {
 
         // Teams are deduplicated by id. A linked map keeps them in the order they first appear,
         // and a later duplicate replaces the stored object without moving it.
-        val teams = LinkedHashMap<Long, Team<*>>()
+        val teams = LinkedHashMap<Long, T>()
         allBlocks?.forEach {
             it.team1?.let { firstTeam -> teams[firstTeam.id] = firstTeam }
             it.team2?.let { secondTeam -> teams[secondTeam.id] = secondTeam }
@@ -308,12 +308,12 @@ internal object CupRosterParser {
             it.children = allBlocks.filter { other -> it.childrenIds.contains(other.id) }
         }
         return FishnetCupRoster(
-            cupId = cupId,
-            sportId = id,
-            tournamentId = tournamentId,
-            inProgress = cupInProgress,
+            id = cupId,
+            _sid = id,
+            _tid = tournamentId,
+            active = cupInProgress,
             name = cupName,
-            roundsSet = roundSets,
+            roundSets = roundSets,
             teams = teams.values.toList(),
         )
     }

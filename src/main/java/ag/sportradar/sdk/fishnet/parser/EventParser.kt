@@ -8,6 +8,7 @@ import ag.sportradar.sdk.core.model.ContesterCoordinate
 import ag.sportradar.sdk.core.model.EventType
 import ag.sportradar.sdk.core.model.teammodels.Match
 import ag.sportradar.sdk.core.model.teammodels.Team
+import ag.sportradar.sdk.core.model.teammodels.TeamIntContestScore
 import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
@@ -40,6 +41,7 @@ import ag.sportradar.sdk.sports.model.handball.HandballPlayer
 import ag.sportradar.sdk.sports.model.rugby.RugbyMatch
 import ag.sportradar.sdk.sports.model.soccer.Soccer
 import ag.sportradar.sdk.sports.model.soccer.SoccerPlayer
+import ag.sportradar.sdk.sports.model.soccer.SoccerTeam
 import ag.sportradar.sdk.sports.model.tennis.BreakTime
 import ag.sportradar.sdk.sports.model.tennis.TennisGameOpportunity
 import ag.sportradar.sdk.sports.model.tennis.TennisPointType
@@ -53,7 +55,7 @@ import java.util.TimeZone
 
 import org.slf4j.LoggerFactory
 
-object EventParser {
+internal object EventParser {
 
     private val logger = LoggerFactory.getLogger(this::class.java)
 
@@ -78,7 +80,7 @@ object EventParser {
         val typeId = json["_typeid"].asInt
         // An unmapped _typeid drops the whole event and returns null before any sport-specific
         // parsing.
-        val type = EventMapping.mapEventType(typeId) ?: return null
+        val type = EventMapping.INSTANCE.mapEventType(typeId) ?: return null
         var contestType = json.optString("team")
         // The swapped side is what ATTACKING_VIEW and the final contester assignment see. The raw
         // "team" value is not kept.
@@ -101,7 +103,7 @@ object EventParser {
 
         // Only Match contests produce events. Any other Contest subtype is logged and yields null.
         val event: FishnetEvent<T>? = when (match) {
-            is Match -> {
+            is Match<*, *, *, *, *> -> {
                 when (type) {
                     EventType.MATCH_ABOUT_TO_START -> FishnetMatchAboutToStartEvent()
                     EventType.MATCH_STARTED -> FishnetMatchStartedEvent()
@@ -129,7 +131,7 @@ object EventParser {
                             // Soccer gets a goal event that carries goal types. Every other sport
                             // gets the generic score event with an untyped scorer.
                             if (match.sport == Soccer) {
-                                FishnetSoccerGoalEvent(score, scorer as? SoccerPlayer, assists?.let { ArrayList(it) }, penalty, additionalPoints).apply {
+                                FishnetSoccerGoalEvent(score as TeamIntContestScore<SoccerTeam>, scorer as? SoccerPlayer, assists?.let { ArrayList(it) } as List<SoccerPlayer>?, penalty, additionalPoints).apply {
                                     val goalTypes = ArrayList<GoalType>()
                                     if (json.optBool("post")) goalTypes.add(GoalType.Post)
                                     if (json.optBool("owngoal")) goalTypes.add(GoalType.OwnGoal)
@@ -147,7 +149,7 @@ object EventParser {
                     EventType.BALL_COORDINATES -> {
                         val coordinatesArr = json["coordinates"]?.asObjArray()
                         if (coordinatesArr != null) {
-                            val coordinate = ArrayList<ContesterCoordinate<*>>(coordinatesArr.size)
+                            val coordinate = ArrayList<ContesterCoordinate<Team<*>>>(coordinatesArr.size)
                             for (coordinateObj in coordinatesArr) {
                                 val x = coordinateObj["X"].asLong
                                 val y = coordinateObj["Y"].asLong
@@ -161,7 +163,7 @@ object EventParser {
                         } else null
                     }
                     EventType.ATTACKING_VIEW -> {
-                        var attackingViewTeam: Team? = null
+                        var attackingViewTeam: Team<*>? = null
                         // This uses contestType after the type-157 swap.
                         attackingViewTeam = if (contestType == "home") match.team1 else if (contestType == "away") match.team2 else null
                         val situationString = json["situation"].asString
@@ -280,9 +282,9 @@ object EventParser {
                         val score = ScoreParser.mapToMatchScore(json, match)
                         val shooter = getPlayer("scorer")
                         val isScored = json.optString("status") == "goal"
-                        // isScored fills two arguments. The penalty flag defaults to true when
-                        // absent.
-                        FishnetPenaltyShotEvent(score as? BaseScore, shooter, isScored, json["number"]?.asInt, json.optBool("penalty", true), isScored)
+                        // A scored shot counts 1 point and a missed one 0. The penalty flag
+                        // defaults to true when absent.
+                        FishnetPenaltyShotEvent(score as? BaseScore<Team<*>, Int>, shooter, isScored, json["number"]?.asInt, json.optBool("penalty", true), if (isScored) 1 else 0)
                     }
                     EventType.REBOUND -> {
                         if (match is BasketballMatch) {
@@ -549,7 +551,7 @@ object EventParser {
                 logger.error("HANDLE ME: received event of type $type but contest (${match.javaClass.simpleName}) was not a subclass of Match - returning null")
                 null
             }
-        }
+        } as FishnetEvent<T>?
 
         // add the base information that is shared across all events
         return event?.apply {
@@ -559,8 +561,8 @@ object EventParser {
             // contestType, and the unchecked cast to T trusts the caller's type argument.
             if (contester == null) {
                 contester = when(contestType) {
-                    "home" -> (match as Match).team1 as T
-                    "away" -> (match as Match).team2 as T
+                    "home" -> (match as Match<*, *, *, *, *>).team1 as T
+                    "away" -> (match as Match<*, *, *, *, *>).team2 as T
                     else -> null
                 }
             }
@@ -571,7 +573,7 @@ object EventParser {
             this.updatedTime = upTime
             // Only disabled == 1 cancels. A missing value or any other value leaves the event
             // active.
-            this.isCanceled = disabled == 1
+            this.canceled = disabled == 1
             // Missing injury time is stored as 0, while missing time and seconds stay null.
             this.contestTime = FishnetContestTime(contestTime, contestTimeSeconds, injuryTime ?: 0)
         }

@@ -43,7 +43,7 @@ internal object LineupParser {
         return FishnetLineup(
             formation = formation,
             manager = manager,
-            lineup = startingPlayers,
+            startinglineup = startingPlayers,
             substitutes = subPlayers,
             officials = officials,
         )
@@ -64,7 +64,7 @@ internal object LineupParser {
             item.get("shirtnumber")
                 ?.asInt()
                 ?.let { number ->
-                    (player as? FishnetPositionalTeamPlayer)?.let { positionalTeamPlayer ->
+                    (player as? FishnetPositionalTeamPlayer<*, *>)?.let { positionalTeamPlayer ->
                         positionalTeamPlayer.shirtNumber = number
                     }
                 }
@@ -83,7 +83,7 @@ internal object LineupParser {
     ): FishnetMatchSquadsModel {
         // Both squads need both inputs, so if either is null both sides are null.
         if (teamStats == null || jsonPlayers == null) {
-            return FishnetMatchSquadsModel(homeSquad = null, awaySquad = null)
+            return FishnetMatchSquadsModel(home = null, away = null)
         }
 
         val sport = FishnetSportParser.create(sportId)
@@ -91,15 +91,15 @@ internal object LineupParser {
         // any other key.
         val players = jsonPlayers
             .toMap { idStr, playerObj ->
-                idStr.toLong() to PlayerParser.mapToTeamPlayer(playerObj, sport, environment, modelResolver, config, idStr.toLong())
+                PlayerParser.mapToTeamPlayer<TeamPlayer<*>>(playerObj, sport, environment, modelResolver, config, idStr.toLong())?.let { idStr.toLong() to it }
             }
             .toMap()
 
         // Home and away look up ids in the same players map, so a shirt number set while parsing
         // one side stays on that shared object.
         return FishnetMatchSquadsModel(
-            homeSquad = teamStats.getAsJsonObject("home").let { parseLineup(it, players) },
-            awaySquad = teamStats.getAsJsonObject("away").let { parseLineup(it, players) },
+            home = teamStats.getAsJsonObject("home").let { parseLineup(it, players) },
+            away = teamStats.getAsJsonObject("away").let { parseLineup(it, players) },
         )
     }
 }

@@ -28,16 +28,16 @@ internal object MatchJerseysParser {
             // Blank and absent strings are stored as null, so callers check one case for a missing
             // field.
             FishnetPlayerJersey(
-                key = json.optString("key").takeIf { !it.isNullOrBlank() },
-                base = json.optString("base").takeIf { !it.isNullOrBlank() },
-                sleeve = json.optString("sleeve").takeIf { !it.isNullOrBlank() },
-                sleeveLong = json.optString("sleevelong").takeIf { !it.isNullOrBlank() },
-                stripes = json.optString("stripes").takeIf { !it.isNullOrBlank() },
-                horizontalStripes = json.optString("horizontalstripes").takeIf { !it.isNullOrBlank() },
-                split = json.optString("split").takeIf { !it.isNullOrBlank() },
-                number = json.optString("number").takeIf { !it.isNullOrBlank() },
-                real = json.optBool("real"),
-                type = jerseyTypeFromString(json.optString("type")),
+                json.optString("key").takeIf { !it.isNullOrBlank() },
+                json.optString("base").takeIf { !it.isNullOrBlank() },
+                json.optString("sleeve").takeIf { !it.isNullOrBlank() },
+                json.optString("sleevelong").takeIf { !it.isNullOrBlank() },
+                json.optString("stripes").takeIf { !it.isNullOrBlank() },
+                json.optString("horizontalstripes").takeIf { !it.isNullOrBlank() },
+                json.optString("split").takeIf { !it.isNullOrBlank() },
+                json.optString("number").takeIf { !it.isNullOrBlank() },
+                json.optBool("real"),
+                jerseyTypeFromString(json.optString("type")),
             )
         }
     }
@@ -47,13 +47,13 @@ internal object MatchJerseysParser {
         // or goalkeeper models wherever home, away, player or GK are absent.
         return json?.let { jerseysJson ->
             FishnetMatchJerseys(
-                homeTeamJersey = FishnetTeamJersey(
-                    playerJerseyModel = jerseysJson.optJsonObject("home")?.optJsonObject("player")?.let { home -> mapToPlayerJersey(home) },
-                    goalkeeperJerseyModel = jerseysJson.optJsonObject("home")?.optJsonObject("GK")?.let { home -> mapToPlayerJersey(home) },
+                FishnetTeamJersey(
+                    jerseysJson.optJsonObject("home")?.optJsonObject("player")?.let { home -> mapToPlayerJersey(home) },
+                    jerseysJson.optJsonObject("home")?.optJsonObject("GK")?.let { home -> mapToPlayerJersey(home) },
                 ),
-                awayTeamJersey = FishnetTeamJersey(
-                    playerJerseyModel = jerseysJson.optJsonObject("away")?.optJsonObject("player")?.let { away -> mapToPlayerJersey(away) },
-                    goalkeeperJerseyModel = jerseysJson.optJsonObject("away")?.optJsonObject("GK")?.let { away -> mapToPlayerJersey(away) },
+                FishnetTeamJersey(
+                    jerseysJson.optJsonObject("away")?.optJsonObject("player")?.let { away -> mapToPlayerJersey(away) },
+                    jerseysJson.optJsonObject("away")?.optJsonObject("GK")?.let { away -> mapToPlayerJersey(away) },
                 ),
             )
         }

@@ -73,7 +73,7 @@ object OddsParser {
      * missing extra throws instead.
      */
     internal fun parseFishnetOdds(oddsObj: JsonObject): FishnetOdds<OddsOutcome>? {
-        var result: FishnetOdds<OddsOutcome>? = null
+        var result: FishnetOdds<out OddsOutcome>? = null
         val type = oddsObj.optLong("oddstypeid")
         // The market label is read from oddstype and falls back to type. It becomes marketType and
         // appears in the log lines.
@@ -160,7 +160,7 @@ object OddsParser {
                     // Both prices must be present for outcomes to be set. The bookmaker ids are
                     // independent of the prices and may be null on their own.
                     if (homeOdds != null && awayOdds != null) {
-                        twoWayOdds.outcomes = FishnetHomeAwayOddsOutcome(
+                        twoWayOdds.setOutcomes(FishnetHomeAwayOddsOutcome(
                             homeOdds,
                             awayOdds,
                         ).apply {
@@ -168,7 +168,7 @@ object OddsParser {
                             // none, or sent zero or less.
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     twoWayOdds
                 }
@@ -195,7 +195,7 @@ object OddsParser {
                     // All three prices are required. A missing draw leaves outcomes unset even
                     // when home and away are present.
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
-                        threeWayOdds.outcomes = FishnetHomeAwayOddsOutcome(
+                        threeWayOdds.setOutcomes(FishnetHomeAwayOddsOutcome(
                             homeOdds,
                             awayOdds,
                             drawOdds,
@@ -203,7 +203,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     threeWayOdds
                 }
@@ -228,7 +228,7 @@ object OddsParser {
                     // the market object is still returned and still gets the common fields below.
                     // An unknown type, by contrast, yields null.
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        overUnderOdds.outcomes = FishnetOverUnderOddsOutcome(
+                        overUnderOdds.setOutcomes(FishnetOverUnderOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
@@ -238,7 +238,7 @@ object OddsParser {
                             // home and away objects stand in for over and under.
                             this.overBookmakerId = home?.tbid
                             this.underBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     overUnderOdds
                 }
@@ -259,14 +259,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        spreadOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        spreadOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     spreadOdds
                 }
@@ -297,7 +297,7 @@ object OddsParser {
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
                         // The handicap text may be null when neither hcp.value nor extra was sent.
                         // It is not checked before the outcome is built.
-                        handicapOdds.outcomes = FishnetHomeAwayStringOddsOutcome(
+                        handicapOdds.setOutcomes(FishnetHomeAwayStringOddsOutcome(
                             extra,
                             homeOdds,
                             awayOdds,
@@ -306,7 +306,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     handicapOdds
                 }
@@ -331,7 +331,7 @@ object OddsParser {
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
                         // extra is carried as raw text here, without numeric parsing, and may be
                         // null.
-                        restOfTheMatchOdds.outcomes = FishnetHomeAwayStringOddsOutcome(
+                        restOfTheMatchOdds.setOutcomes(FishnetHomeAwayStringOddsOutcome(
                             extra,
                             homeOdds,
                             awayOdds,
@@ -340,7 +340,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     restOfTheMatchOdds
                 }
@@ -363,7 +363,7 @@ object OddsParser {
                     val drawOdds = draw?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
-                        nextGoalOdds.outcomes = FishnetHomeAwayStringOddsOutcome(
+                        nextGoalOdds.setOutcomes(FishnetHomeAwayStringOddsOutcome(
                             extra,
                             homeOdds,
                             awayOdds,
@@ -372,7 +372,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     nextGoalOdds
                 }
@@ -390,13 +390,13 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && awayOdds != null) {
-                        drawNoBetOdds.outcomes = FishnetHomeAwayOddsOutcome(
+                        drawNoBetOdds.setOutcomes(FishnetHomeAwayOddsOutcome(
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     drawNoBetOdds
                 }
@@ -414,13 +414,13 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && awayOdds != null) {
-                        winTennisMatchOdds.outcomes = FishnetHomeAwayOddsOutcome(
+                        winTennisMatchOdds.setOutcomes(FishnetHomeAwayOddsOutcome(
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     winTennisMatchOdds
                 }
@@ -438,14 +438,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && awayOdds != null) {
-                        winTennisSetOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        winTennisSetOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             extra?.toFloatOrNull() ?: -1F,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     winTennisSetOdds
                 }
@@ -467,14 +467,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        tennisGamesOfSetOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        tennisGamesOfSetOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     tennisGamesOfSetOdds
                 }
@@ -502,7 +502,7 @@ object OddsParser {
                         // (35) carries home-win-or-draw, the away slot (37) away-win-or-draw, and
                         // the draw slot (36) home-or-away-win, which is why the bookmaker ids
                         // below are paired that way.
-                        doubleChanceOdds.outcomes = FishnetDoubleChanceOddsOutcome(
+                        doubleChanceOdds.setOutcomes(FishnetDoubleChanceOddsOutcome(
                             homeOdds,
                             awayOdds,
                             drawOdds,
@@ -510,7 +510,7 @@ object OddsParser {
                             this.homeWinOrDrawBookmakerId = home?.tbid
                             this.awayWinOrDrawBookmakerId = away?.tbid
                             this.homeOrAwayWinBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     doubleChanceOdds
                 }
@@ -534,7 +534,7 @@ object OddsParser {
                     val drawOdds = draw?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
-                        halfTimeOdds.outcomes = FishnetHomeAwayOddsOutcome(
+                        halfTimeOdds.setOutcomes(FishnetHomeAwayOddsOutcome(
                             homeOdds,
                             awayOdds,
                             drawOdds,
@@ -542,7 +542,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     halfTimeOdds
                 }
@@ -563,9 +563,9 @@ object OddsParser {
                     }?.toMap()
                     // An empty outcomes list still produces an outcome, holding an empty map.
                     map?.let {
-                        correctScoreOdds.outcomes = FishnetScoresOddsOutcome(it).apply {
+                        correctScoreOdds.setOutcomes(FishnetScoresOddsOutcome(it).apply {
                             this.scoresBookmakerIds = idMap
-                        }
+                        })
                     }
                     correctScoreOdds
                 }
@@ -591,7 +591,7 @@ object OddsParser {
                     // Unlike the other three-outcome markets, only home and away are required
                     // here. The draw price and its bookmaker id may be null.
                     if (homeOdds != null && awayOdds != null) {
-                        currentPeriodOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        currentPeriodOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             extra?.toFloatOrNull() ?: -1F,
                             homeOdds,
                             awayOdds,
@@ -600,7 +600,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     currentPeriodOdds
                 }
@@ -619,13 +619,13 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && awayOdds != null) {
-                        twoWayIncludingOvertimeOdds.outcomes = FishnetHomeAwayOddsOutcome(
+                        twoWayIncludingOvertimeOdds.setOutcomes(FishnetHomeAwayOddsOutcome(
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     twoWayIncludingOvertimeOdds
                 }
@@ -645,14 +645,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        overUnderIncludingOvertimeOdds.outcomes = FishnetOverUnderOddsOutcome(
+                        overUnderIncludingOvertimeOdds.setOutcomes(FishnetOverUnderOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.overBookmakerId = home?.tbid
                             this.underBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     overUnderIncludingOvertimeOdds
                 }
@@ -673,14 +673,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        raceToXPointsOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        raceToXPointsOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     raceToXPointsOdds
                 }
@@ -700,14 +700,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        asianHandicapOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        asianHandicapOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     asianHandicapOdds
                 }
@@ -727,14 +727,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        asianHandicapIncludingOvertimeOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        asianHandicapIncludingOvertimeOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     asianHandicapIncludingOvertimeOdds
                 }
@@ -749,9 +749,9 @@ object OddsParser {
                         it.tbid?.let { tbid -> it.name to tbid }
                     }?.toMap()
                     map?.let {
-                        resultThreeSetsOdds.outcomes = FishnetScoresOddsOutcome(it).apply {
+                        resultThreeSetsOdds.setOutcomes(FishnetScoresOddsOutcome(it).apply {
                             this.scoresBookmakerIds = idMap
-                        }
+                        })
                     }
                     resultThreeSetsOdds
                 }
@@ -764,9 +764,9 @@ object OddsParser {
                         it.tbid?.let { tbid -> it.name to tbid }
                     }?.toMap()
                     map?.let {
-                        correctScoreOdds.outcomes = FishnetScoresOddsOutcome(it).apply {
+                        correctScoreOdds.setOutcomes(FishnetScoresOddsOutcome(it).apply {
                             this.scoresBookmakerIds = idMap
-                        }
+                        })
                     }
                     correctScoreOdds
                 }
@@ -782,9 +782,9 @@ object OddsParser {
                         it.tbid?.let { tbid -> (it.name?.toIntOrNull() ?: -1) to tbid }
                     }?.toMap()
                     map?.let {
-                        resultNumberOfSetsOdds.outcomes = FishnetNumberOfSetsOddsOutcome(it).apply {
+                        resultNumberOfSetsOdds.setOutcomes(FishnetNumberOfSetsOddsOutcome(it).apply {
                             this.setsBookmakerIds = idMap
-                        }
+                        })
                     }
                     resultNumberOfSetsOdds
                 }
@@ -806,14 +806,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        overUnderCurrentPeriodOdds.outcomes = FishnetOverUnderOddsOutcome(
+                        overUnderCurrentPeriodOdds.setOutcomes(FishnetOverUnderOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.overBookmakerId = home?.tbid
                             this.underBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     overUnderCurrentPeriodOdds
                 }
@@ -840,7 +840,7 @@ object OddsParser {
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
                         // extra is passed as raw text and may be null. The three prices are
                         // required.
-                        halfTimeWhoWinsTheRestOdds.outcomes = FishnetHomeAwayStringOddsOutcome(
+                        halfTimeWhoWinsTheRestOdds.setOutcomes(FishnetHomeAwayStringOddsOutcome(
                             extra,
                             homeOdds,
                             awayOdds,
@@ -849,7 +849,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     halfTimeWhoWinsTheRestOdds
                 }
@@ -869,14 +869,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        asianHandicapFirstHalfOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        asianHandicapFirstHalfOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     asianHandicapFirstHalfOdds
                 }
@@ -896,14 +896,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        totalGamesInMatchOdds.outcomes = FishnetOverUnderOddsOutcome(
+                        totalGamesInMatchOdds.setOutcomes(FishnetOverUnderOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.overBookmakerId = home?.tbid
                             this.underBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     totalGamesInMatchOdds
                 }
@@ -923,14 +923,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        asianHandicapCurrentPeriodOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        asianHandicapCurrentPeriodOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     asianHandicapCurrentPeriodOdds
                 }
@@ -950,14 +950,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        whoScoresXthPointOdds.outcomes = FishnetHomeAwayNumberOddsOutcome(
+                        whoScoresXthPointOdds.setOutcomes(FishnetHomeAwayNumberOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     whoScoresXthPointOdds
                 }
@@ -979,14 +979,14 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        totalFirstHalfOdds.outcomes = FishnetOverUnderOddsOutcome(
+                        totalFirstHalfOdds.setOutcomes(FishnetOverUnderOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.overBookmakerId = home?.tbid
                             this.underBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     totalFirstHalfOdds
                 }
@@ -1005,13 +1005,13 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && awayOdds != null) {
-                        twoWayFirstHalfOdds.outcomes = FishnetHomeAwayOddsOutcome(
+                        twoWayFirstHalfOdds.setOutcomes(FishnetHomeAwayOddsOutcome(
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     twoWayFirstHalfOdds
                 }
@@ -1036,7 +1036,7 @@ object OddsParser {
                     val drawOdds = draw?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
-                        handicapFirstHalfOdds.outcomes = FishnetHomeAwayStringOddsOutcome(
+                        handicapFirstHalfOdds.setOutcomes(FishnetHomeAwayStringOddsOutcome(
                             extra,
                             homeOdds,
                             awayOdds,
@@ -1045,7 +1045,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     handicapFirstHalfOdds
                 }
@@ -1070,7 +1070,7 @@ object OddsParser {
                     val drawOdds = draw?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
-                        restOfThePeriodOdds.outcomes = FishnetHomeAwayStringOddsOutcome(
+                        restOfThePeriodOdds.setOutcomes(FishnetHomeAwayStringOddsOutcome(
                             extra,
                             homeOdds,
                             awayOdds,
@@ -1079,7 +1079,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     restOfThePeriodOdds
                 }
@@ -1122,7 +1122,7 @@ object OddsParser {
                     val drawOdds = draw?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
-                        winGamesXAndY.outcomes = FishnetHomeAwaySetGamesOddsOddsOutcome(
+                        winGamesXAndY.setOutcomes(FishnetHomeAwaySetGamesOddsOddsOutcome(
                             x ?: -1,
                             y,
                             homeOdds,
@@ -1132,7 +1132,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     winGamesXAndY
                 }
@@ -1154,14 +1154,14 @@ object OddsParser {
                     val awayOdds = away?.odds
                     // The line value and both prices are all required for outcomes to be set.
                     if (value != null && homeOdds != null && awayOdds != null) {
-                        totalCornersOdds.outcomes = FishnetOverUnderOddsOutcome(
+                        totalCornersOdds.setOutcomes(FishnetOverUnderOddsOutcome(
                             value,
                             homeOdds,
                             awayOdds,
                         ).apply {
                             this.overBookmakerId = home?.tbid
                             this.underBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     totalCornersOdds
                 }
@@ -1179,7 +1179,7 @@ object OddsParser {
                     val homeOdds = home?.odds
                     val awayOdds = away?.odds
                     if (homeOdds != null && awayOdds != null) {
-                        goalNoGoalOdds.outcomes = FishnetGoalNoGoalOddsOutcome(
+                        goalNoGoalOdds.setOutcomes(FishnetGoalNoGoalOddsOutcome(
                             homeOdds,
                             awayOdds,
                         ).apply {
@@ -1187,7 +1187,7 @@ object OddsParser {
                             // (516).
                             this.goalBookmakerId = home?.tbid
                             this.noGoalBookmakerId = away?.tbid
-                        }
+                        })
                     }
                     goalNoGoalOdds
                 }
@@ -1211,7 +1211,7 @@ object OddsParser {
                     val awayOdds = away?.odds
                     if (homeOdds != null && drawOdds != null && awayOdds != null) {
                         // extra is passed as raw text and may be null.
-                        nextGoalHalfTime.outcomes = FishnetHomeAwayStringOddsOutcome(
+                        nextGoalHalfTime.setOutcomes(FishnetHomeAwayStringOddsOutcome(
                             extra,
                             homeOdds,
                             awayOdds,
@@ -1220,7 +1220,7 @@ object OddsParser {
                             this.homeBookmakerId = home?.tbid
                             this.awayBookmakerId = away?.tbid
                             this.drawBookmakerId = draw?.tbid
-                        }
+                        })
                     }
                     nextGoalHalfTime
                 }
@@ -1246,6 +1246,6 @@ object OddsParser {
             }
         }
 
-        return result
+        return result as FishnetOdds<OddsOutcome>?
     }
 }

@@ -4,6 +4,7 @@ import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Country
 import ag.sportradar.sdk.core.model.Gender
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.teammodels.PlayerPosition
 import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
@@ -85,7 +86,7 @@ object PlayerParser {
         sport: Sport<*, *, *, *, *>,
         environment: LoadableEnvironment,
         configuration: FishnetConfiguration
-    ): FishnetTeamPlayer<Sport<*, *, *, *, *>> = if (sport == Soccer) {
+    ): FishnetTeamPlayer<*> = if (sport == Soccer) {
         FishnetSoccerTeamPlayer(configuration, environment)
     } else if (sport == Basketball) {
         FishnetBasketballTeamPlayer(configuration, environment)
@@ -216,7 +217,7 @@ object PlayerParser {
 
         // The safe cast makes this block do nothing for subtypes without a position. The team
         // position depends on the sport and on the primary position parsed above.
-        with(teamPlayer as? FishnetPositionalTeamPlayer) {
+        with(teamPlayer as? FishnetPositionalTeamPlayer<*, PlayerPosition>) {
             this?.position = position?.let { PositionParser.mapToTeamPosition(it, sport, primaryPosition) }
             this?.shirtNumber = shirtNumber
         }
@@ -248,10 +249,10 @@ object PlayerParser {
                 // Every esports player gets a media URL object, even when all four links are
                 // absent and therefore null.
                 mediaUrls = FishnetSocialMediaUrls(
-                    twitter = obj.getString("twitter"),
-                    facebook = obj.getString("facebook"),
-                    twitch = obj.getString("twitch"),
-                    steam = obj.getString("steam")
+                    obj.getString("twitter"),
+                    obj.getString("facebook"),
+                    obj.getString("twitch"),
+                    obj.getString("steam")
                 )
             }
         }

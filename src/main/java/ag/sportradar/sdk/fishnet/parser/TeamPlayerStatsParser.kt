@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet.parser
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.teammodels.Team
 import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
 import ag.sportradar.sdk.core.model.teammodels.statistics.PlayerTeamStatisticsData
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
@@ -28,12 +29,12 @@ internal object TeamPlayerStatsParser {
         config: FishnetConfiguration,
     ): PlayerStatData {
         // Player stays null when the response has no "player" object.
-        val player = optJsonObject(obj, "player")?.let { PlayerParser.mapToTeamPlayerForceCache(it, sport, environment, resolver, config) }
+        val player = obj.optJsonObject("player")?.let { PlayerParser.mapToTeamPlayerForceCache<TeamPlayer<*>>(it, sport, environment, resolver, config) }
 
         // Object keys are ids as strings; a non-numeric key throws NumberFormatException.
-        val teams = optJsonObject(obj, "teams")?.toMap { k, v -> k.toLong() to TeamParser.mapToTeam(v, sport, environment, resolver, config) }
-        val seasons = optJsonObject(obj, "seasons")?.toMap { k, v -> k.toLong() to SeasonParser.mapToSeason(v, sport, environment) }
-        val stats = optJsonObject(obj, "stats")
+        val teams = obj.optJsonObject("teams")?.toMap { k, v -> k.toLong() to TeamParser.mapToTeam<Team<*>>(v, sport, environment, resolver, config) }
+        val seasons = obj.optJsonObject("seasons")?.toMap { k, v -> k.toLong() to SeasonParser.mapToSeason(v, sport, environment) }
+        val stats = obj.optJsonObject("stats")
         // When "stats" is present it must hold "total" and "teams" objects; if either is absent
         // this throws instead of yielding null.
         val total = stats?.let { s -> s.getAsJsonObject("total").entrySet().map { PlayerStatisticsParser.parse(it.key, it.value, sport) } }
@@ -59,8 +60,8 @@ internal object TeamPlayerStatsParser {
             teamStatistics,
             teams?.values?.toList(),
             seasons?.values?.toList(),
-            optJsonObject(obj, "uniquetournaments")?.toMap { k, v -> k.toLong() to CompetitionParser.mapToTournament(v, sport, null, resolver, environment) }?.values?.toList(),
-            optJsonArray(obj, "roles")?.mapNotNull { e -> RoleParser.mapToRole(e.asJsonObject, sport, environment, resolver, config) },
+            obj.optJsonObject("uniquetournaments")?.toMap { k, v -> k.toLong() to CompetitionParser.mapToTournament(v, sport, null, resolver, environment) }?.values?.toList(),
+            obj.optJsonArray("roles")?.mapNotNull { e -> RoleParser.mapToRole(e.asJsonObject, sport, environment, resolver, config) },
         )
 
         return PlayerStatData(player, data)

@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet.parser.motorsport
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Contest
+import ag.sportradar.sdk.core.model.Contester
 import ag.sportradar.sdk.core.model.Season
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.util.AccurateTimeProvider
@@ -59,7 +60,7 @@ import com.google.gson.JsonObject
 
 import java.util.Calendar
 
-object MotorSportCompetitionParser {
+internal object MotorSportCompetitionParser {
 
     /**
      * Both getters throw when the key is absent. Use them only for required fields.
@@ -126,7 +127,7 @@ object MotorSportCompetitionParser {
                         this.name = this.name + " " + this.startDate?.get(Calendar.YEAR)
                     }
                     this.winner = winner as? FormulaOneDriver
-                    this.active = active
+                    this.isActive = active
                 }
                 Nascar -> FishnetNascarSeason(environment).apply {
                     this.id = id
@@ -142,7 +143,7 @@ object MotorSportCompetitionParser {
                         this.name = this.name + " " + this.startDate?.get(Calendar.YEAR)
                     }
                     this.winner = winner as? NascarDriver
-                    this.active = active
+                    this.isActive = active
                 }
                 Rally -> FishnetRallySeason(environment).apply {
                     this.id = id
@@ -155,7 +156,7 @@ object MotorSportCompetitionParser {
                         this.name = this.name + " " + this.startDate?.get(Calendar.YEAR)
                     }
                     this.winner = winner as? RallyDriver
-                    this.active = active
+                    this.isActive = active
                 }
                 is MotorbikesSport -> FishnetMotorbikesSeason(environment).apply {
                     // -1 marks a missing sport id. It then falls through to the sport passed in.
@@ -174,7 +175,7 @@ object MotorSportCompetitionParser {
                         this.name = this.name + " " + this.startDate?.get(Calendar.YEAR)
                     }
                     this.winner = winner as? MotorbikesDriver
-                    this.active = active
+                    this.isActive = active
                 }
                 // Cycling seasons take no winner and no year suffix, and their parent is always
                 // cleared.
@@ -186,7 +187,7 @@ object MotorSportCompetitionParser {
                     this.sport = sport
                     this.status = status as? CyclingSeasonStatus
                     this.parent = null
-                    this.active = active
+                    this.isActive = active
                 }
                 else -> null
             }
@@ -247,7 +248,7 @@ object MotorSportCompetitionParser {
         val stageSeasonId = obj.optLong("seasonstageid")
         val winnerObj = obj.optJsonObject("winner")
         val winner = winnerObj?.let { competitor ->
-            MotorsportCompetitorParser.mapToDriver(competitor, sportType)
+            MotorsportCompetitorParser.mapToDriver<Contester>(competitor, sportType)
         }
         //if there isn't a season, fetch one from the resolver, otherwise create an empty one
         var season = when (sportType) {
@@ -292,12 +293,12 @@ object MotorSportCompetitionParser {
             when(sportType){
                 Cycling -> FishnetCyclingStatus(
                     id = status.optLong("_id"),
-                    rawStatus = CyclingStatusMapper.mapFromId(statusId),
+                    types = CyclingStatusMapper.INSTANCE.mapFromId(statusId),
                     name = status.optString("name")
                 )
                 else -> FishnetMotorsportStatus(
                     id = status.optLong("_id"),
-                    rawStatus = MotorsportStatusMapper.mapFromId(statusId),
+                    types = MotorsportStatusMapper.INSTANCE.mapFromId(statusId),
                     name = status.optString("name")
                 )
             }
@@ -357,7 +358,7 @@ object MotorSportCompetitionParser {
             }
         }
 
-        (newStage as? FishnetMotorsportRaceStage)?.apply {
+        (newStage as? FishnetMotorsportRaceStage<MotorsportDriver, *, MotorsportSeason<MotorsportDriver, *>>)?.apply {
             this.id = id
             this.uId = uId
             this.documentName = documentName
@@ -366,7 +367,7 @@ object MotorSportCompetitionParser {
             this.endDate = endDate
             // season must be a MotorsportSeason here, and a season of another type throws
             // ClassCastException.
-            this.competition = season as MotorsportSeason
+            this.competition = season as MotorsportSeason<MotorsportDriver, *>
             // A stage with no "competitors" gets an empty list, never null.
             this.contesters = (contesters as List<MotorsportDriver>?) ?: emptyList()
             this.sport = sportType
@@ -435,7 +436,7 @@ object MotorSportCompetitionParser {
         val status = obj.optJsonObject("status")?.let { status ->
             FishnetCyclingStatus(
                 id = status.optLong("_id"),
-                rawStatus = null,
+                types = null,
                 name = status.optString("name")
             )
         }
