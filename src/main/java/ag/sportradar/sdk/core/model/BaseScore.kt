@@ -1,6 +1,5 @@
 package ag.sportradar.sdk.core.model
 
-import java.util.Map
 
 /**
  * The winner may be null; results map each contester to an R value.

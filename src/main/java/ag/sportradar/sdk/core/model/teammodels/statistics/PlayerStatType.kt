@@ -4,6 +4,7 @@ package ag.sportradar.sdk.core.model.teammodels.statistics
  * Kind of a player statistic.
  */
 enum class PlayerStatType {
+    UNKNOWN,
     ACTIVE,
     ALL_DARTS_AVERAGE,
     ASSISTS,
