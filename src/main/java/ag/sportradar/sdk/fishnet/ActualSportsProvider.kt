@@ -8,6 +8,6 @@ import ag.sportradar.sdk.core.model.Sport
 internal class ActualSportsProvider(private val resolver: CrossRequestModelResolver) : () -> List<Sport<*, *, *, *, *>> {
 
     override fun invoke(): List<Sport<*, *, *, *, *>> {
-        return resolver.allSports
+        return resolver.getAllSports()
     }
 }

@@ -9,6 +9,7 @@ import ag.sportradar.sdk.core.model.Season
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.model.Tournament
 import ag.sportradar.sdk.core.model.TournamentStage
+import ag.sportradar.sdk.core.model.teammodels.PlayerDetails
 import ag.sportradar.sdk.core.model.teammodels.Team
 import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
 import ag.sportradar.sdk.core.response.CompetitionResponse
@@ -64,7 +65,7 @@ import org.slf4j.LoggerFactory
  * requests. List fetches are remembered per URL path in responseCache. The AsResponse variants
  * report an absolute expiry time as ttlMillis.
  */
-internal open class CrossRequestModelResolver(
+open class CrossRequestModelResolver(
     private val fishnetConfig: FishnetConfiguration,
     private val executor: ExecutorWrapper,
     private val environment: LoadableEnvironment,
@@ -81,14 +82,14 @@ internal open class CrossRequestModelResolver(
         return EntryProcessor { entry ->
             val age = System.currentTimeMillis() - entry.modificationTime
             val remaining = ttlMillis - age
-            fishnetConfig.accurateTimeProvider.accurateTime.time + remaining
+            fishnetConfig.accurateTimeProvider.getAccurateTime().time + remaining
         }
     }
 
     /**
      * Entries live 5 hours; teams and players use the 1-hour short value.
      */
-    private companion object {
+    internal companion object {
         val TTL_UNIT = TimeUnit.HOURS
 
         const val TTL_VALUE = 5L
@@ -179,7 +180,7 @@ internal open class CrossRequestModelResolver(
         val sports = sportCache.asMap().values.sortedBy { it.index }.map { it.model }
         return SportsResponse(
             sports = sports,
-            ttlMillis = ttlMillis
+            expiryTimestamp = ttlMillis
         )
     }
 
@@ -196,7 +197,7 @@ internal open class CrossRequestModelResolver(
         val categories = categoryCache.asMap().values.filterNotNull().filter { it.sport == actualSport }
         return CompetitionsResponse(
             competitions = categories,
-            ttlMillis = ttlMillis
+            expiryTimestamp = ttlMillis
         )
     }
 
@@ -213,7 +214,7 @@ internal open class CrossRequestModelResolver(
         val ttlMillis = categoryCache.invoke(id, calcExpiryTime(TTL_UNIT.toMillis(TTL_VALUE)))
         return CompetitionResponse(
             competition = value?.value,
-            ttlMillis = ttlMillis
+            expiryTimestamp = ttlMillis
         )
     }
 
@@ -229,7 +230,7 @@ internal open class CrossRequestModelResolver(
         @Suppress("UNCHECKED_CAST")
         return ContesterResponse(
             contester = value?.value as? T,
-            ttlMillis = ttlMillis
+            expiryTimestamp = ttlMillis
         )
     }
 
@@ -388,7 +389,7 @@ internal open class CrossRequestModelResolver(
         @Suppress("UNCHECKED_CAST")
         return ContesterResponse(
             contester = value?.value as? T,
-            ttlMillis = ttlMillis
+            expiryTimestamp = ttlMillis
         )
     }
 
@@ -413,7 +414,7 @@ internal open class CrossRequestModelResolver(
             stages = stageCache.asMap().values.filterNotNull().filter {
                 it.parent?.id == uniqueTournament.id
             } as List<S>,
-            ttlMillis = ttlMillis
+            expiryTimestamp = ttlMillis
         )
     }
 
@@ -502,7 +503,7 @@ internal open class CrossRequestModelResolver(
             competitions = uniqueTournamentCache.asMap().values.filterNotNull().filter {
                 it.parent?.id == category.id
             } as List<T>,
-            ttlMillis = ttlMillis
+            expiryTimestamp = ttlMillis
         )
     }
 
@@ -534,7 +535,7 @@ internal open class CrossRequestModelResolver(
             val competition = value?.value as T
             return CompetitionResponse(
                 competition = competition,
-                ttlMillis = ttlMillis
+                expiryTimestamp = ttlMillis
             )
         } else {
             value?.value?.apply {
@@ -546,7 +547,7 @@ internal open class CrossRequestModelResolver(
             @Suppress("UNCHECKED_CAST")
             return CompetitionResponse(
                 competition = value?.value as? T,
-                ttlMillis = ttlMillis
+                expiryTimestamp = ttlMillis
             )
         }
     }
@@ -568,7 +569,7 @@ internal open class CrossRequestModelResolver(
             competitions = uniqueTournamentCache.asMap().values.filterNotNull().filter {
                 it.sport == actualSport
             },
-            ttlMillis = ttlMillis
+            expiryTimestamp = ttlMillis
         )
     }
 
@@ -589,7 +590,8 @@ internal open class CrossRequestModelResolver(
         if (playerCache.containsKey(actualSport)) {
             val existingPlayer = playerCache[actualSport] as? FishnetTeamPlayer<*>
             if (existingPlayer != null && playerToSave != null) {
-                existingPlayer.merge(playerToSave)
+                @Suppress("UNCHECKED_CAST")
+                (existingPlayer as FishnetTeamPlayer<PlayerDetails>).merge(playerToSave as TeamPlayer<PlayerDetails>)
                 playerToSave = existingPlayer
             }
         }
@@ -699,7 +701,7 @@ internal open class CrossRequestModelResolver(
     ): Long {
         val transformedSport = resolveActualSportInstance(sport)
         val request = FishnetCategoriesBySportRequest(transformedSport, fishnetConfig, null)
-        val key = request.urlPath
+        val key = request.getUrlPath()
         // A non-null categoryId forces the request even while the list is still within its TTL.
         if (!responseCache.containsKey(key) || categoryId != null) {
             val response = executor.submit(request)
@@ -717,7 +719,7 @@ internal open class CrossRequestModelResolver(
         return responseCache.invoke(key, calcExpiryTime(TTL_UNIT.toMillis(TTL_VALUE))) ?: 0L
     }
 
-    private fun categoryLoader(): CacheLoader<Long, FishnetCategory> {
+    internal fun categoryLoader(): CacheLoader<Long, FishnetCategory> {
         return CacheLoader { id ->
             logger.debug("Fetching category by id - $id.")
             // Ids below 1 are rejected without a request.
@@ -732,7 +734,7 @@ internal open class CrossRequestModelResolver(
     private fun loadAllSports(): Long {
         val request = FishnetSportsRequest(fishnetConfig, fishnetConfig.serviceId, null, environment)
 
-        val key = request.urlPath
+        val key = request.getUrlPath()
         if (!responseCache.containsKey(key)) {
             val wrappedResponse = executor
                 .submit(request)
@@ -752,9 +754,9 @@ internal open class CrossRequestModelResolver(
                 val request = FishnetMotorsportSportsRequest(
                     sport = MotorsportSport(FishnetSportId.FishnetMotorsport.value),
                     config = fishnetConfig,
-                    environment = null
+                    resolver = null
                 )
-                val key = request.urlPath
+                val key = request.getUrlPath()
                 if (!responseCache.containsKey(key)) {
                     val response = executor
                         .submit(request)
@@ -777,7 +779,7 @@ internal open class CrossRequestModelResolver(
                     null,
                     environment
                 )
-                val bikersKey = bikersRequest.urlPath
+                val bikersKey = bikersRequest.getUrlPath()
                 if (!responseCache.containsKey(bikersKey)) {
                     // This request goes through environment.executor rather than the injected
                     // executor.
@@ -809,7 +811,7 @@ internal open class CrossRequestModelResolver(
     @Throws(InterruptedException::class, ExecutionException::class)
     private fun loadAllStagesForTournament(uniqueTournament: Tournament): Long {
         val request = FishnetUniqueTournamentRequest(uniqueTournament.id, fishnetConfig, null, environment)
-        val key = request.urlPath
+        val key = request.getUrlPath()
         if (!responseCache.containsKey(key)) {
             val fishnetResponse = executor.submit(request).get() as UniqueTournamentInfoResponse
             val uniqueTournament = fishnetResponse.stages
@@ -851,7 +853,7 @@ internal open class CrossRequestModelResolver(
             null,
             environment
         )
-        val key = allTournamentsRequest.urlPath
+        val key = allTournamentsRequest.getUrlPath()
         // && binds tighter than ||. The fetch runs when the list marker has expired, or when a
         // specific tournament was asked for and is still not cached.
         if (!responseCache.containsKey(key) || uniqueTournamentId != null && !uniqueTournamentCache.containsKey(uniqueTournamentId)) {
@@ -865,13 +867,13 @@ internal open class CrossRequestModelResolver(
         return responseCache.invoke(key, calcExpiryTime(TTL_UNIT.toMillis(TTL_VALUE))) ?: 0L
     }
 
-    private fun sportCacheLoader(): CacheLoader<Long, IndexedModel<Sport<*, *, *, *, *>>> {
+    internal fun sportCacheLoader(): CacheLoader<Long, IndexedModel<Sport<*, *, *, *, *>>> {
         return CacheLoader { id ->
             IndexedModel(model = FishnetSportParser.create(id, null), index = -1)
         }
     }
 
-    private fun uniqueTournamentCacheLoader() = CacheLoader<Long, FishnetTournament> { id ->
+    internal fun uniqueTournamentCacheLoader() = CacheLoader<Long, FishnetTournament> { id ->
         logger.debug("Fetching unique tournament by id - $id.")
         if (id < 1L) didNotCache(id, "TournamentCache")
         (executor.submit(
@@ -880,7 +882,7 @@ internal open class CrossRequestModelResolver(
             ?: didNotCache(id, "TournamentCache")
     }
 
-    private fun stageCacheLoader(): CacheLoader<IDSportPair, TournamentStage> {
+    internal fun stageCacheLoader(): CacheLoader<IDSportPair, TournamentStage> {
         return CacheLoader { id ->
             logger.debug("Fetching tournament parentStage by id - $id.")
             if (id.id < 1L) didNotCache(id, "StageCache")
@@ -901,18 +903,18 @@ internal open class CrossRequestModelResolver(
         }
     }
 
-    private fun teamCacheLoader(): CacheLoader<Long, FishnetTeam<*>> {
+    internal fun teamCacheLoader(): CacheLoader<Long, FishnetTeam<*>> {
         return CacheLoader { id ->
             logger.debug("Fetching team by id - $id.")
             if (id < 1L) didNotCache(id, "TeamCache")
             (executor.submit(
-                FishnetTeamInfoRequest(id, null, fishnetConfig, null, environment)
-            ).get() as TeamInfoResponse).team as FishnetTeam<*>?
+                FishnetTeamInfoRequest<Team<*>>(id, null, fishnetConfig, null, environment)
+            ).get() as TeamInfoResponse<*>).team as FishnetTeam<*>?
                 ?: didNotCache(id, "TeamCache")
         }
     }
 
-    private fun playerCacheLoader() = CacheLoader<IDSportPair, FishnetTeamPlayer<*>> { id ->
+    internal fun playerCacheLoader() = CacheLoader<IDSportPair, FishnetTeamPlayer<*>> { id ->
         logger.debug("Fetching player by id - $id.")
         if (id.id < 1L) didNotCache(id, "PlayerCache")
         (executor.submit(
@@ -921,7 +923,7 @@ internal open class CrossRequestModelResolver(
             ?: didNotCache(id, "PlayerCache")
     }
 
-    private fun motorsportSeasonCacheLoader() = CacheLoader<IDSportPair, Season> { id ->
+    internal fun motorsportSeasonCacheLoader() = CacheLoader<IDSportPair, Season> { id ->
         logger.debug("Fetching motorsport season by id - $id.")
         if (id.id < 1L) didNotCache(id, "MotorsportSeasonCache")
         executor.submit(
@@ -937,7 +939,7 @@ internal open class CrossRequestModelResolver(
      * Key for caches that scope ids by sport. Equal ids in different sports are separate entries,
      * and a hit needs an equal sport instance.
      */
-    private data class IDSportPair(
+    internal data class IDSportPair(
         val id: Long,
         val sport: Sport<*, *, *, *, *>,
     )

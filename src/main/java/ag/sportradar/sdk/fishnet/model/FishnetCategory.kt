@@ -8,7 +8,7 @@ import ag.sportradar.sdk.core.model.Sport
 /**
  * @suppress
  */
-internal class FishnetCategory : Category {
+class FishnetCategory : Category {
     /**
      * Stays -1 until assigned, like sportId.
      */

@@ -11,7 +11,7 @@ import ag.sportradar.sdk.core.model.teammodels.TeamSeasonDetails
 
 import java.util.Calendar
 
-internal abstract class FishnetSeason<C : Match<*, *, *, *, *>, D : TeamSeasonDetails<out C>>(
+abstract class FishnetSeason<C : Match<*, *, *, *, *>, D : TeamSeasonDetails<out C>>(
     override val environment: LoadableEnvironment
 ) : OneTimeLoadableModel<D, DetailsParams<D>>(), TeamSeason<C, D> {
 

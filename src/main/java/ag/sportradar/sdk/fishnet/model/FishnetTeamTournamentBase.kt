@@ -12,7 +12,7 @@ import ag.sportradar.sdk.core.model.teammodels.Team
 import ag.sportradar.sdk.core.model.teammodels.TeamTournament
 import ag.sportradar.sdk.core.model.teammodels.TeamTournamentDetails
 
-internal abstract class FishnetTeamTournamentBase<T : Match<*, *, *, *, *>, C : Team<*>, D : TeamTournamentDetails<T, C, *>>(
+abstract class FishnetTeamTournamentBase<T : Match<*, *, *, *, *>, C : Team<*>, D : TeamTournamentDetails<T, C, *>>(
     override val environment: LoadableEnvironment
 ) : OneTimeLoadableModel<D, DetailsParams<D>>(), TeamTournament<T, C, D>, FishnetTournament {
 

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 /**
  * All values are computed lazily on first access; only the first doc entry is read.
  */
-internal open class GenericFeedStructure(
+open class GenericFeedStructure(
     obj: JsonObject?,
     age: Long? = null,
     url: String? = null

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-internal abstract class FishnetMotorsportRaceStage<D : MotorsportDriver, MD : MotorsportRaceStageDetails<D, *>, S : MotorsportSeason<out D, *>>(
+abstract class FishnetMotorsportRaceStage<D : MotorsportDriver, MD : MotorsportRaceStageDetails<D, *>, S : MotorsportSeason<out D, *>>(
     override val environment: LoadableEnvironment,
     private val timeProvider: AccurateTimeProvider?
 ) : MergableContest,
@@ -73,7 +73,7 @@ internal abstract class FishnetMotorsportRaceStage<D : MotorsportDriver, MD : Mo
 
     override var score: RaceScore<D>? = null
 
-    override var time: CountingContestTime? = null
+    final override var time: CountingContestTime? = null
         private set
 
     override var contesters: List<D> = ArrayList()
@@ -127,7 +127,7 @@ internal abstract class FishnetMotorsportRaceStage<D : MotorsportDriver, MD : Mo
     override fun hasExpired(): Boolean {
         // With no time provider the current time counts as 0, so the stage never expires; with no
         // start time the age runs from the epoch. Five days is 432,000,000 ms.
-        return (timeProvider?.accurateTime?.time ?: 0L) - (startTime?.time?.time ?: 0L) >= TimeUnit.DAYS.toMillis(5)
+        return (timeProvider?.getAccurateTime()?.time ?: 0L) - (startTime?.time?.time ?: 0L) >= TimeUnit.DAYS.toMillis(5)
     }
 
     override fun isDataEqualTo(other: StateComparable): Boolean {

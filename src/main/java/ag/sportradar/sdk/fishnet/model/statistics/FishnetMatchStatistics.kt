@@ -5,7 +5,7 @@ import ag.sportradar.sdk.core.model.ValueUnit
 import ag.sportradar.sdk.core.model.teammodels.statistics.MatchStatType
 import ag.sportradar.sdk.core.model.teammodels.statistics.MatchStatistics
 
-internal abstract class FishnetMatchStatistics(
+abstract class FishnetMatchStatistics(
     override val statType: MatchStatType,
     override val name: String,
     @Suppress("UNCHECKED_CAST")
