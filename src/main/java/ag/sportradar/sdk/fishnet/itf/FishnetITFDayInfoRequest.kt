@@ -35,8 +35,8 @@ open class FishnetITFDayInfoRequest internal constructor(
     private val environment: LoadableEnvironment
 ) : FishnetRequest<ITFDayInfoResponse>(config, resolver), ITFMatchInfoRequest {
 
-    override val urlPath: String
-        get() = "client_dayinfo/$offset"
+    override fun getUrlPath(): String =
+        "client_dayinfo/$offset"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): ITFDayInfoResponse {
 
@@ -105,7 +105,7 @@ open class FishnetITFDayInfoRequest internal constructor(
                     // A missing display order defaults to 1, and missing live-scoring defaults to
                     // false.
                     courtDisplayOrder = match.optInt("courtdisplayorder", 1)
-                    livescoreProvided = match.optBool("islivescoringprovided", false)
+                    isLivescoreProvided = match.optBool("islivescoringprovided", false)
                     tennisMatch = baseMatch
                 }
             })

@@ -21,6 +21,6 @@ open class FishnetAussieRulesMatch(
     timeProvider: AccurateTimeProvider?
 ) : FishnetStagedMatchImpl<AussieRulesTeam, AussieRulesMatchDetails, AussieRulesDetailsCoverage, AussieRulesMatchStatus, AussieRulesMatchStatus, AussieRulesStage, AussieRulesTournament>(
     environment = environment,
-    timeProvider = timeProvider
+    provider = timeProvider
 ),
     AussieRulesMatch

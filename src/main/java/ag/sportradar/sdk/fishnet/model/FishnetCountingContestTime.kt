@@ -226,27 +226,27 @@ internal class FishnetCountingContestTime(
         lastCalculation = timeProvider.getAccurateTime().time
     }
 
-    override fun getCountingHours(): Int {
+    override val countingHours: Int get() {
         resolveTime()
         return hours
     }
 
-    override fun getCountingInjurySeconds(): Int {
+    override val countingInjurySeconds: Int get() {
         resolveTime()
         return injurySeconds
     }
 
-    override fun getCountingMinutes(): Int {
+    override val countingMinutes: Int get() {
         resolveTime()
         return minutes
     }
 
-    override fun getCountingSeconds(): Int {
+    override val countingSeconds: Int get() {
         resolveTime()
         return seconds
     }
 
-    override fun getCountingString(): String {
+    override val countingString: String get() {
         resolveTime()
         val countingString: String
         // Any sport without a start time shows "--:--", even if the feed sent seconds.
@@ -278,7 +278,7 @@ internal class FishnetCountingContestTime(
         return countingString
     }
 
-    override fun getMilliseconds(): Long {
+    override val milliseconds: Long get() {
         resolveTime()
         return millis
     }
@@ -286,7 +286,7 @@ internal class FishnetCountingContestTime(
     /**
      * Reports the feed's running flag. setRunning writes the separate running field.
      */
-    override fun isRunning(): Boolean {
+    override val isRunning: Boolean get() {
         return isTimeRunning
     }
 
@@ -309,7 +309,7 @@ internal class FishnetCountingContestTime(
         }
     }
 
-    override fun setRunning(isRunning: Boolean) {
+    fun setRunning(isRunning: Boolean) {
         this.running = isRunning
     }
 

@@ -6,7 +6,7 @@ package ag.sportradar.sdk.fishnet.model
 interface FishnetDocument {
     val id: Long
 
-    val UId: Long
+    val uId: Long
 
     val documentName: String
 }

@@ -227,10 +227,10 @@ internal class FishnetEvents {
         override val player: SCO? by lazy { scorer }
         override val scorer = scorer
         /**
-         * The private penalty flag is exposed only through isPenalty(), which returns the
+         * The private penalty flag is exposed only through isPenalty, which returns the
          * constructor value unchanged, null included.
          */
-        override fun isPenalty(): Boolean? = penalty
+        override val isPenalty: Boolean? get() = penalty
     }
 
     class FishnetScoreAttemptMissedEvent<C : Team<*>, TPL : TeamPlayer<*>>(override val points: Int, override val player: TPL?) : FishnetEvent<C>(), ScoreAttemptMissedEvent<C, TPL>
@@ -296,7 +296,7 @@ internal class FishnetEvents {
         /**
          * This returns the constructor's penalty flag unchanged, null included.
          */
-        override fun isPenalty(): Boolean? = penalty
+        override val isPenalty: Boolean? get() = penalty
     }
 
     class FishnetPenaltyRewardedEvent<TPL : TeamPlayer<*>, CT : Team<*>>(override val attacker: TPL?, override val defender: TPL?) : FishnetEvent<CT>(), PenaltyRewardedEvent<TPL, CT> {

@@ -4,7 +4,7 @@ import ag.sportradar.sdk.core.model.HomeAwaySetGamesOddsOddsOutcome
 
 class FishnetHomeAwaySetGamesOddsOddsOutcome(
     override val set: Int,
-    override val games: List<Int?>,
+    override val games: List<Int>,
     override val home: Float,
     override val away: Float,
     override val draw: Float? = null
@@ -12,7 +12,7 @@ class FishnetHomeAwaySetGamesOddsOddsOutcome(
 
     /**
      * Equal only to another outcome of this class whose set, games list (compared element by
-     * element, nulls included) and three prices all match; a null draw matches only a null draw.
+     * element) and three prices all match; a null draw matches only a null draw.
      */
     override fun equals(other: Any?): Boolean =
         other != null &&

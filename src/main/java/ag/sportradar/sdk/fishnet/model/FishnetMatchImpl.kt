@@ -100,7 +100,7 @@ abstract class FishnetMatchImpl<T : Team<*>, MD : MatchDetails<*, T>, COV : Deta
         return currentTime - startTime >= TimeUnit.DAYS.toMillis(1)
     }
 
-    internal fun mergeWithNewMatch(match: Match<*, *, *, *, *>) {
+    internal open fun mergeWithNewMatch(match: Match<*, *, *, *, *>) {
         // Only a match of this class or a subclass is merged; anything else leaves this match
         // unchanged.
         if (this::class.java.isAssignableFrom(match::class.java)) {

@@ -19,7 +19,7 @@ abstract class FishnetOdds<T : OddsOutcome>(): Odds<T> {
             // Bookmakers match when isDataEqualTo holds or when == does, so two null bookmakers
             // also match.
             id == other.id && marketType == other.marketType && active == other.active &&
-                    (other.bookmaker?.let { bookmaker?.isDataEqualTo(other = it) } ?: false || bookmaker == other.bookmaker) &&
+                    (other.bookmaker?.let { bookmaker?.isDataEqualTo(it) } ?: false || bookmaker == other.bookmaker) &&
                     outcomes == other.outcomes
         } ?: false
 

@@ -128,10 +128,10 @@ open class FishnetPointFlow<T : Team<*>, P : Enum<P>> : PointFlow<T, P> {
             } else {
                 activeGroup =
                     FishnetPointFlowGroup(
-                        tennisEvent = event, index = periodIndex ?: 0,
+                        event = event, periodIndex = periodIndex ?: 0,
                     )
                 lastServingTeam?.let {
-                    activeGroup?.groupStartingTeam = it
+                    activeGroup?.groupStartingTeam = it as? T
                 }
             }
 
@@ -235,7 +235,7 @@ open class FishnetPointFlow<T : Team<*>, P : Enum<P>> : PointFlow<T, P> {
                 if (match is FishnetTennisMatch) {
                     val tb = match.isTieBreakPeriod(periodIndex)
                     val sTb = periodIndex?.let { match.isSuperTieBreakPeriod(it) } ?: false
-                    val periodEqual = match.getCurrentPeriodIdx() == periodIndex
+                    val periodEqual = match.currentPeriodIdx == periodIndex
                     // Games at 6-6 or higher mean a tie-break, where the server changes within the
                     // game.
                     val scoreIsTb =
@@ -244,8 +244,8 @@ open class FishnetPointFlow<T : Team<*>, P : Enum<P>> : PointFlow<T, P> {
                     // While a tie-break of the current period is live, the group's starting team
                     // follows the current server.
                     if (match.live && periodEqual && showServe) {
-                        if (match.getServiceTeam() != existingGroup.groupStartingTeam as? TennisTeam) {
-                            existingGroup.groupStartingTeam = match.getServiceTeam()
+                        if (match.serviceTeam != existingGroup.groupStartingTeam as? TennisTeam) {
+                            existingGroup.groupStartingTeam = match.serviceTeam as? T
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import ag.sportradar.sdk.sports.model.rugby.RugbyTeamStatistics
  * Exactly one flag is true when statKey equals one of the listed keys. A key not listed leaves
  * every flag false.
  */
-internal open class FishnetRugbyTeamStatistics(
+internal class FishnetRugbyTeamStatistics(
     statKey: String,
     statisticsValue: StatisticsValue<out Any>
 ) : FishnetTeamStatistics(statKey, statisticsValue), RugbyTeamStatistics {

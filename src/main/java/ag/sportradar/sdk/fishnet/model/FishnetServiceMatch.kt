@@ -9,7 +9,7 @@ import ag.sportradar.sdk.core.model.teammodels.Team
  * only the match's team type is accepted.
  */
 interface FishnetServiceMatch<T : Team<*>> : ServiceMatch<T> {
-    var servicePosition: ServicePosition?
+    override var servicePosition: ServicePosition?
 
-    var serviceTeam: T?
+    override var serviceTeam: T?
 }

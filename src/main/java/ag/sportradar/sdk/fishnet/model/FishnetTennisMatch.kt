@@ -191,9 +191,9 @@ internal open class FishnetTennisMatch(environment: LoadableEnvironment, timePro
      * A true condition counts plain points, with null as 0. Otherwise it steps 0/15/30/40, uses 50
      * for advantage and 1000 for a won game. Any other value, null included, gives 0.
      */
-    internal fun Int?.addPoint(otherScore: Int?, condition: Boolean?): Int {
+    internal fun addPoint(score: Int?, otherScore: Int?, condition: Boolean?): Int {
         if (condition != true) {
-            return when (this) {
+            return when (score) {
                 0 -> 15
                 15 -> 30
                 30 -> 40
@@ -207,7 +207,7 @@ internal open class FishnetTennisMatch(environment: LoadableEnvironment, timePro
                 else -> 0
             }
         }
-        return (this ?: 0) + 1
+        return (score ?: 0) + 1
     }
 
     override fun isBreakTimeInProgress(): Boolean {
@@ -244,7 +244,7 @@ internal open class FishnetTennisMatch(environment: LoadableEnvironment, timePro
     override fun mergeWithNewMatch(match: Match<*, *, *, *, *>) {
         if (match is TennisMatch) {
             this.live = match.live
-            this.score = match.score as TeamIntScoreWithPeriods<TennisTeam, *>
+            this.score = match.score as TeamIntScoreWithPeriods<TennisTeam, TennisPeriodStatus>
             this.status = match.status
             (this.time as? FishnetCountingContestTime)?.merge(match.time)
 

@@ -14,7 +14,7 @@ internal open class FishnetTennisPlayerStatistics(
          * Fixed at construction from statType; at most one flag is true, and any other stat type
          * leaves all false.
          */
-        override val isNumberOfPlayedMatches: Boolean = statType == PlayerStatType.NUMBER_OF_PLAYED_MATCHES
+        override fun isNumberOfPlayedMatches(): Boolean = statType == PlayerStatType.NUMBER_OF_PLAYED_MATCHES
     override val isMatchesWon: Boolean = statType == PlayerStatType.MATCHES_WON
     override val isMatchesWonPercent: Boolean = statType == PlayerStatType.MATCHES_WON_PERCENT
     override val isMatchesLost: Boolean = statType == PlayerStatType.MATCHES_LOST

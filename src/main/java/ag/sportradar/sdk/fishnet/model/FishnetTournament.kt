@@ -8,13 +8,13 @@ import ag.sportradar.sdk.core.model.Tournament
  * Mutable tournament contract. Name and sport must never be null, while parent may be null.
  */
 interface FishnetTournament : Tournament {
-    var name: String
+    override var name: String
 
-    var parent: Competition?
+    override var parent: Competition?
 
     var realCategoryId: Long
 
-    val sport: Sport<*, *, *, *, *>
+    override val sport: Sport<*, *, *, *, *>
 
     var uniqueTournamentId: Long
 }

@@ -55,7 +55,7 @@ internal object PlayerStatisticsParser {
         // The key is mapped before the value is typed, because the LAST_EVENT branch below tests
         // the mapped type rather than the raw key.
         val statisticsType = StatisticsMapping.parsePlayerStatType(key)
-        val castedValue: StatisticsValue = when {
+        val castedValue: StatisticsValue<Any> = when {
             // The numeric check runs first, so a numeric last-event value becomes a number and is
             // never parsed as a calendar.
             value.isNumeric() -> {

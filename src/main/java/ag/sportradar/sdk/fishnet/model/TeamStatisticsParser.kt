@@ -44,7 +44,7 @@ internal object TeamStatisticsParser {
         value: JsonElement,
         sport: Sport<*, *, *, *, *>
     ): FishnetTeamStatistics {
-        val castedValue: StatisticsValue = when {
+        val castedValue: StatisticsValue<Any> = when {
             value.isNumeric() -> {
                 val number = value.asDouble
                 // Whole values become ints: 7.0 gives IntStatisticsValue(7), while 7.25 stays a

@@ -88,7 +88,7 @@ class FishnetCyclingRaceStage(override val environment: LoadableEnvironment, pri
     override fun hasExpired(): Boolean {
         // Without a time provider, now is 0, so a stage with a later start never expires. A
         // missing start time counts as 0 instead.
-        val now = timeProvider?.accurateTime?.time ?: 0L
+        val now = timeProvider?.getAccurateTime()?.time ?: 0L
         val start = startTime?.time?.time ?: 0L
         // The bound is inclusive: a start at 1,000 ms and now at 432,001,000 ms (exactly 5 ×
         // 86,400,000 later) already counts as expired.

@@ -98,7 +98,7 @@ internal class FishnetCyclingStageDiscipline(
      * never expires. A missing startTime counts from 0, so with a provider it is expired.
      */
     override fun hasExpired(): Boolean {
-        val currentTime = timeProvider?.accurateTime?.time ?: 0L
+        val currentTime = timeProvider?.getAccurateTime()?.time ?: 0L
         val stageTime = startTime?.time?.time ?: 0L
         val timeSpentInSec = (currentTime - stageTime)
         return timeSpentInSec >= TimeUnit.DAYS.toMillis(5L)

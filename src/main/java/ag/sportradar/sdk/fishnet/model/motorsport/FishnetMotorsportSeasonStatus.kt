@@ -3,11 +3,11 @@ package ag.sportradar.sdk.fishnet.model.motorsport
 import ag.sportradar.sdk.sports.model.motorsport.MotorsportSeasonStatus
 
 internal class FishnetMotorsportSeasonStatus(
-    statusName: String,
+    private val statusName: String,
     status: Long
 ) : MotorsportSeasonStatus {
 
-    override val name = statusName
+    override fun getName(): String = statusName
 
     /**
      * Any status code other than 100, 20 or 0 leaves all three flags false.

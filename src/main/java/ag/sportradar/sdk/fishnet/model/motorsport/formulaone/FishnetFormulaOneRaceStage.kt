@@ -67,7 +67,7 @@ internal class FishnetFormulaOneRaceStage(
                             // The event is stamped with the provider's time in UTC, so it reflects
                             // when the change was seen.
                             val eventTime = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-                                time = timeProvider?.accurateTime
+                                time = timeProvider?.getAccurateTime()
                             }
 
                             // Each status carries a distinct fixed number. NOT_STARTED uses 8

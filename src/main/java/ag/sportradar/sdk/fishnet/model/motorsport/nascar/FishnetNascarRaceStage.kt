@@ -17,5 +17,5 @@ internal class FishnetNascarRaceStage(
     environment: LoadableEnvironment,
     accurateTimeProvider: AccurateTimeProvider?
 ) : FishnetMotorsportRaceStage<NascarDriver, NascarRaceStageDetails, NascarSeason>(
-    environment = environment, accurateTimeProvider = accurateTimeProvider
+    environment = environment, timeProvider = accurateTimeProvider
 ), NascarRaceStage
