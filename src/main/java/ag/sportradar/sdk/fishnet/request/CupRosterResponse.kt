@@ -8,6 +8,6 @@ import ag.sportradar.sdk.fishnet.model.FishnetCupRoster
 /**
  * cupRoster is nullable, so callers must handle a response without a roster.
  */
-data class CupRosterResponse(
+internal data class CupRosterResponse(
     val cupRoster: FishnetCupRoster<Match<*, *, *, *, *>, Team<*>>?
 ) : Response()

@@ -18,8 +18,7 @@ open class FishnetBetGetRequest(private val offset: Int, private val sportId: Lo
 
     private val dateFormatWithoutTime by lazy { ConcurrentDateFormatAccess("yyyy-MM-dd") }
 
-    override val urlPath: String
-        get() {
+    override fun getUrlPath(): String {
             return if (sportId == null) "bet_get/${config.bookmakerName}/$offset"
             else {
                 // Shifts today by offset days in the default zone; offset -1 gives yesterday's

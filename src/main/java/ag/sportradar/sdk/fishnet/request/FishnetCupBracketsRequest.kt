@@ -26,11 +26,11 @@ internal open class FishnetCupBracketsRequest(private val bracketId: Long,
         return CupRosterResponse(parsedModel?.let {
             it.dataObj?.let { roster ->
                 CupRosterParser.createCupRoster(
-                    json = roster,
-                    modelResolver = modelResolver,
+                    obj = roster,
+                    resolver = modelResolver,
                     timeProvider = config.accurateTimeProvider,
                     environment = environment,
-                    fishnetConfig = config
+                    config = config
                 )
             }
         })

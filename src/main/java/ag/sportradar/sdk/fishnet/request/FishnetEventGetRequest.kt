@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet.request
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Contest
+import ag.sportradar.sdk.core.model.Contester
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.request.ContestsEventsRequest
 import ag.sportradar.sdk.core.response.ContestsEventsResponse
@@ -47,19 +48,19 @@ internal class FishnetEventGetRequest<C : Contest<*, *, *, *>>(
             eventObj.optJsonObject("match")?.let { matchObj ->
 
                 MatchParser.parseToMatch(
-                    matchRoot = matchObj,
-                    accurateTimeProvider = config.accurateTimeProvider,
-                    modelResolver = modelResolver,
+                    obj = matchObj,
+                    timeProvider = config.accurateTimeProvider,
+                    resolver = modelResolver,
                     environment = environment,
-                    fishnetConfig = config
+                    config = config
                 )?.let {
 
-                    EventParser.mapToEvent(
-                        root = eventObj,
-                        contest = it,
+                    EventParser.mapToEvent<Contester>(
+                        json = eventObj,
+                        match = it,
                         environment = environment,
-                        modelResolver = modelResolver,
-                        fishnetConfig = config
+                        resolver = modelResolver,
+                        config = config
                     )?.let { fishnetEvent ->
                         val matchSport = it.sport
                         val stageId = eventObj["_tid"].asLong
@@ -74,13 +75,13 @@ internal class FishnetEventGetRequest<C : Contest<*, *, *, *>>(
 
                         val cachedTournament = modelResolver?.getUniqueTournamentById(
                             id = tournamentId,
-                            categoryId = categoryId,
+                            realCategoryId = categoryId,
                             sport = matchSport
                         )
 
                         val cachedStage = modelResolver?.getTournamentStageById(
                             id = stageId,
-                            categoryId = categoryId,
+                            uniqueTournamentId = categoryId,
                             sport = matchSport
                         )
 
@@ -94,14 +95,14 @@ internal class FishnetEventGetRequest<C : Contest<*, *, *, *>>(
                         // Only the first match object per id is kept and later events pair with
                         // it, so the grouping below collects all events of one match under a
                         // single key.
-                        matchesById.getOrPut(match.id) { match } to fishnetEvent
+                        matchesById.getOrPut(match.id) { it } to fishnetEvent
                     }
                 }
             }
         } ?: listOf()
 
 
-        val groupedByContest = mutableMapOf<Contest<*, *, *, *>, MutableList<Pair<Contest<*, *, *, *>, FishnetEvents.FishnetEvent>>>()
+        val groupedByContest = mutableMapOf<Contest<*, *, *, *>, MutableList<Pair<Contest<*, *, *, *>, FishnetEvents.FishnetEvent<*>>>>()
 
         eventsObjWithMatchCached.forEach { (k, v) ->
             groupedByContest.getOrPut(k) { mutableListOf() }.add(k to v)
@@ -111,7 +112,7 @@ internal class FishnetEventGetRequest<C : Contest<*, *, *, *>>(
 
         // Only the day of month is compared, read in the default calendar time zone.
         val todayInGmt = Calendar.getInstance().also {
-            it.time = config.accurateTimeProvider.accurateTime
+            it.time = config.accurateTimeProvider.getAccurateTime()
         }[Calendar.DAY_OF_MONTH]
         // One Calendar is reused for every contest inside the filter.
         val cal = Calendar.getInstance()
@@ -122,6 +123,6 @@ internal class FishnetEventGetRequest<C : Contest<*, *, *, *>>(
             todayInGmt == cal[Calendar.DAY_OF_MONTH]
         }
 
-        return ContestsEventsResponse(filteredByDate)
+        return ContestsEventsResponse(filteredByDate) as ContestsEventsResponse<C>
     }
 }

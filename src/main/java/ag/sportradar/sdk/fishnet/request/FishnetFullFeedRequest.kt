@@ -36,8 +36,8 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
 ) : FishnetRequest<ContestsEventsResponse<T>>(config, modelResolver),
     ContestsEventsRequest<T> {
 
-    override val urlPath: String
-        get() = "event_fullfeed/$dayOffset/${config.serviceId}"
+    override fun getUrlPath(): String =
+        "event_fullfeed/$dayOffset/${config.serviceId}"
 
     /**
      * Filled while parsing; each kept match is a key with an empty event list, and a repeated
@@ -50,7 +50,7 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
         // Calendar.add carries into the next month, so an accurate time on the 31st with dayOffset
         // 1 gives 1, and the 1st with dayOffset -1 gives 30 or 31.
         Calendar.getInstance().apply {
-            time = config.accurateTimeProvider.accurateTime
+            time = config.accurateTimeProvider.getAccurateTime()
             add(Calendar.DAY_OF_MONTH, dayOffset)
         }.let {
             it[Calendar.DAY_OF_MONTH]
@@ -58,7 +58,7 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
     }
 
     override fun handleParsedModel(
-        model: GenericFeedStructure<ContestsEventsResponse<T>>?
+        model: GenericFeedStructure?
     ): ContestsEventsResponse<T> {
         // A SpecialFeedStructure already holds the filtered response; any other model falls back
         // to filtering the accumulated result.
@@ -302,7 +302,7 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
                 JsonToken.BEGIN_ARRAY -> {
                     // Only supported, live-covered sports that pass the filter are kept
                     val createdSport = FishnetSportParser.create(tempSportId, tempSportName)
-                    tempSport = if (isSupported(createdSport) && createdSport.hasLiveCoverage) {
+                    tempSport = if (createdSport.isSupported && createdSport.hasLiveCoverage) {
                         if (filterSports == null || createdSport in filterSports) createdSport else null
                     } else {
                         null
@@ -365,8 +365,9 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
                         (match as FishnetMatch).also {
                             it.competition = tournament
                             it.parentStage = stage
-                        }.contesters.forEach { contester ->
-                            (contester as? FishnetTeam)?.sport = sport
+                        }
+                        match.contesters.forEach { contester ->
+                            (contester as? FishnetTeam<*>)?.sport = sport
                         }
                         // Matches are stored with no events; the cast to T is unchecked.
                         resultMap[match as T] = listOf()

@@ -21,15 +21,15 @@ internal class FishnetMotorsportSportsRequest internal constructor(
     resolver: CrossRequestModelResolver? = null
 ) : FishnetRequest<SportsResponse>(config, resolver) {
 
-    override val urlPath: String
-        get() = "config_categories/41/${sport.id}"
+    override fun getUrlPath(): String =
+        "config_categories/41/${sport.id}"
 
     override val isTimezoneIndependantRequest = true
 
     @Suppress("RemoveExplicitTypeArguments")
     override fun handleParsedModel(structure: GenericFeedStructure?): SportsResponse =
         SportsResponse(
-            categories = structure?.dataArray?.mapNotNull {
+            sports = structure?.dataArray?.mapNotNull {
                 // A missing or blank name becomes null, so the sport is built without a name
                 // argument.
                 val name = it.asJsonObject()?.optString("name")?.takeIf { it.isNotBlank() }

@@ -23,8 +23,8 @@ internal class FishnetNationalTeamsRequest internal constructor(
 ) : FishnetRequest<ContestersResponse<out Team<*>>>(config, resolver),
     ContestersRequest<Team<*>> {
 
-    override val urlPath: String
-        get() = "country_nationalteams/${country.countryCode?.lowercase()}/${sport.id}"
+    override fun getUrlPath(): String =
+        "country_nationalteams/${country.countryCode?.lowercase()}/${sport.id}"
 
     override val isTimezoneIndependantRequest = true
 
@@ -36,7 +36,7 @@ internal class FishnetNationalTeamsRequest internal constructor(
         ContestersResponse(
             structure?.dataObj?.let { dataObj ->
                 dataObj.get("teams").asJsonArray
-                    .map { TeamParser.mapToTeam(it.asJsonObject, sport, environment, modelResolver, config) }
+                    .map { TeamParser.mapToTeam<Team<*>>(it.asJsonObject, sport, environment, modelResolver, config) }
             }.orEmpty()
         )
 }

@@ -19,8 +19,8 @@ internal class FishnetOddsMatchRequest internal constructor(
 ),
     OddsComparisonRequest {
 
-    override val urlPath: String
-        get() = "odds_match/$bettingContestId"
+    override fun getUrlPath(): String =
+        "odds_match/$bettingContestId"
 
     override val isTimezoneIndependantRequest = true
 

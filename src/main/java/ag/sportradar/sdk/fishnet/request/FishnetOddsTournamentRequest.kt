@@ -18,13 +18,13 @@ internal class FishnetOddsTournamentRequest internal constructor(
 ),
     GenericRequest<Map<Long, Long>> {
 
-    override val urlPath: String
-        get() = "odds_tournament/$tournamentId"
+    override fun getUrlPath(): String =
+        "odds_tournament/$tournamentId"
 
     @Suppress("RemoveExplicitTypeArguments")
     override fun handleParsedModel(structure: GenericFeedStructure?): GenericResponse<Map<Long, Long>> =
         GenericResponse(
-            data = structure?.dataArray?.mapNotNull {
+            value = structure?.dataArray?.mapNotNull {
                 // Nested categories, tournaments and matches are flattened into one list of pairs.
                 // With duplicate match ids, toMap keeps the last pair. A null structure gives null
                 // data.

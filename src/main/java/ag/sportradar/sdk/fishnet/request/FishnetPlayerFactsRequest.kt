@@ -29,10 +29,10 @@ internal open class FishnetPlayerFactsRequest(
             PlayerFactsResponse(
                 TeamPlayerStatsParser
                     .mapPlayerStatData(
-                        jObject = it,
+                        obj = it,
                         sport = sport,
                         environment = environment,
-                        modelResolver = modelResolver,
+                        resolver = modelResolver,
                         config = config
                     )
             )

@@ -59,7 +59,7 @@ abstract class FishnetRequest<T : Response>(
         // 1,060,000 ms.
         structure?.maxAge?.let {
             val expiryTimestamp: Long = it.toLong()
-            response.expiryTimestamp = config.accurateTimeProvider.accurateTime.time + (expiryTimestamp * 1000)
+            response.expiryTimestamp = config.accurateTimeProvider.getAccurateTime().time + (expiryTimestamp * 1000)
         }
         (modelResolver)?.let {
             storeToModelResolver(it, response)

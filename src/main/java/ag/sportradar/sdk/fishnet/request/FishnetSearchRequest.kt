@@ -3,6 +3,7 @@ package ag.sportradar.sdk.fishnet.request
 import ag.sportradar.sdk.core.datasource.DataSource
 import ag.sportradar.sdk.core.model.Category
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.SportRadarModel
 import ag.sportradar.sdk.core.request.SearchRequest
 import ag.sportradar.sdk.core.response.SearchResponse
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
@@ -52,7 +53,7 @@ internal open class FishnetSearchRequest(
         "$filter/$searchTerm?limit=$searchLimit"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): SearchResponse {
-        fun resolveDocType(jElement: JsonObject): Any? {
+        fun resolveDocType(jElement: JsonObject): SportRadarModel? {
             val docType = jElement.optString("_doc")
             val name = jElement["name"]?.asString()
             // Sports with the unknown id -1 are treated as missing

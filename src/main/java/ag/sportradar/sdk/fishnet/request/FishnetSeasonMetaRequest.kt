@@ -19,29 +19,29 @@ internal class FishnetSeasonMetaRequest(
         // With no data, every list is empty and never null.
         val dataObj = structure?.dataObj
             ?: return SeasonMetaResponse(
-                tournamentsIds = emptyList(),
+                tournamentIds = emptyList(),
                 tableIds = emptyList(),
                 bracketIds = emptyList(),
             )
 
         // A missing key gives an empty list. Entries that asLong turns to null are dropped.
-        val tournamentsIds: List<Long> = optJsonArray(dataObj, "tournamentids")
-            ?.map(::asLong)
+        val tournamentsIds: List<Long> = dataObj.optJsonArray("tournamentids")
+            ?.map { it.asLong() }
             ?.filterNotNull()
             ?: emptyList()
 
-        val tableIds: List<Long> = optJsonArray(dataObj, "tableids")
-            ?.map(::asLong)
+        val tableIds: List<Long> = dataObj.optJsonArray("tableids")
+            ?.map { it.asLong() }
             ?.filterNotNull()
             ?: emptyList()
 
-        val brackets: List<Long> = optJsonArray(dataObj, "brackets")
-            ?.map(::asLong)
+        val brackets: List<Long> = dataObj.optJsonArray("brackets")
+            ?.map { it.asLong() }
             ?.filterNotNull()
             ?: emptyList()
 
         return SeasonMetaResponse(
-            tournamentsIds = tournamentsIds,
+            tournamentIds = tournamentsIds,
             tableIds = tableIds,
             bracketIds = brackets,
         )

@@ -11,7 +11,7 @@ import ag.sportradar.sdk.fishnet.parser.PlayerParser
 
 import com.google.gson.JsonObject
 
-class FishnetSeasonPlayerStatsRequest(
+internal class FishnetSeasonPlayerStatsRequest(
     val seasonId: Long,
     val sport: Sport<*, *, *, *, *>,
     val statsSet: SeasonPlayerStatsSet,

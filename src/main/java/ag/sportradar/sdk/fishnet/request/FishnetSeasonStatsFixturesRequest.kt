@@ -12,7 +12,7 @@ import ag.sportradar.sdk.fishnet.model.FishnetSeasonFixture
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
 import ag.sportradar.sdk.fishnet.parser.MatchParser
 
-class FishnetSeasonStatsFixturesRequest(
+internal class FishnetSeasonStatsFixturesRequest(
     val seasonId: Long,
     val sport: Sport<*, *, *, *, *>,
     private val stageIdFilter: Long?,

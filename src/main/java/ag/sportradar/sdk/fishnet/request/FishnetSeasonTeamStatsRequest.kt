@@ -27,10 +27,10 @@ internal open class FishnetSeasonTeamStatsRequest(
         val statsMapByTeam = statsMapByTeamApi?.entries?.map { entry ->
             val jsonObj = entry.value
             val statData = TeamStatsParser.mapTeamStatData(
-                jsonObj = jsonObj,
+                obj = jsonObj,
                 sport = sport,
-                loadableEnvironment = environment,
-                modelResolver = modelResolver,
+                environment = environment,
+                resolver = modelResolver,
                 config = config
             )
             // Entries that resolve to the same team collapse in toMap, and the last one wins.

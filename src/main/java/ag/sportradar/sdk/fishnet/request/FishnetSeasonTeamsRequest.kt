@@ -28,13 +28,13 @@ internal open class FishnetSeasonTeamsRequest(
         // Entries the parser does not turn into a Team are dropped. A missing "teams" array gives
         // a null list rather than an empty one.
         val teams = teamsJsonArr?.map { jsonObj ->
-            TeamParser.mapToTeam(
-                jsonObj = jsonObj,
+            TeamParser.mapToTeam<Team<*>>(
+                obj = jsonObj,
                 sport = sport,
-                loadableEnvironment = environment,
-                modelResolver = modelResolver,
+                environment = environment,
+                resolver = modelResolver,
                 config = config
-            ) as? Team
+            ) as? Team<*>
         }?.filterNotNull()
 
         return TeamsResponse(teams)

@@ -34,7 +34,7 @@ internal class FishnetSingleSportFeedRequest<C : Contest<*, *, *, *>> constructo
      */
     private val formattedDateFromDayOffset: String by lazy {
         Calendar.getInstance().apply {
-            time = config.accurateTimeProvider.accurateTime
+            time = config.accurateTimeProvider.getAccurateTime()
             add(Calendar.DAY_OF_MONTH, dayOffset)
         }.time.let {
             ConcurrentDateFormatAccess("yyyy-MM-dd").format(it)

@@ -23,8 +23,8 @@ internal class FishnetStatsFormtableRequest(
 
     private var isTimezoneIndependantRequest: Boolean = false
 
-    override val urlPath: String
-        get() = "stats_formtable/$seasonId"
+    override fun getUrlPath(): String =
+        "stats_formtable/$seasonId"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): TeamStatsResponse {
         val map = structure?.dataObj?.optJsonObjArray("teams")?.mapNotNull {

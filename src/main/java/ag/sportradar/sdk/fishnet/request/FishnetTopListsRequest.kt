@@ -26,8 +26,8 @@ internal abstract class FishnetTopListsRequest(
      * Example: urlIdent "stats_season_topgoals", season 42 and no type gives
      * "stats_season_topgoals/42"; a type with a param adds "/<param>".
      */
-    override val urlPath: String
-        get() = "$urlIdent/$seasonId${topRequestType?.param?.let { "/$it" } ?: ""}"
+    override fun getUrlPath(): String =
+        "$urlIdent/$seasonId${topRequestType?.param?.let { "/$it" } ?: ""}"
 
     abstract val urlIdent: String
 

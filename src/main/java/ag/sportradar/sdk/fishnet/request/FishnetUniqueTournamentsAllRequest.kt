@@ -22,8 +22,8 @@ internal open class FishnetUniqueTournamentsAllRequest(
         private val environment: LoadableEnvironment
 ) : FishnetRequest<GenericResponse<List<FishnetTournament>>>(config, resolver) {
 
-    override val urlPath: String
-        get() = "config_uniquetournamentsall/${config.configId}/${config.serviceId}/${sport.id}"
+    override fun getUrlPath(): String =
+        "config_uniquetournamentsall/${config.configId}/${config.serviceId}/${sport.id}"
 
     override val isTimezoneIndependantRequest: Boolean = true
 

@@ -84,7 +84,7 @@ import org.slf4j.LoggerFactory
  * match_detailsextended feed. Home is always match.contesters[0] and away is always
  * match.contesters[1].
  */
-class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: FishnetConfiguration): FishnetRequest<StatisticsResponse>(config)
+internal class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: FishnetConfiguration): FishnetRequest<StatisticsResponse>(config)
 {
     private val logger: Logger = LoggerFactory.getLogger(FishnetContestStatisticsRequest::class.java)
 
@@ -462,8 +462,8 @@ class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: F
     }
 
 
-    override val urlPath: String
-        get() = "match_detailsextended/${match.id}"
+    override fun getUrlPath(): String =
+        "match_detailsextended/${match.id}"
 
     override val isTimezoneIndependantRequest: Boolean = true
 }

@@ -85,10 +85,10 @@ internal open class FishnetTeamsH2HVersusRequest(
 
                 TeamsH2HStatisticsResponse(
                     FishnetTeamsHead2Head(
-                        lastMatch = match,
-                        lastMatchesBetweenTeams = matchesBetweenTeams,
-                        team1VersusStatistics = stats?.first,
-                        team2VersusStatistics = stats?.second
+                        match,
+                        matchesBetweenTeams,
+                        stats?.first,
+                        stats?.second
                     ),
                     data.maxAge
                 )
@@ -106,13 +106,13 @@ internal open class FishnetTeamsH2HVersusRequest(
      */
     private fun parseHighestWinStats(json: JsonObject): HighestWinItem {
         return FishnetHighestWinItem(
-            homeScore = json.get("home")?.asInt(),
-            awayScore = json.get("away")?.asInt(),
-            matchPeriod = json.get("period")?.asString(),
-            matchWinnerSide = json.get("winner")?.asString(),
-            goalsDiff = json.get("goaldiff")?.asInt(),
-            matchId = json.get("matchid")?.asInt(),
-            matchScheduledTime = json.get("matchuts")?.asInt(),
+            json.get("home")?.asInt(),
+            json.get("away")?.asInt(),
+            json.get("period")?.asString(),
+            json.get("winner")?.asString(),
+            json.get("goaldiff")?.asInt(),
+            json.get("matchid")?.asInt(),
+            json.get("matchuts")?.asInt(),
         )
     }
 
@@ -120,14 +120,14 @@ internal open class FishnetTeamsH2HVersusRequest(
         val total = json.getAsJsonObject("total")?.let { parseHighestWinStats(it) }
         val home = json.getAsJsonObject("home")?.let { parseHighestWinStats(it) }
         val away = json.getAsJsonObject("away")?.let { parseHighestWinStats(it) }
-        return FishnetHighestWinStatistics(totalHighestWinGoalCount = total, homeHighestWinGoalCount = home, awayHighestWinGoalCount = away)
+        return FishnetHighestWinStatistics(total, home, away)
     }
 
     private fun parseCommonStats(json: JsonObject): CommonStatisticsItem {
         return FishnetCommonStatisticsItem(
-            total = json.get("total")?.asInt(),
-            home = json.get("home")?.asInt(),
-            away = json.get("away")?.asInt()
+            json.get("total")?.asInt(),
+            json.get("home")?.asInt(),
+            json.get("away")?.asInt()
         )
     }
 
@@ -147,12 +147,12 @@ internal open class FishnetTeamsH2HVersusRequest(
         val oldestMatchTime = json.get("oldestmatchdate")?.asString()
 
         return FishnetVersusMatchStats(
-            highestWinGoalsCount = highestWin,
-            totalMatchesCount = totalMatches,
-            team1WinsCount = team1Wins,
-            team1LosesCount = team1Loses,
-            team1DrawsCount = team1Draws,
-            oldestMatchTime = oldestMatchTime,
+            highestWin,
+            totalMatches,
+            team1Wins,
+            team1Loses,
+            team1Draws,
+            oldestMatchTime,
         )
     }
 }

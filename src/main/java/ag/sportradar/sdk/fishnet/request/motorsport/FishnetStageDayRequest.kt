@@ -38,7 +38,7 @@ open class FishnetStageDayRequest(
      */
     private val date by lazy {
         Calendar.getInstance(config.timeZone).apply {
-            time = config.accurateTimeProvider.accurateTime
+            time = config.accurateTimeProvider.getAccurateTime()
             add(Calendar.DATE, dayOffset)
         }
     }
@@ -107,8 +107,8 @@ open class FishnetStageDayRequest(
     /**
      * The sport id is -1 when no case matches, and the day is formatted as yyyy-MM-dd.
      */
-    override val urlPath: String
-        get() = "stage_day/$sportId/${urlDateFormat.format(date.time)}"
+    override fun getUrlPath(): String =
+        "stage_day/$sportId/${urlDateFormat.format(date.time)}"
 
     companion object {
         val urlDateFormat by lazy {

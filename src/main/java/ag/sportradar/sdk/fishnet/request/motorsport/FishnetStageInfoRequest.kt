@@ -52,8 +52,7 @@ open class FishnetStageInfoRequest(
     /**
      * For example, stageId 42 gives "stage_get/42".
      */
-    override val urlPath: String
-        get() {
+    override fun getUrlPath(): String {
             return "stage_get/${stageId}"
         }
 

@@ -52,8 +52,8 @@ internal open class FishnetStageSeasonsRequest(
         }
     }
 
-    override val urlPath: String
-        get() = "stage_seasons/$categoryId"
+    override fun getUrlPath(): String =
+        "stage_seasons/$categoryId"
 
     /**
      * A null structure, a missing "seasons" array or entries the parser maps to null give an empty

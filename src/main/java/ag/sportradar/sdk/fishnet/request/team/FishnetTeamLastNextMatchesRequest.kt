@@ -105,8 +105,8 @@ internal open class FishnetTeamLastNextMatchesRequest(
      * For Tennis, Last, id 42 and limit 5 this gives "stats_team_tennislastx/42/5". For any other
      * sport with Next and no limit it gives "stats_team_nextx/42".
      */
-    override val urlPath: String
-        get() = "stats_team_${sport.takeIf { it == Tennis }?.let { "tennis" }.orEmpty()}${
+    override fun getUrlPath(): String =
+        "stats_team_${sport.takeIf { it == Tennis }?.let { "tennis" }.orEmpty()}${
             if (
                 type == MatchesLoadType.Last
             ) "lastx" else "nextx"

@@ -98,6 +98,6 @@ internal open class FishnetTeamMeetingsRequest<T : Match<*, *, *, *, *>>(
      * The path never includes the direction. For 10, 20 and count 5 it is
      * "stats_team_versusrecent/10/20/5", and the direction only picks which key is read.
      */
-    override val urlPath: String
-        get() = "stats_team_versusrecent/$team1Uid/$team2Uid/$count"
+    override fun getUrlPath(): String =
+        "stats_team_versusrecent/$team1Uid/$team2Uid/$count"
 }

@@ -21,8 +21,8 @@ internal class FishnetTeamPlayerFactsRequest(
     private val environment: LoadableEnvironment
 ) : FishnetRequest<TeamSeasonStatsResponse>(config, resolver), TeamSeasonStatsRequest {
 
-    override val urlPath: String
-        get() = "stats_teamplayer_facts/$teamUid/$seasonId"
+    override fun getUrlPath(): String =
+        "stats_teamplayer_facts/$teamUid/$seasonId"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): TeamSeasonStatsResponse {
         // Entries whose parsed player is null are dropped, and a player key seen twice keeps the

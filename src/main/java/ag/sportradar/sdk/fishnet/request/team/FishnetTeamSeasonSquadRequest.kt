@@ -25,8 +25,8 @@ internal class FishnetTeamSeasonSquadRequest<P: TeamPlayer<*>>(
     resolver: CrossRequestModelResolver?
 ): FishnetRequest<SquadResponse<P>>(config, resolver), SquadRequest<P> {
 
-    override val urlPath: String
-        get() = "stats_team_seasonsquad/$teamId/$seasonId"
+    override fun getUrlPath(): String =
+        "stats_team_seasonsquad/$teamId/$seasonId"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): SquadResponse<P> {
         var result: SquadResponse<P>? = null

@@ -22,8 +22,8 @@ internal class FishnetTeamSquadRequest(
     resolver: CrossRequestModelResolver?
 ): FishnetRequest<SquadResponse<TeamPlayer<*>>>(config, resolver) {
 
-    override val urlPath: String
-        get() = "stats_team_squad/${team.id}"
+    override fun getUrlPath(): String =
+        "stats_team_squad/${team.id}"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): SquadResponse<TeamPlayer<*>> {
         var result: SquadResponse<TeamPlayer<*>>? = null

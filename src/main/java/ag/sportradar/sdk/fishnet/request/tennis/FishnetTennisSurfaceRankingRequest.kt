@@ -72,6 +72,6 @@ internal open class FishnetTennisSurfaceRankingRequest(
      * Male is sent as 0 and every other gender as 1. For example, Male with limit 10 gives
      * "tennis_surfaceranking/0/<ground id>/10".
      */
-    override val urlPath: String
-        get() = "tennis_surfaceranking/${if (gender == Gender.Male) 0 else 1}/${TennisGroundParser.getId(groundType)}/$limit"
+    override fun getUrlPath(): String =
+        "tennis_surfaceranking/${if (gender == Gender.Male) 0 else 1}/${TennisGroundParser.getId(groundType)}/$limit"
 }

@@ -99,6 +99,6 @@ internal open class FishnetTennisTeamSurfaceStatsRequest(
         )
     }
 
-    override val urlPath: String
-        get() = "tennis_team_surfacestats/$teamId"
+    override fun getUrlPath(): String =
+        "tennis_team_surfacestats/$teamId"
 }

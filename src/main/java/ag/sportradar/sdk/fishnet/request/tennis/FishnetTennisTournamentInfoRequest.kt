@@ -58,6 +58,6 @@ internal open class FishnetTennisTournamentInfoRequest(
         )
     }
 
-    override val urlPath: String
-        get() = "tennis_tournament_info/$id"
+    override fun getUrlPath(): String =
+        "tennis_tournament_info/$id"
 }
