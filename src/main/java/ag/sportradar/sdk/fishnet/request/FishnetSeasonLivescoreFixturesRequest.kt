@@ -36,7 +36,7 @@ internal class FishnetSeasonLivescoreFixturesRequest(
 
         // Categories are built first because unique tournaments and stages look them up by their
         // "_rcid" id.
-        val categories = optJsonObject(dataObj, "categories")?.toMap { cId, jsonObj ->
+        val categories = dataObj.optJsonObject("categories")?.toMap { cId, jsonObj ->
             val category =
                 CompetitionParser.mapToCategory(jsonObj, sport, modelResolver)
 
@@ -45,17 +45,17 @@ internal class FishnetSeasonLivescoreFixturesRequest(
 
         // A unique tournament whose category is unknown still gets its id key, but with a null
         // value.
-        val tournaments = optJsonObject(dataObj, "uniquetournaments")?.toMap { tId, feedUniqueTournament ->
+        val tournaments = dataObj.optJsonObject("uniquetournaments")?.toMap { tId, feedUniqueTournament ->
 
             val categoryId = feedUniqueTournament["_rcid"].asLong
             val category = categories[categoryId]
 
             val uniqueTournament = if (category != null) {
                 CompetitionParser.mapToTournament(
-                    uniqueTournamentJson = feedUniqueTournament,
+                    obj = feedUniqueTournament,
                     sport = sport,
                     category = category,
-                    modelResolver = modelResolver,
+                    crossRequestResolver = modelResolver,
                     environment = environment
                 )
             } else {
@@ -65,7 +65,7 @@ internal class FishnetSeasonLivescoreFixturesRequest(
             tId.toLong() to uniqueTournament
         } ?: emptyMap()
 
-        val competitions = optJsonObject(dataObj, "tournaments")?.toMap { tId, feedTournament ->
+        val competitions = dataObj.optJsonObject("tournaments")?.toMap { tId, feedTournament ->
 
             val tournamentId = feedTournament["_utid"].asLong
             // The parent is null when "_utid" is unknown or maps to a null or
@@ -92,12 +92,12 @@ internal class FishnetSeasonLivescoreFixturesRequest(
 
         // Runs last because each match is linked to the tournament and stage maps built above.
         val matches = dataObj["matches"]
-            ?.let(::asJsonObject)
-            ?.let(::asObjMap)
+            ?.asJsonObject()
+            ?.asObjMap()
             ?.map { (_, value) ->
                 val modelCandidate = MatchParser.parseToMatch(
                     value,
-                    config.getAccurateTimeProvider(),
+                    config.accurateTimeProvider,
                     modelResolver,
                     environment,
                     config
@@ -109,10 +109,10 @@ internal class FishnetSeasonLivescoreFixturesRequest(
                     parentStage = competitions[tournamentId] as? TournamentStage
                 }
 
-                (match as? Match)?.let { m ->
+                (match as? Match<*, *, *, *, *>)?.let { m ->
                     // if we have a limiter set, check for it and filter out
-                    if (stageIdFilter == null || m is StagedMatch) {
-                        if (stageIdFilter == null || (m as StagedMatch).stage.id == stageIdFilter) {
+                    if (stageIdFilter == null || m is StagedMatch<*, *, *, *, *, *, *>) {
+                        if (stageIdFilter == null || (m as StagedMatch<*, *, *, *, *, *, *>).stage.id == stageIdFilter) {
                             return@map m
                         }
                     } else {

@@ -3,6 +3,7 @@ package ag.sportradar.sdk.fishnet.request
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
+import ag.sportradar.sdk.core.model.teammodels.statistics.PlayerStatistics
 import ag.sportradar.sdk.core.util.LinkedMultiValueMap
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
@@ -25,20 +26,20 @@ internal class FishnetSeasonPlayerStatisticsRequest(
     override fun getUrlPath(): String = "stats_season_playerfacts/$id"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): SeasonPlayerStatisticsResponse {
-        val stats = LinkedMultiValueMap<TeamPlayer, Any>()
+        val stats = LinkedMultiValueMap<TeamPlayer<*>, PlayerStatistics>()
         val dataObj = structure?.dataObj
         if (dataObj != null) {
-            val statsObj = asJsonObject(dataObj["stats"])
+            val statsObj = dataObj["stats"]?.asJsonObject()
 
             // Each key under "players" is a player id. toLong throws if a key is not numeric.
-            statsObj?.get("players")?.let(::asJsonObject)?.entrySet()?.let {
+            statsObj?.get("players")?.asJsonObject()?.entrySet()?.let {
                 for (playerEntry in it) {
                     val key = playerEntry.key
                     val player = playerEntry.value.asJsonObject
-                    val playerObj = optJsonObject(player, "player")
+                    val playerObj = player.optJsonObject("player")
 
                     if (playerObj != null) {
-                        val p = PlayerParser.mapToTeamPlayer(
+                        val p = PlayerParser.mapToTeamPlayer<TeamPlayer<*>>(
                             playerObj,
                             sport,
                             environment,

@@ -3,6 +3,7 @@ package ag.sportradar.sdk.fishnet.request
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
+import ag.sportradar.sdk.core.model.teammodels.statistics.PlayerStatistics
 import ag.sportradar.sdk.core.util.LinkedMultiValueMap
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
@@ -38,7 +39,7 @@ internal class FishnetSeasonPlayerStatsRequest(
     override fun handleParsedModel(structure: GenericFeedStructure?): SeasonPlayerStatisticsResponse {
 
         // Keyed by player, so each player collects all of its parsed statistics under one entry.
-        val map: LinkedMultiValueMap<TeamPlayer, Any?> = LinkedMultiValueMap()
+        val map: LinkedMultiValueMap<TeamPlayer<*>, PlayerStatistics> = LinkedMultiValueMap()
 
         structure
             ?.dataObj
@@ -53,7 +54,7 @@ internal class FishnetSeasonPlayerStatsRequest(
 
                 it.value.asJsonObject?.let { playerJson ->
 
-                    val player = PlayerParser.mapToTeamPlayer(playerJson, sport, environment, modelResolver, config, playerIdString.toLongOrNull())
+                    val player = PlayerParser.mapToTeamPlayer<TeamPlayer<*>>(playerJson, sport, environment, modelResolver, config, playerIdString.toLongOrNull())
 
                     // Players the parser cannot map are skipped together with their stats.
                     if (player != null) {
@@ -70,7 +71,7 @@ internal class FishnetSeasonPlayerStatsRequest(
                                 PlayerStatisticsParser.parse(statSetKey, statSetValue, sport)
                             }
 
-                        map.addAll(player, statResult)
+                        map.addAll(player, statResult.orEmpty())
                     }
                 }
             }

@@ -51,11 +51,11 @@ internal class FishnetSeasonStatsFixturesRequest(
                             ?.apply {
                                 competition = modelResolver?.getUniqueTournamentById(uniqueTournamentId, null, sport)
                                 parentStage = parentStageMap[parentTournamentId]
-                            } as? Match)
+                            } as? Match<*, *, *, *, *>)
                             ?.let {
                                 // Only staged matches are checked against the stage filter
-                                if (stageIdFilter != null && it is StagedMatch) {
-                                    (it as? StagedMatch)
+                                if (stageIdFilter != null && it is StagedMatch<*, *, *, *, *, *, *>) {
+                                    (it as? StagedMatch<*, *, *, *, *, *, *>)
                                         ?.takeIf { stagedMatch -> stagedMatch.stage.id == stageIdFilter }
                                 }
                                 else {

@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet.request
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.teammodels.Team
 import ag.sportradar.sdk.core.request.TeamSeasonStatisticsRequest
 import ag.sportradar.sdk.core.response.TeamsSeasonStatisticsResponse
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
@@ -34,7 +35,7 @@ internal open class FishnetSeasonUniqueTeamStatsRequest(
         val stats = uniqueTeamsJsonData?.entrySet()?.mapNotNull { (_, value) ->
             value?.asJsonObject()?.let { jsonObj ->
                 val uniqueTeam = jsonObj.remove("uniqueteam").asJsonObject()?.let { teamObj ->
-                    TeamParser.mapToTeam(
+                    TeamParser.mapToTeam<Team<*>>(
                         teamObj,
                         sport,
                         environment,

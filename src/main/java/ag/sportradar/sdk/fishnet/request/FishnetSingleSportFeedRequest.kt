@@ -17,7 +17,7 @@ internal class FishnetSingleSportFeedRequest<C : Contest<*, *, *, *>> constructo
     environment: LoadableEnvironment
 ) : FishnetFullFeedRequest<C>(
     dayOffset = dayOffset,
-    sports = arrayOf(
+    filterSports = arrayOf(
         sport
     ), config = config,
     modelResolver = modelResolver,

@@ -21,16 +21,16 @@ internal class FishnetStatsFormtableRequest(
     private val environment: LoadableEnvironment
 ) : FishnetRequest<TeamStatsResponse>(config, resolver), TeamStatsRequest {
 
-    private var isTimezoneIndependantRequest: Boolean = false
+    override val isTimezoneIndependantRequest: Boolean = false
 
     override fun getUrlPath(): String =
         "stats_formtable/$seasonId"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): TeamStatsResponse {
         val map = structure?.dataObj?.optJsonObjArray("teams")?.mapNotNull {
-            run<Pair<Team<*>, Collection<FishnetTeamStatistics>>?> {
+            run<Pair<Team<*>, List<FishnetTeamStatistics>>?> {
                 val team = with(it) {
-                    optJsonObject("team")?.let { TeamParser.mapToTeam(it, sport, environment, modelResolver, config) }
+                    optJsonObject("team")?.let { TeamParser.mapToTeam<Team<*>>(it, sport, environment, modelResolver, config) }
                 }
                 // Everything left after removing these keys is a statistics entry
                 it.remove("team")
@@ -58,9 +58,5 @@ internal class FishnetStatsFormtableRequest(
 
         // A missing structure, data object or teams array yields an empty map, never null.
         return TeamStatsResponse(map ?: emptyMap())
-    }
-
-    override fun isTimezoneIndependantRequest(): Boolean {
-        return isTimezoneIndependantRequest
     }
 }

@@ -2,6 +2,8 @@ package ag.sportradar.sdk.fishnet.request
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.teammodels.Team
+import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
 import ag.sportradar.sdk.core.model.teammodels.statistics.PlayerTeamSeasonStats
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
@@ -34,7 +36,7 @@ internal abstract class FishnetTopListsRequest(
     override fun handleParsedModel(structure: GenericFeedStructure?): TopListsResponse {
         val topList = structure?.dataObj?.let { structureData ->
             val teams = structureData.optJsonObject("teams")?.toMap { idStr, teamObj ->
-                idStr.toLong() to TeamParser.mapToTeam(teamObj, sport, environment, modelResolver, config)
+                idStr.toLong() to TeamParser.mapToTeam<Team<*>>(teamObj, sport, environment, modelResolver, config)
             }
 
             structureData.optJsonObjArray("players")?.mapNotNull {
@@ -56,7 +58,7 @@ internal abstract class FishnetTopListsRequest(
                 val player = it.getAsJsonObject("player")
 
                 val joined = PlayerTeamSeasonStats(
-                    PlayerParser.mapToTeamPlayerForceCache(player, sport, environment, modelResolver, config, it["playerid"].asLong) ?: return@mapNotNull null,
+                    PlayerParser.mapToTeamPlayerForceCache<TeamPlayer<*>>(player, sport, environment, modelResolver, config, it["playerid"].asLong) ?: return@mapNotNull null,
                     list,
                     playersTeams)
 

@@ -1,6 +1,7 @@
 package ag.sportradar.sdk.fishnet.request
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
+import ag.sportradar.sdk.core.model.teammodels.Team
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
@@ -32,7 +33,7 @@ internal open class FishnetUniqueTournamentRequest(
                         dataObj.getAsJsonObject("sport"),
                         category?.optLong("_rcid", -1)?.takeIf { it != -1L }
                     )
-                        ?.takeIf { it.isSupported() }
+                        ?.takeIf { it.isSupported }
                 // A sport that failed to parse or is unsupported ends here with null, so nothing
                 // below is built.
                 if (sport != null) {
@@ -49,7 +50,7 @@ internal open class FishnetUniqueTournamentRequest(
                         )
                     // The defending champion is optional and stays null when absent.
                     val championTeam = dataObj.optJsonObject("defendingchampion")?.let {
-                        TeamParser.mapToTeam(it, sport, environment, modelResolver, config)
+                        TeamParser.mapToTeam<Team<*>>(it, sport, environment, modelResolver, config)
                     }
                     val tournaments = dataObj.optJsonObject("tournaments")?.asObjMap()
                     // A missing tournaments object gives an empty stage list rather than null.

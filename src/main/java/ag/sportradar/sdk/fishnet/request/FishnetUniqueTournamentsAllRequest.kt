@@ -31,7 +31,7 @@ internal open class FishnetUniqueTournamentsAllRequest(
 
         // The list is null when there is no structure or no data array; elements that are not JSON
         // objects are dropped.
-        val tournaments = modelStructure?.getDataArray()?.mapNotNull { item ->
+        val tournaments = modelStructure?.dataArray?.mapNotNull { item ->
             // The element's "_rcid" refers to the id of its category
             val category: FishnetCategory? = allCategories?.firstOrNull { category:FishnetCategory -> category.id == item.asJsonObject()?.optLong("_rcid") }
             return@mapNotNull if (item.asJsonObject() != null) CompetitionParser.mapToTournament(item.asJsonObject, sport, category, modelResolver, environment) else null

@@ -94,7 +94,7 @@ internal class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, 
 
             // Keys whose item fails to parse are dropped. Each pair keeps the feed key, because
             // StatisticsMapping needs the key rather than the item.
-            val valueItems = structure.dataObj.optJsonObject("values")?.mapObjects { key, statItemObj -> MatchStatValueParser.mapToMatchStatValue(statItemObj)?.let { key to it } }
+            val valueItems = structure.dataObj?.optJsonObject("values")?.mapObjects { key, statItemObj -> MatchStatValueParser.mapToMatchStatValue(statItemObj)?.let { key to it } }
             val matchStats : MultiValueMap<Contester, MatchStatistics> = LinkedMultiValueMap() //for non-period
             // Keys are period numbers starting at 1.
             val periodStats : MutableMap<Int, MultiValueMap<Contester, MatchStatistics>> = mutableMapOf() // for period
@@ -127,7 +127,7 @@ internal class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, 
                     // Duration is read straight from a fixed key path in the raw values object,
                     // not from statItem. Entries for which asLong gives null are dropped, and
                     // duration stays null when the path is absent.
-                    duration = structure.dataObj.optJsonObject("values")?.optJsonObject("1741")?.optJsonObject("value")?.optJsonArray("periods")?.mapNotNull { it.asLong() }
+                    duration = structure.dataObj?.optJsonObject("values")?.optJsonObject("1741")?.optJsonObject("value")?.optJsonArray("periods")?.mapNotNull { it.asLong() }
                 }
 
                 // An item is kept if any of home/away values, home/away periodValues or either
@@ -206,7 +206,7 @@ internal class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, 
                 }
             }
 
-            val indexArray = structure.dataObj.optJsonArray("index")?.map { StatisticsMapping.parseStatType(it.asString) }
+            val indexArray = structure.dataObj?.optJsonArray("index")?.map { StatisticsMapping.parseStatType(it.asString) }
 
             matchStats.forEach { (_, u) ->
                 if(u.size > 1) {

@@ -2,6 +2,7 @@ package ag.sportradar.sdk.fishnet.request.match
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Contest
+import ag.sportradar.sdk.core.model.Contester
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
 import ag.sportradar.sdk.fishnet.parser.EventParser
@@ -39,7 +40,7 @@ open class FishnetMatchCommentsRequest(
 			// a null event.
 			it.asJsonObject.let { phrase ->
 				phrase.get("event")?.asJsonObject()?.let { eventObject ->
-					EventParser.mapToEvent(eventObject, contest,environment, modelResolver, config)
+					EventParser.mapToEvent<Contester>(eventObject, contest,environment, modelResolver, config)
 				}.let { event ->
 					phrase.getString("sentence")?.let { sentence ->
 						FishnetComment(phrase.get("_id").asLong, sentence, event)

@@ -42,9 +42,9 @@ open class FishnetMatchInfoRequest(
 
 		val parsedMatch = dataObj.optJsonObject("match")?.let { matchObject ->
 			MatchParser.parseToMatch(
-				idObj = matchObject,
+				obj = matchObject,
 				timeProvider = config.accurateTimeProvider,
-				modelResolver = modelResolver,
+				resolver = modelResolver,
 				environment = environment,
 				config = config
 			)
@@ -95,16 +95,16 @@ open class FishnetMatchInfoRequest(
 		MatchInfoResponse(
 			parsedMatch,
 			venue,
-			expectedAttendanceString = dataObj.getString("attendance")?.toIntOrNull(),
-			home = homeManager,
-			away = awayManager,
-			referee = refereeObj,
-			referees = refereesObj,
-			secretary = secretaryObj,
-			timekeeper = timekeeperObj,
-			matchsupervisor = matchsupervisorObj,
-			officials = officials,
-			jerseys = jerseys
+			dataObj.getString("attendance")?.toIntOrNull(),
+			homeManager,
+			awayManager,
+			refereeObj,
+			refereesObj,
+			secretaryObj,
+			timekeeperObj,
+			matchsupervisorObj,
+			officials,
+			jerseys
 		)
 	}.let {
 		// Reached only when the data object is absent.

@@ -1,5 +1,6 @@
 package ag.sportradar.sdk.fishnet.request.match
 
+import ag.sportradar.sdk.core.model.OddsOutcome
 import ag.sportradar.sdk.core.request.OddsRequest
 import ag.sportradar.sdk.core.response.OddsResponse
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
@@ -29,7 +30,7 @@ class FishnetMatchOddsRequest(val contestId: Long, config: FishnetConfiguration)
             ?.optJsonObject(contestId.toString())
             ?.entrySet()
             ?.let { dataSet ->
-                val oddsList: List<FishnetOdds<*>> = dataSet
+                val oddsList: List<FishnetOdds<OddsOutcome>> = dataSet
                     .mapNotNull { mutableEntry -> mutableEntry.value.asJsonObject()?.let { OddsParser.parseFishnetOdds(it) } }
                 // The feed's maxAge is passed on so the response's cache lifetime follows the
                 // server.

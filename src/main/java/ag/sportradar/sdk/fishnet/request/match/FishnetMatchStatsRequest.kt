@@ -103,18 +103,18 @@ internal open class FishnetMatchStatsRequest(
         // Team totals: contester to its "total" stats, in feed order.
         val stats = LinkedMultiValueMap<Contester, MatchStatistics>()
         // Team stats per period: period number, then team, then that team's stats for the period.
-        val teamStats = mutableMapOf<Int, MultiValueMap<Team, MatchStatistics>>()
+        val teamStats = mutableMapOf<Int, MultiValueMap<Contester, MatchStatistics>>()
         // Player totals grouped by team, then by player.
-        val statsTeam = mutableMapOf<Team, MultiValueMap<TeamPlayer, MatchStatistics>>()
+        val statsTeam = mutableMapOf<Contester, MultiValueMap<Contester, MatchStatistics>>()
         // Player stats per period: period number, then team, then player.
-        val statsPlayer = mutableMapOf<Int, MutableMap<Team, MultiValueMap<TeamPlayer, MatchStatistics>>>()
+        val statsPlayer = mutableMapOf<Int, MutableMap<Contester, MultiValueMap<Contester, MatchStatistics>>>()
 
         val translations = structure?.dataObj?.optJsonObject("translations")?.asObjMap()?.mapValues { it.value.optString("name") }
         val match = structure?.dataObj?.optJsonObject("match")
         val livescoreString = mutableListOf<MatchStatistics>()
 
          match?.optJsonObject("teams")?.asObjMap()?.forEach { (_, teamObj) ->
-            val team = TeamParser.mapToTeam(teamObj, sport, environment, modelResolver, config)
+            val team = TeamParser.mapToTeam<Team<*>>(teamObj, sport, environment, modelResolver, config)
 
             // The map is created before the player loop, so the add for player totals below always
             // finds a map. A team whose players have no totals still appears, with an empty map.
@@ -147,7 +147,7 @@ internal open class FishnetMatchStatsRequest(
             }
 
             teamObj.optJsonObject("players")?.asObjMap()?.forEach { (_, playerObj) ->
-               val teamPlayer = PlayerParser.mapToTeamPlayer(playerObj, sport, environment, modelResolver, config)
+               val teamPlayer = PlayerParser.mapToTeamPlayer<TeamPlayer<*>>(playerObj, sport, environment, modelResolver, config)
 
                 playerObj.optJsonObject("stats")?.asJsonObject?.entrySet()?.forEach { (key, value) ->
                     val fullTypeName = translations?.get(key).orEmpty()
@@ -243,7 +243,7 @@ internal open class FishnetMatchStatsRequest(
     }
 
     private fun JsonElement.mapToStatValue(): StatisticsValue<Any> {
-        return if (isNumeric(this)) {
+        return if (isNumeric()) {
             val doubleValue = asDouble
 
             // Whole numbers become ints, so 3.0 maps to IntStatisticsValue(3) and 3.5 stays a

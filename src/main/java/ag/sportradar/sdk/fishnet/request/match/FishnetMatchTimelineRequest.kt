@@ -1,6 +1,7 @@
 package ag.sportradar.sdk.fishnet.request.match
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
+import ag.sportradar.sdk.core.model.Contester
 import ag.sportradar.sdk.core.model.teammodels.Match
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
@@ -39,7 +40,7 @@ internal class FishnetMatchTimelineRequest(
         // "events" array gives an empty list.
         val events = dataObj
             .getAsJsonArray("events")
-            ?.mapNotNull { EventParser.mapToEvent(it.asJsonObject, originalMatch, environment, modelResolver, config) }
+            ?.mapNotNull { EventParser.mapToEvent<Contester>(it.asJsonObject, originalMatch, environment, modelResolver, config) }
             ?.distinct()
             ?.toMutableList()
             ?: emptyList()

@@ -1,5 +1,6 @@
 package ag.sportradar.sdk.fishnet.request.match
 
+import ag.sportradar.sdk.core.model.OddsOutcome
 import ag.sportradar.sdk.core.request.OddsRequest
 import ag.sportradar.sdk.core.response.OddsResponse
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
@@ -25,7 +26,7 @@ class FishnetPrematchOddsRequest(val contestId: Long, config: FishnetConfigurati
             ?.asJsonObject()
             ?.entrySet()
             ?.let { dataSet ->
-                val oddsList: List<FishnetOdds<*>> = dataSet
+                val oddsList: List<FishnetOdds<OddsOutcome>> = dataSet
                     .mapNotNull { mutableEntry -> mutableEntry.value.asJsonObject()?.let { OddsParser.parseFishnetOdds(it) } }
                 // The feed's maxAge is kept only when the contest data was present.
                 OddsResponse(oddsList, structure.maxAge)

@@ -13,13 +13,10 @@ import ag.sportradar.sdk.sports.model.motorsport.StageDetailsWrapper
 internal class CyclingDisciplineDetailsWrapper(
     val stages: MutableList<CyclingRaceStage>?,
     private val teamsWithStatistics: Map<Contester, List<Statistics>>?,
-    private val drivers: List<CyclingRider>?,
-    private val winner: CyclingRider?
+    override val drivers: List<CyclingRider>?,
+    override val winner: CyclingRider?
 ) : StageDetailsWrapper {
 
-    override fun getDriverStats(): Map<Contester, List<Statistics>>? = teamsWithStatistics
-
-    override fun getDrivers(): List<CyclingRider>? = drivers
-
-    override fun getWinner(): CyclingRider? = winner
+    override val driverStats: Map<Contester, List<Statistics>>?
+        get() = teamsWithStatistics
 }

@@ -3,6 +3,7 @@ package ag.sportradar.sdk.fishnet.request.motorsport
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Contest
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.SportRadarModel
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
@@ -60,7 +61,7 @@ open class FishnetStageDayRequest(
         val dataObj = structure?.dataObj
             ?: return StageDayResponse(null, null, null)
 
-        val registry = mutableMapOf<Contest, Collection<*>>()
+        val registry = mutableMapOf<Contest<*, *, *, *>, List<SportRadarModel>>()
 
         // Events that mapToStage returns null for are dropped; other competition types are kept
         // but get no registry entry.
@@ -69,7 +70,7 @@ open class FishnetStageDayRequest(
                 .mapToStage(eventObj, sportType, modelResolver, environment, config.accurateTimeProvider)
 
             when (competition) {
-                is MotorsportRaceStage -> {
+                is MotorsportRaceStage<*, *> -> {
                     // Races from all stages are flattened into one list under the competition;
                     // with no "stages" object, no entry is added.
                     eventObj.optJsonObject("stages")

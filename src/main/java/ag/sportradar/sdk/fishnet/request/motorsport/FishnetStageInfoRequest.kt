@@ -3,6 +3,7 @@ package ag.sportradar.sdk.fishnet.request.motorsport
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Contester
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.Statistics
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
@@ -18,6 +19,7 @@ import ag.sportradar.sdk.sports.model.cycling.Cycling
 import ag.sportradar.sdk.sports.model.cycling.CyclingRaceStage
 import ag.sportradar.sdk.sports.model.cycling.CyclingRider
 import ag.sportradar.sdk.sports.model.cycling.CyclingStageDiscipline
+import ag.sportradar.sdk.sports.model.cycling.CyclingTeam
 import ag.sportradar.sdk.sports.model.motorsport.MotorsportRaceStage
 import ag.sportradar.sdk.sports.model.motorsport.MotorsportRaceType
 import ag.sportradar.sdk.sports.model.motorsport.isOneOfMotosports
@@ -26,17 +28,23 @@ import ag.sportradar.sdk.sports.model.motorsport.StageDetailsWrapper
 import ag.sportradar.sdk.sports.model.motorsport.StageInfoResponse
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOne
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneDriver
+import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneDriverStatistics
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneRace
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneTeam
+import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneTeamStatistics
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesDriver
+import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesDriverStatistics
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesRace
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesSport
 import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesTeam
+import ag.sportradar.sdk.sports.model.motorsport.motorbikes.MotorbikesTeamStatistics
 import ag.sportradar.sdk.sports.model.motorsport.nascar.Nascar
 import ag.sportradar.sdk.sports.model.motorsport.nascar.NascarDriver
+import ag.sportradar.sdk.sports.model.motorsport.nascar.NascarDriverStatistics
 import ag.sportradar.sdk.sports.model.motorsport.nascar.NascarRace
 import ag.sportradar.sdk.sports.model.motorsport.rally.Rally
 import ag.sportradar.sdk.sports.model.motorsport.rally.RallyDriver
+import ag.sportradar.sdk.sports.model.motorsport.rally.RallyDriverStatistics
 import ag.sportradar.sdk.sports.model.motorsport.rally.RallyRace
 
 import com.google.gson.JsonObject
@@ -81,19 +89,19 @@ open class FishnetStageInfoRequest(
 
         // These maps are keyed by Contester, so a team or driver that compares equal to an earlier
         // one overwrites its statistics.
-        val teamsWithStatistics = mutableMapOf<Contester, Statistics>()
-        val driversWithStatistics = mutableMapOf<Contester, Statistics>()
+        val teamsWithStatistics = mutableMapOf<Contester, List<Statistics>>()
+        val driversWithStatistics = mutableMapOf<Contester, List<Statistics>>()
 
         // mapNotNull drops entries the parser cannot map, and statistics are recorded only for
         // mapped entries. A missing "teams" array gives null, not an empty list.
         val teams: List<Contester>? = dataObject.optJsonObjArray("teams")?.mapNotNull { teamObj ->
-            val team = MotorsportCompetitorParser.mapToTeam(teamObj, sportType)
+            val team = MotorsportCompetitorParser.mapToTeam<Contester>(teamObj, sportType)
             team?.let { teamsWithStatistics[it] = MotorSportStatisticsParser.parseTeamStatistics(teamObj, sportType) }
             team
         }
 
         val drivers: List<Contester>? = dataObject.optJsonObjArray("competitors")?.mapNotNull{ driverObj ->
-            val driver = MotorsportCompetitorParser.mapToDriver(driverObj, sportType)
+            val driver = MotorsportCompetitorParser.mapToDriver<Contester>(driverObj, sportType)
             driver?.let { driversWithStatistics[it] = MotorSportStatisticsParser.parseDriverStatistics(driverObj, sportType) }
             driver
         }
@@ -101,7 +109,7 @@ open class FishnetStageInfoRequest(
         // The winner goes through the driver mapper, and each sport branch casts it with as?, so a
         // winner of another type becomes null.
         val winner = dataObject.optJsonObject("winner")?.let {
-            MotorsportCompetitorParser.mapToDriver(it, sportType)
+            MotorsportCompetitorParser.mapToDriver<Contester>(it, sportType)
         }
 
         val stageDetails: StageDetailsWrapper? = when (sportType) {
@@ -111,9 +119,9 @@ open class FishnetStageInfoRequest(
                     qualifications = ArrayList(),
                     race = null,
                     teams = teams as List<FormulaOneTeam>,
-                    teamsWithStatistics = driversWithStatistics,
+                    driverStats = driversWithStatistics as Map<Contester, List<FormulaOneDriverStatistics>>,
                     drivers = drivers as? List<FormulaOneDriver>,
-                    driversWithStatistics = teamsWithStatistics,
+                    teamStats = teamsWithStatistics as Map<FormulaOneTeam, List<FormulaOneTeamStatistics>>,
                     winner = winner as? FormulaOneDriver
                 )
                 // Practice and qualification races pile up in feed order, so several children of
@@ -135,7 +143,7 @@ open class FishnetStageInfoRequest(
             Rally -> {
                 val rallyStageDetailsWrapper = RallyStageDetailsWrapper(
                     races = ArrayList(),
-                    teamsWithStatistics = driversWithStatistics,
+                    driverStats = driversWithStatistics as Map<Contester, List<RallyDriverStatistics>>,
                     drivers = drivers as? List<RallyDriver>,
                     winner = winner as? RallyDriver
                 )
@@ -151,7 +159,7 @@ open class FishnetStageInfoRequest(
             Nascar -> {
                 val nascarStageDetailsWrapper = NascarStageDetailsWrapper(
                     races = ArrayList(),
-                    teamsWithStatistics = driversWithStatistics,
+                    driverStats = driversWithStatistics as Map<Contester, List<NascarDriverStatistics>>,
                     drivers = drivers as? List<NascarDriver>,
                     winner = winner as? NascarDriver
                 )
@@ -168,9 +176,9 @@ open class FishnetStageInfoRequest(
                     qualifications = ArrayList(),
                     races = ArrayList(),
                     teams = teams as List<MotorbikesTeam>,
-                    teamsWithStatistics = driversWithStatistics,
+                    driverStats = driversWithStatistics as Map<Contester, List<MotorbikesDriverStatistics>>,
                     drivers = drivers as? List<MotorbikesDriver>,
-                    driversWithStatistics = teamsWithStatistics,
+                    teamStats = teamsWithStatistics as Map<MotorbikesTeam, List<MotorbikesTeamStatistics>>,
                     winner = winner as? MotorbikesDriver
                 )
                 dataObject.optJsonObjArray("children")?.forEach {
@@ -211,7 +219,7 @@ open class FishnetStageInfoRequest(
                     is CyclingRaceStage -> {
                         val stageWrapper = CyclingStageDetailsWrapper(
                             races = ArrayList(),
-                            teams = teams,
+                            teams = teams as List<CyclingTeam>?,
                             teamsWithStatistics = driversWithStatistics,
                             drivers = drivers as? List<CyclingRider>,
                             winner = winner as? CyclingRider

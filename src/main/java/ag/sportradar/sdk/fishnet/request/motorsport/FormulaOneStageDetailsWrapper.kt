@@ -14,8 +14,8 @@ import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneTeamStatis
  * null, and the var fields can be reassigned, which changes equals and hashCode.
  */
 internal data class FormulaOneStageDetailsWrapper(
-    var practices: List<FormulaOneRace>?,
-    var qualifications: List<FormulaOneRace>?,
+    var practices: MutableList<FormulaOneRace>?,
+    var qualifications: MutableList<FormulaOneRace>?,
     var race: FormulaOneRace?,
     var teams: List<FormulaOneTeam>?,
     override val driverStats: Map<Contester, List<FormulaOneDriverStatistics>>?,

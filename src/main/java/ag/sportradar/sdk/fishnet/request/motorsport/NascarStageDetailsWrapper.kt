@@ -11,7 +11,7 @@ import ag.sportradar.sdk.sports.model.motorsport.nascar.NascarRace
  * Holds NASCAR stage results; only races is mutable, and every field may be null.
  */
 internal data class NascarStageDetailsWrapper(
-    var races: List<NascarRace>?,
+    var races: MutableList<NascarRace>?,
     override val driverStats: Map<Contester, List<NascarDriverStatistics>>?,
     override val drivers: List<MotorsportDriver>?,
     override val winner: NascarDriver?

@@ -11,7 +11,7 @@ import ag.sportradar.sdk.sports.model.motorsport.rally.RallyRace
  * Holds rally stage results; only races is mutable, and every field may be null.
  */
 internal data class RallyStageDetailsWrapper(
-    var races: List<RallyRace>?,
+    var races: MutableList<RallyRace>?,
     override val driverStats: Map<Contester, List<RallyDriverStatistics>>?,
     override val drivers: List<MotorsportDriver>?,
     override val winner: RallyDriver?

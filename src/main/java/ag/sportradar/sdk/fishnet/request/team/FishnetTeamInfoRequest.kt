@@ -61,9 +61,9 @@ open class FishnetTeamInfoRequest<T : Team<*>>(
                 val parserSport =
                     sport
                         ?: FishnetSportParser.create(teamObj["_sid"]?.asLong ?: -1L, null)
-                            .takeIf { fSport -> fSport.isSupported() }
+                            .takeIf { fSport -> fSport.isSupported }
                 //recovering team before because we need it in order to build the tennis team info
-                parserSport?.let { fSport -> TeamParser.mapToTeam(teamObj, fSport, environment, modelResolver, config) }
+                parserSport?.let { fSport -> TeamParser.mapToTeam<T>(teamObj, fSport, environment, modelResolver, config) }
             }
             val stadium = it.optJsonObject("stadium")?.let(StadiumParser::mapToStadium)
             // Unlike the team, stages are parsed only when a sport was passed in. Without one,
@@ -105,15 +105,15 @@ open class FishnetTeamInfoRequest<T : Team<*>>(
                     it.value.flatMap { it }
                 }
                 FishnetTennisTeamInfo(
-                    turnedPro = it["turnedpro"]?.asInt(),
-                    dateOfBirth = it.getString("dateofbirth")?.takeUnless(String?::isNullOrEmpty)?.let { dob -> CalendarParser.mapToCalendar(dob, dateFormat) },
-                    country = it.optJsonObject("countrycode")?.let(CountryParser::mapToCountry),
-                    height = it["height"]?.asInt(),
-                    weight = it["weight"]?.asInt(),
-                    favoriteSurface = TennisGroundParser.getFromString(it.getString("favouritesurface")),
-                    highestRanking = highestRanking,
-                    highestDoublesRanking = highestDoublesRanking,
-                    preferredHand = it.getString("plays")?.lowercase(Locale.ROOT)?.let {
+                    it["turnedpro"]?.asInt(),
+                    it.getString("dateofbirth")?.takeUnless(String?::isNullOrEmpty)?.let { dob -> CalendarParser.mapToCalendar(dob, dateFormat) },
+                    it.optJsonObject("countrycode")?.let(CountryParser::mapToCountry),
+                    it["height"]?.asInt(),
+                    it["weight"]?.asInt(),
+                    TennisGroundParser.getFromString(it.getString("favouritesurface")),
+                    highestRanking,
+                    highestDoublesRanking,
+                    it.getString("plays")?.lowercase(Locale.ROOT)?.let {
                         // The value is lowercased with Locale.ROOT and matched against the same
                         // word in several languages. Any other text, and a missing field, both
                         // give PreferredHand.Any.
@@ -123,16 +123,16 @@ open class FishnetTeamInfoRequest<T : Team<*>>(
                             PreferredHand.Left
                         } else PreferredHand.Any
                     } ?: PreferredHand.Any,
-                    ageTurnedPro = it["ageturnedpro"]?.asInt(),
-                    ageStarted = it["agestarted"]?.asInt(),
-                    preferredGroundMap = preferredGroundMap,
-                    ranking = it.optJsonObject("ranking")?.let { ranking ->
+                    it["ageturnedpro"]?.asInt(),
+                    it["agestarted"]?.asInt(),
+                    preferredGroundMap,
+                    it.optJsonObject("ranking")?.let { ranking ->
                         FishnetTennisTeamRank(ranking["ranking"].asInt, ranking["points"].asInt, team as TennisTeam)
                     },
-                    doublesRanking = it.optJsonObject("doublesranking")?.let { ranking ->
+                    it.optJsonObject("doublesranking")?.let { ranking ->
                         FishnetTennisTeamRank(ranking["ranking"].asInt, ranking["points"].asInt, team as TennisTeam)
                     },
-                    doublesCompetitions = doublesTournaments
+                    doublesTournaments
                 )
             } else null
             return TeamInfoResponse(team, stadium, tournaments, manager, tennisTeamInfo)

@@ -29,7 +29,7 @@ internal class FishnetTeamPlayerFactsRequest(
         // last entry's data. With no structure or data object, the response gets a null map rather
         // than an empty one.
         return structure?.dataObj?.asObjMap()?.map { pEntry ->
-            TeamPlayerStatsParser.mapPlayerStatData(pEntry.value, sport = sport, environment = environment, modelResolver = modelResolver, config = config).run { player?.to(data) }
+            TeamPlayerStatsParser.mapPlayerStatData(pEntry.value, sport = sport, environment = environment, resolver = modelResolver, config = config).run { player?.to(data) }
         }?.mapNotNull { it }?.toMap().let { TeamSeasonStatsResponse(it) }
     }
 

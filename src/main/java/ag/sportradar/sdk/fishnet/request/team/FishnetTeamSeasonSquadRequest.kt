@@ -44,7 +44,7 @@ internal class FishnetTeamSeasonSquadRequest<P: TeamPlayer<*>>(
 
             val roles = dataObj["roles"]?.asJsonObject()?.run {
                 entrySet()?.mapNotNull { entry ->
-                    val player = cachedRemainder[entry.key.toLong()] as? TeamPlayer<*>
+                    val player = cachedRemainder[entry.key.toLong()] as? P
                     player?.let {
                         val mappedRoles = when {
                             // Null roles in the array are dropped, and a value that yields no

@@ -34,7 +34,7 @@ internal class FishnetTeamSquadRequest(
             // Players are cached by id before roles are read, because roles only attach to players
             // parsed here. A repeated id keeps the later player.
             val players = dataObj.optJsonArray("players")?.mapNotNull {
-                PlayerParser.mapToTeamPlayerForceCache(it.asJsonObject, team.sport, environment, modelResolver, config)?.apply {
+                PlayerParser.mapToTeamPlayerForceCache<TeamPlayer<*>>(it.asJsonObject, team.sport, environment, modelResolver, config)?.apply {
                     cachedRemainder[this.id] = this
                 }
             }

@@ -36,7 +36,7 @@ internal class FishnetTennisCalendarRequest(
             val allTournaments = data.getAsJsonArray("tournaments").map {
                 CompetitionParser.mapToTournament(
                     it.asJsonObject, FishnetSportParser.ensureProperId(Tennis),
-                    localized = null, modelResolver, environment
+                    category = null, modelResolver, environment
                 ) as TennisTournament
             }
             // If two entries share a month number, toMap keeps the later one.

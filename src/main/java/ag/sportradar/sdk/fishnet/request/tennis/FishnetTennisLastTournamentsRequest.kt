@@ -33,7 +33,7 @@ internal class FishnetTennisLastTournamentsRequest(
             val id = key.toLong()
 
             id as Long to CompetitionParser.mapToTournament(
-                obj, FishnetSportParser.ensureProperId(Tennis), localized = null,
+                obj, FishnetSportParser.ensureProperId(Tennis), category = null,
                 modelResolver, environment
             ) as TennisTournament
         }

@@ -68,7 +68,7 @@ internal class FishnetTennisRankingRequest(val gender: Gender, val type: TennisR
             val team = it!!.optJsonObject("team") ?: return@mapNotNull null
 
             FishnetTennisTeamRank(
-                position = it.optInt("ranking"),
+                ranking = it.optInt("ranking"),
                 points = it.optInt("points"),
                 team = TeamParser.mapToTeam(
                     team, FishnetSportParser.ensureProperId(Tennis),

@@ -61,10 +61,10 @@ internal open class FishnetTennisSurfaceRankingRequest(
         val ground = TennisGroundParser.getType(groundIdNumber) ?: return null
 
         return FishnetTennisTeamSurfaceRank(
-            rank = statsObject.get("ranking").asInt,
+            ranking = statsObject.get("ranking").asInt,
             team = team,
             ground = ground,
-            statistics = TennisGroundStatisticsParser.parseGroundStats(statsObject)
+            groundStatistics = TennisGroundStatisticsParser.parseGroundStats(statsObject)
         )
     }
 

@@ -41,12 +41,12 @@ internal open class FishnetTennisTeamSurfaceStatsRequest(
         val mixed = obj.optJsonObject("mixed")?.entrySet()?.map { it.key to parseSurfaceStats(it.key, it.value, mixedRankings) }?.mapNotNull { item -> item.second?.let { Pair(item.first.toInt(), it) } }?.toMap()
 
         return TeamSurfaceStatsResponse(
-            type = singles,
+            singles = singles,
             doubles = doubles,
             mixed = mixed,
-            teamSingles = singlesRankings.ifEmpty { null },
-            teamDoubles = doublesRankings.ifEmpty { null },
-            teamMixed = mixedRankings.ifEmpty { null }
+            singlesRanking = singlesRankings.ifEmpty { null },
+            doublesRanking = doublesRankings.ifEmpty { null },
+            mixedRanking = mixedRankings.ifEmpty { null }
         )
     }
 
@@ -78,7 +78,7 @@ internal open class FishnetTennisTeamSurfaceStatsRequest(
         val surfaceId = surfaceObject.get("groundid")
 
         // A non-numeric ground id is skipped rather than read with asLong.
-        if (!surfaceId.isNumeric) return null
+        if (!surfaceId.isNumeric()) return null
 
         // Unknown ground ids yield no pair.
         val surface = TennisGroundParser.getType(surfaceId.asLong) ?: return null

@@ -25,8 +25,8 @@ internal open class FishnetTennisTournamentInfoRequest(
         val category = dataObject?.optJsonObject("realcategory")?.let {
             CompetitionParser.mapToCategory(
                 obj = it,
-                sport = sport,
-                resolver = modelResolver
+                sportType = sport,
+                crossRequestResolver = modelResolver
             )
         }
 
@@ -36,8 +36,8 @@ internal open class FishnetTennisTournamentInfoRequest(
         // without a unique tournament.
         val tournament =
             if (utId > -1L && modelResolver != null) modelResolver?.getUniqueTournamentById(
-                uniqueTournamentId = utId,
-                categoryId = category?.id,
+                id = utId,
+                realCategoryId = category?.id,
                 sport = sport
             ) else null
 
@@ -47,14 +47,14 @@ internal open class FishnetTennisTournamentInfoRequest(
             CompetitionParser.mapToStage(
                 obj = it,
                 sport = sport,
-                uniqueTournament = tournament,
+                tournament = tournament,
                 category = category,
-                resolver = modelResolver
+                crossRequestResolver = modelResolver
             )
         } as? FishnetTennisTournamentStage
 
         return TennisTournamentInfoResponse(
-            stage = stage
+            stage
         )
     }
 
