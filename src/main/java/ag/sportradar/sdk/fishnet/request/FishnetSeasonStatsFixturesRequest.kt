@@ -12,7 +12,7 @@ import ag.sportradar.sdk.fishnet.model.FishnetSeasonFixture
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
 import ag.sportradar.sdk.fishnet.parser.MatchParser
 
-class FishnetSeasonStatsFixturesRequest(
+internal class FishnetSeasonStatsFixturesRequest(
     val seasonId: Long,
     val sport: Sport<*, *, *, *, *>,
     private val stageIdFilter: Long?,
@@ -51,11 +51,11 @@ class FishnetSeasonStatsFixturesRequest(
                             ?.apply {
                                 competition = modelResolver?.getUniqueTournamentById(uniqueTournamentId, null, sport)
                                 parentStage = parentStageMap[parentTournamentId]
-                            } as? Match)
+                            } as? Match<*, *, *, *, *>)
                             ?.let {
                                 // Only staged matches are checked against the stage filter
-                                if (stageIdFilter != null && it is StagedMatch) {
-                                    (it as? StagedMatch)
+                                if (stageIdFilter != null && it is StagedMatch<*, *, *, *, *, *, *>) {
+                                    (it as? StagedMatch<*, *, *, *, *, *, *>)
                                         ?.takeIf { stagedMatch -> stagedMatch.stage.id == stageIdFilter }
                                 }
                                 else {

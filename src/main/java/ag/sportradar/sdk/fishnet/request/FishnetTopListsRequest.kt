@@ -2,6 +2,8 @@ package ag.sportradar.sdk.fishnet.request
 
 import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Sport
+import ag.sportradar.sdk.core.model.teammodels.Team
+import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
 import ag.sportradar.sdk.core.model.teammodels.statistics.PlayerTeamSeasonStats
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
@@ -26,15 +28,15 @@ internal abstract class FishnetTopListsRequest(
      * Example: urlIdent "stats_season_topgoals", season 42 and no type gives
      * "stats_season_topgoals/42"; a type with a param adds "/<param>".
      */
-    override val urlPath: String
-        get() = "$urlIdent/$seasonId${topRequestType?.param?.let { "/$it" } ?: ""}"
+    override fun getUrlPath(): String =
+        "$urlIdent/$seasonId${topRequestType?.param?.let { "/$it" } ?: ""}"
 
     abstract val urlIdent: String
 
     override fun handleParsedModel(structure: GenericFeedStructure?): TopListsResponse {
         val topList = structure?.dataObj?.let { structureData ->
             val teams = structureData.optJsonObject("teams")?.toMap { idStr, teamObj ->
-                idStr.toLong() to TeamParser.mapToTeam(teamObj, sport, environment, modelResolver, config)
+                idStr.toLong() to TeamParser.mapToTeam<Team<*>>(teamObj, sport, environment, modelResolver, config)
             }
 
             structureData.optJsonObjArray("players")?.mapNotNull {
@@ -56,7 +58,7 @@ internal abstract class FishnetTopListsRequest(
                 val player = it.getAsJsonObject("player")
 
                 val joined = PlayerTeamSeasonStats(
-                    PlayerParser.mapToTeamPlayerForceCache(player, sport, environment, modelResolver, config, it["playerid"].asLong) ?: return@mapNotNull null,
+                    PlayerParser.mapToTeamPlayerForceCache<TeamPlayer<*>>(player, sport, environment, modelResolver, config, it["playerid"].asLong) ?: return@mapNotNull null,
                     list,
                     playersTeams)
 

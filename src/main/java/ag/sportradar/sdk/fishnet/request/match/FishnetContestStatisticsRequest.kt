@@ -84,7 +84,7 @@ import org.slf4j.LoggerFactory
  * match_detailsextended feed. Home is always match.contesters[0] and away is always
  * match.contesters[1].
  */
-class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: FishnetConfiguration): FishnetRequest<StatisticsResponse>(config)
+internal class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: FishnetConfiguration): FishnetRequest<StatisticsResponse>(config)
 {
     private val logger: Logger = LoggerFactory.getLogger(FishnetContestStatisticsRequest::class.java)
 
@@ -94,7 +94,7 @@ class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: F
 
             // Keys whose item fails to parse are dropped. Each pair keeps the feed key, because
             // StatisticsMapping needs the key rather than the item.
-            val valueItems = structure.dataObj.optJsonObject("values")?.mapObjects { key, statItemObj -> MatchStatValueParser.mapToMatchStatValue(statItemObj)?.let { key to it } }
+            val valueItems = structure.dataObj?.optJsonObject("values")?.mapObjects { key, statItemObj -> MatchStatValueParser.mapToMatchStatValue(statItemObj)?.let { key to it } }
             val matchStats : MultiValueMap<Contester, MatchStatistics> = LinkedMultiValueMap() //for non-period
             // Keys are period numbers starting at 1.
             val periodStats : MutableMap<Int, MultiValueMap<Contester, MatchStatistics>> = mutableMapOf() // for period
@@ -127,7 +127,7 @@ class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: F
                     // Duration is read straight from a fixed key path in the raw values object,
                     // not from statItem. Entries for which asLong gives null are dropped, and
                     // duration stays null when the path is absent.
-                    duration = structure.dataObj.optJsonObject("values")?.optJsonObject("1741")?.optJsonObject("value")?.optJsonArray("periods")?.mapNotNull { it.asLong() }
+                    duration = structure.dataObj?.optJsonObject("values")?.optJsonObject("1741")?.optJsonObject("value")?.optJsonArray("periods")?.mapNotNull { it.asLong() }
                 }
 
                 // An item is kept if any of home/away values, home/away periodValues or either
@@ -206,7 +206,7 @@ class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: F
                 }
             }
 
-            val indexArray = structure.dataObj.optJsonArray("index")?.map { StatisticsMapping.parseStatType(it.asString) }
+            val indexArray = structure.dataObj?.optJsonArray("index")?.map { StatisticsMapping.parseStatType(it.asString) }
 
             matchStats.forEach { (_, u) ->
                 if(u.size > 1) {
@@ -462,8 +462,8 @@ class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, config: F
     }
 
 
-    override val urlPath: String
-        get() = "match_detailsextended/${match.id}"
+    override fun getUrlPath(): String =
+        "match_detailsextended/${match.id}"
 
     override val isTimezoneIndependantRequest: Boolean = true
 }

@@ -21,15 +21,15 @@ internal class FishnetTeamPlayerFactsRequest(
     private val environment: LoadableEnvironment
 ) : FishnetRequest<TeamSeasonStatsResponse>(config, resolver), TeamSeasonStatsRequest {
 
-    override val urlPath: String
-        get() = "stats_teamplayer_facts/$teamUid/$seasonId"
+    override fun getUrlPath(): String =
+        "stats_teamplayer_facts/$teamUid/$seasonId"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): TeamSeasonStatsResponse {
         // Entries whose parsed player is null are dropped, and a player key seen twice keeps the
         // last entry's data. With no structure or data object, the response gets a null map rather
         // than an empty one.
         return structure?.dataObj?.asObjMap()?.map { pEntry ->
-            TeamPlayerStatsParser.mapPlayerStatData(pEntry.value, sport = sport, environment = environment, modelResolver = modelResolver, config = config).run { player?.to(data) }
+            TeamPlayerStatsParser.mapPlayerStatData(pEntry.value, sport = sport, environment = environment, resolver = modelResolver, config = config).run { player?.to(data) }
         }?.mapNotNull { it }?.toMap().let { TeamSeasonStatsResponse(it) }
     }
 

@@ -25,8 +25,8 @@ internal class FishnetTeamSeasonSquadRequest<P: TeamPlayer<*>>(
     resolver: CrossRequestModelResolver?
 ): FishnetRequest<SquadResponse<P>>(config, resolver), SquadRequest<P> {
 
-    override val urlPath: String
-        get() = "stats_team_seasonsquad/$teamId/$seasonId"
+    override fun getUrlPath(): String =
+        "stats_team_seasonsquad/$teamId/$seasonId"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): SquadResponse<P> {
         var result: SquadResponse<P>? = null
@@ -44,7 +44,7 @@ internal class FishnetTeamSeasonSquadRequest<P: TeamPlayer<*>>(
 
             val roles = dataObj["roles"]?.asJsonObject()?.run {
                 entrySet()?.mapNotNull { entry ->
-                    val player = cachedRemainder[entry.key.toLong()] as? TeamPlayer<*>
+                    val player = cachedRemainder[entry.key.toLong()] as? P
                     player?.let {
                         val mappedRoles = when {
                             // Null roles in the array are dropped, and a value that yields no
