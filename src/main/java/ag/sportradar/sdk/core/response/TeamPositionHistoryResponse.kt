@@ -8,5 +8,5 @@ import kotlin.Pair
  * For each Long key, first holds the positions and second the promotion/relegation entries.
  */
 data class TeamPositionHistoryResponse(
-    val seasonPositions: Map<Long, Pair<List<SeasonPosition>, List<PromotionRelegation>>>?
+    val seasonPositions: Map<Long, Pair<List<SeasonPosition>?, List<PromotionRelegation>?>>?
 ): Response()

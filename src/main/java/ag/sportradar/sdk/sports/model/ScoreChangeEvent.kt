@@ -20,5 +20,5 @@ interface ScoreChangeEvent<SCO : TeamPlayer<*>, T : Team<*>> : Event<T>, PlayerE
     /**
      * May return null, so unboxing it directly in a condition throws NullPointerException.
      */
-    fun isPenalty(): Boolean?
+    val isPenalty: Boolean?
 }

@@ -141,11 +141,11 @@ internal class MotorsportStageDetailsLoader(
                 updatedStats.driverStats?.get(contester)
                     ?.let {
                         val points = it.firstOrNull { statistic ->
-                            (statistic as MotorsportStatistics).isPoints
+                            (statistic as MotorsportStatistics).isPoints()
                         }?.statisticsValue?.value as? Int
 
                         val position = it.firstOrNull { statistic ->
-                            (statistic as MotorsportStatistics).isPosition
+                            (statistic as MotorsportStatistics).isPosition()
                         }?.statisticsValue?.value as? Int
 
                         position?.let { contester to RacePosition(position, points) }

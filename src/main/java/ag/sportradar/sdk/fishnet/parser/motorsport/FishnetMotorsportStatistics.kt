@@ -18,12 +18,12 @@ internal abstract class FishnetMotorsportStatistics(private val mappedType: Moto
      * checked at runtime.
      */
     override val statisticsValue: StatisticsValue<Any> = statisticsValue as StatisticsValue<Any>
-    override fun getStatType(): MotorsportStatType = mappedType.type
+    override val statType: MotorsportStatType = mappedType.type
     /**
      * Holds the same value as statType.
      */
     @Deprecated("type is deprecated", ReplaceWith("statType"))
-    override fun getType(): MotorsportStatType = statType
+    override val type: MotorsportStatType = statType
     override val name: String = mappedType.statName
     override val valueUnit: ValueUnit = mappedType.valueUnit
 

@@ -171,8 +171,8 @@ object MotorsportRaceParser {
         // null when absent or not an Int.
         val results = competitors.mapNotNull { driver ->
             mappedCompetitors[driver]?.let { stats ->
-                val points = stats.firstOrNull { it.isPoints }?.statisticsValue?.value as? Int
-                (stats.firstOrNull { it.isPosition }?.statisticsValue?.value as? Int)?.let { position ->
+                val points = stats.firstOrNull { it.isPoints() }?.statisticsValue?.value as? Int
+                (stats.firstOrNull { it.isPosition() }?.statisticsValue?.value as? Int)?.let { position ->
                     driver to RacePosition(position, points)
                 }
             }
@@ -305,8 +305,8 @@ object MotorsportRaceParser {
                     // appear.
                     val childRaceResults = childCompetitors?.mapNotNull { driver ->
                         driverStats[driver]?.let { stats ->
-                            val points = stats.firstOrNull { it.isPoints }?.statisticsValue?.value as? Int
-                            (stats.firstOrNull { it.isPosition }?.statisticsValue?.value as? Int)?.let { position ->
+                            val points = stats.firstOrNull { it.isPoints() }?.statisticsValue?.value as? Int
+                            (stats.firstOrNull { it.isPosition() }?.statisticsValue?.value as? Int)?.let { position ->
                                 driver to RacePosition(position, points)
                             }
                         }
@@ -410,8 +410,8 @@ object MotorsportRaceParser {
 
                     val childRaceResults = childCompetitors?.mapNotNull { driver ->
                         driverStats[driver]?.let { stats ->
-                            val points = stats.firstOrNull { it.isPoints }?.statisticsValue?.value as? Int
-                            (stats.firstOrNull { it.isPosition }?.statisticsValue?.value as? Int)?.let { position ->
+                            val points = stats.firstOrNull { it.isPoints() }?.statisticsValue?.value as? Int
+                            (stats.firstOrNull { it.isPosition() }?.statisticsValue?.value as? Int)?.let { position ->
                                 driver to RacePosition(position, points)
                             }
                         }

@@ -1,9 +1,15 @@
 package ag.sportradar.sdk.core.model.teammodels.statistics
 
+import ag.sportradar.sdk.core.model.ValueUnit
+
 /**
- * Kind of a team statistic in a match or season.
+ * Kind of a team statistic in a match or season. Extended statistics carry a success count and an
+ * attempt count (e.g. 3 of 5 break points) instead of a single number.
  */
-enum class MatchStatType {
+enum class MatchStatType(
+    val unit: ValueUnit = ValueUnit.Count,
+    val valueType: StatValueType = StatValueType.Number
+) {
     UNKNOWN,
     ACES,
     AEGIS,
@@ -26,7 +32,7 @@ enum class MatchStatType {
     BIGGEST_LEAD,
     BLOCKS_BREAKTHROUGH,
     BLUE_CARDS,
-    BREAK_POINTS_WON,
+    BREAK_POINTS_WON(valueType = StatValueType.Extended),
     CHALLENGES_REMAINING,
     COMEBACK_TO_WIN,
     CONVERSIONS,
@@ -50,8 +56,8 @@ enum class MatchStatType {
     FIELD_GOALS_ATTEMPTED,
     FIELD_GOALS_MADE,
     FIRST_DOWNS,
-    FIRST_SERVE_POINTS_WON,
-    FIRST_SERVE_SUCCESSFUL,
+    FIRST_SERVE_POINTS_WON(valueType = StatValueType.Extended),
+    FIRST_SERVE_SUCCESSFUL(valueType = StatValueType.Extended),
     FORCED_ERRORS,
     FOREHAND_WINNERS,
     FOULS,
@@ -123,8 +129,8 @@ enum class MatchStatType {
     SAVES_7M,
     SAVES_BREAKTHROUGH,
     SCRUMS,
-    SECOND_SERVE_POINTS_WON,
-    SECOND_SERVE_SUCCESSFUL,
+    SECOND_SERVE_POINTS_WON(valueType = StatValueType.Extended),
+    SECOND_SERVE_SUCCESSFUL(valueType = StatValueType.Extended),
     SERVER_GAMES,
     SERVICE_ERRORS,
     SERVING_POINTS,
@@ -162,5 +168,5 @@ enum class MatchStatType {
     WON_POINTS,
     XP,
     YELLOW_CARDS,
-    YELLOW_RED_CARDS,
+    YELLOW_RED_CARDS;
 }
