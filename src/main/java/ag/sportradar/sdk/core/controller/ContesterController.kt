@@ -118,7 +118,7 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
     fun getTeamSeasonPositions(
         team: Team<*>,
         seasonId: Long
-    ): SimpleFuture<Map<Long, Pair<List<SeasonPosition>, List<PromotionRelegation>>>> =
+    ): SimpleFuture<Map<Long, Pair<List<SeasonPosition>?, List<PromotionRelegation>?>>> =
         getTeamSeasonPositions(
             team = team,
             seasonId = seasonId,
@@ -410,7 +410,7 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
     fun getTeamSeasonPositions(
         team: Team<*>,
         seasonId: Long,
-        callback: Callback<Map<Long, Pair<List<SeasonPosition>, List<PromotionRelegation>>>>?
+        callback: Callback<Map<Long, Pair<List<SeasonPosition>?, List<PromotionRelegation>?>>>?
     ): CallbackHandler {
         val holder = callback?.let { CancellableCallbackImpl(it) }
         val callable = CallbackFutureTask(

@@ -151,14 +151,14 @@ class ITFContesterController(
     fun getTeamSeasonPositions(
         team: TennisTeam,
         seasonId: Long,
-        callback: Callback<Map<Long, Pair<List<SeasonPosition>, List<PromotionRelegation>>>>?
+        callback: Callback<Map<Long, Pair<List<SeasonPosition>?, List<PromotionRelegation>?>>>?
     ): CallbackHandler =
         internalController.getTeamSeasonPositions(team, seasonId, callback)
 
     fun getTeamSeasonPositions(
         team: TennisTeam,
         seasonId: Long
-    ): SimpleFuture<Map<Long, Pair<List<SeasonPosition>, List<PromotionRelegation>>>> =
+    ): SimpleFuture<Map<Long, Pair<List<SeasonPosition>?, List<PromotionRelegation>?>>> =
         internalController.getTeamSeasonPositions(
             team,
             seasonId
