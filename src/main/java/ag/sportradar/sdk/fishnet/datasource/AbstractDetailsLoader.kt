@@ -64,6 +64,7 @@ abstract class AbstractDetailsLoader(protected val executor: ExecutorWrapper) {
         return item.takeIf { enumValues.any { params[it.name] == true } }
     }
 
+    @JvmName("setIfRequiredOn")
     protected fun <T> T?.setIfRequired(allParams: Map<String, Any?>, vararg enumValues: LoadingProperties): T? =
         setIfRequired(this, allParams, *enumValues)
 
