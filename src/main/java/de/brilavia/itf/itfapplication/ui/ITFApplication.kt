@@ -138,6 +138,7 @@ abstract class ITFApplication : Application() {
 
             val bundle = Bundle()
             bundle.putString(screenName.replace(" ", "_"), action.replace(" ", "_"))
+            firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
     }
 
     /**
@@ -167,10 +168,10 @@ abstract class ITFApplication : Application() {
         val trackingParameters = activity.getTrackingValues()
         if (!trackingParameters.isNullOrEmpty()) {
             for ((key, value) in trackingParameters) {
-                val parameters = Bundle()
-                parameters.putString(key, value)
+                selectContentBundle.putString(key, value)
             }
         }
+        firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, selectContentBundle)
     }
 
     private fun createSdk(app: ITFApplication): SRSDKITF {
