@@ -45,7 +45,7 @@ class GalleryPager(context: Context, attrs: AttributeSet? = null) : LinearLayout
 
     init {
         // Reads onImageClicked at click time, so a listener set after construction still applies.
-        adapter.setOnItemClicked { item, index -> onImageClicked?.invoke(item, index) }
+        adapter.onItemClicked = { item, index -> onImageClicked?.invoke(item, index) }
         viewPager.apply {
             pageMargin = pagerPageMargin
             this.adapter = this@GalleryPager.adapter

@@ -7,6 +7,7 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import de.brilavia.itf.itfapplication.backend.services.ITFService
 import de.brilavia.itf.itfapplication.ui.ITFApplication
+import io.github.inflationx.viewpump.ViewPump
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.reactivex.disposables.CompositeDisposable
 
@@ -33,7 +34,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         ITFApplication.viewPumpInstance?.apply {
-            super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase, this))
+            // ViewPump 2.0 wraps with its global instance.
+            ViewPump.init(this)
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
         }
     }
 

@@ -123,7 +123,7 @@ abstract class NavigationActivity : BaseActivity(), LoadingInterface {
     }
 
     private fun onBackClick(navigationActivity: NavigationActivity, view: View) {
-        hideKeyboard(navigationActivity)
+        navigationActivity.hideKeyboard()
         navigationActivity.finish()
     }
 

@@ -129,7 +129,7 @@ abstract class BaseSelectionFragment : BaseFragment(), TextWatcher {
                         if (getSelectedMode() == MODE_TEAMS) {
                             val teams = it.teams
                             if (!teams.isNullOrEmpty()) {
-                                adapter.data = teams.map { team -> SettingsSearchItem(team) }
+                                adapter.setData(teams.map { team -> SettingsSearchItem(team) })
                                 onHideProgress()
                             } else showErrorMessage(R.string.general_search_error)
                         }
@@ -137,7 +137,7 @@ abstract class BaseSelectionFragment : BaseFragment(), TextWatcher {
                         if (getSelectedMode() == MODE_PLAYERS) {
                             val players = it.players
                             if (!players.isNullOrEmpty()) {
-                                adapter.data = players.map { player -> SettingsSearchItem(player) }
+                                adapter.setData(players.map { player -> SettingsSearchItem(player) })
                                 onHideProgress()
                             } else showErrorMessage(if (query.isEmpty()) R.string.empty_search_error else R.string.general_search_error)
                         }

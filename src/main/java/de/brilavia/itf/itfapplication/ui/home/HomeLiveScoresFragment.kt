@@ -46,7 +46,7 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
     private val adapter: HomeLiveScoresAdapter = HomeLiveScoresAdapter()
 
     init {
-        adapter.listItemClickListener = object : BaseRecyclerViewAdapter.OnListItemClickListener<TieItem> {
+        adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<TieItem> {
             override fun onListItemClick(item: TieItem, position: Int) {
                 context?.let {
                     // When the tie or its id is null, an empty id is passed. Clicks while detached
@@ -54,7 +54,7 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
                     startActivity(TieDetailsActivity.goToIntent(it, item.tie?.id ?: ""))
                 }
             }
-        }
+        })
     }
 
     override fun onCreateView(

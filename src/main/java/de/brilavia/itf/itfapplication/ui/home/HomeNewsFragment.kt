@@ -131,7 +131,7 @@ class HomeNewsFragment : BaseEventBusSliderWithPageIndicatorFragment() {
         // and builds a pager with zero pages.
         if (news.articles != null) {
             articles.clear()
-            articles.addAll(news.articles)
+            articles.addAll(news.articles!!)
             setupPager()
         } else
             showErrorMessage(R.string.general_error_no_data)

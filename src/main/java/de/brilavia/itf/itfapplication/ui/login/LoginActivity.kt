@@ -144,7 +144,7 @@ class LoginActivity : BaseActivity(), LoadingInterface {
             service.forgotPassword(
                 ITFSettings.config?.forgotPasswordUrl,
                 email,
-                ConfigPropertiesProvider.Registration.UUID
+                ConfigPropertiesProvider.Registration.uuid
             )
                 .compose(applyObservableMainThread())
                 .subscribe(::handleForgotPasswordResponse, ::handleForgotPasswordError)
@@ -238,7 +238,7 @@ class LoginActivity : BaseActivity(), LoadingInterface {
                 ConfigPropertiesProvider.Registration.loginUrl,
                 username,
                 password,
-                ConfigPropertiesProvider.Registration.UUID
+                ConfigPropertiesProvider.Registration.uuid
             )
                 .compose(applyObservableMainThread())
                 .subscribe({ loginResponse: LoginResponse ->

@@ -179,7 +179,7 @@ class PersonalizeActivity : BaseActivity(), SelectedItemCallback {
 
         if (homeScreenPlayersSet != null && homeScreenPlayersSet.isNotEmpty()) {
             // Matches the first entry whose whole text contains the id, not only its id part.
-            val matchingEntry = homeScreenPlayersSet.firstOrNull { it.contains(itemToRemove.getTeamPlayerId()) }
+            val matchingEntry = homeScreenPlayersSet.firstOrNull { it.contains(itemToRemove.teamPlayerId) }
             if (matchingEntry != null) {
                 val updatedPlayersSet = homeScreenPlayersSet.toMutableSet()
                 updatedPlayersSet.remove(matchingEntry)
@@ -197,7 +197,7 @@ class PersonalizeActivity : BaseActivity(), SelectedItemCallback {
         var homeScreenTeamEncoded =
             PreferenceManager.getStringPreference(this, "personalise_team")
         if (homeScreenTeamEncoded != null && homeScreenTeamEncoded.isNotEmpty() && homeScreenTeamEncoded.contains(
-                itemToRemove.getTeamPlayerId()
+                itemToRemove.teamPlayerId
             )
         ) {
             // Cleared locally too, so the final check treats the team as gone.

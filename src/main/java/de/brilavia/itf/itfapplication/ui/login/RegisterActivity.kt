@@ -48,7 +48,7 @@ class RegisterActivity : NavigationActivity() {
         settings.useWideViewPort = true
         settings.builtInZoomControls = false
         settings.displayZoomControls = false
-        settings.supportZoom = false
+        settings.setSupportZoom(false)
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         // Progress is shown while the WebView is being set up and hidden in onPageFinished.
         onShowProgress()

@@ -73,7 +73,7 @@ class MyPlayersFragment : BaseLoadingListFragment() {
         // This is the first view access, so it inflates the binding before the list is set up.
         onShowProgress()
         val isTablet = app.isTablet
-        getRecyclerView().apply {
+        recyclerView.apply {
             setHasFixedSize(true)
             // Tablets show five players per row, phones two.
             layoutManager = GridLayoutManager(
@@ -95,13 +95,13 @@ class MyPlayersFragment : BaseLoadingListFragment() {
 
     override fun onShowProgress() {
         super.onShowProgress()
-        getFrameParent().visibility = View.VISIBLE
+        frameParent.visibility = View.VISIBLE
     }
 
     override fun onHideProgress() {
         super.onHideProgress()
         // The frame stays visible after loading; only showErrorMessage hides it.
-        getFrameParent().visibility = View.VISIBLE
+        frameParent.visibility = View.VISIBLE
     }
 
     /**
@@ -112,9 +112,9 @@ class MyPlayersFragment : BaseLoadingListFragment() {
 
     override fun showErrorMessage(@StringRes id: Int, throwable: Throwable?) {
         throwable?.printStackTrace()
-        getFrameParent().visibility = View.GONE
-        getRecyclerView().visibility = View.VISIBLE
-        getLoadingContainer().showErrorMessage(id)
+        frameParent.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
+        loadingContainer.showErrorMessage(id)
     }
 
     private fun initCollectors() {

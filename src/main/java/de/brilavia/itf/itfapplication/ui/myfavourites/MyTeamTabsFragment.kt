@@ -96,7 +96,7 @@ class MyTeamTabsFragment : BaseFragment(), TabsCallback {
         slidingTabs.apply {
             tabGravity = TabLayout.GRAVITY_CENTER
             tabMode = TabLayout.MODE_FIXED
-            (layoutParams)?.height = dip(context = this.context, 30f)
+            (layoutParams)?.height = this.context.dip(30f)
         }
         // With three pages, a limit of 2 keeps every page alive whichever one is selected.
         viewPager.offscreenPageLimit = 2
@@ -159,7 +159,7 @@ class MyTeamTabsFragment : BaseFragment(), TabsCallback {
                         // A new adapter and mediator are created on each qualifying emission, so
                         // the pages are rebuilt for the newly saved team.
                         viewPager.adapter = BaseTabsFragmentPagerAdapter(
-                            this@MyTeamTabsFragment, tabsCallback = this@MyTeamTabsFragment
+                            fragment = this@MyTeamTabsFragment, tabsCallback = this@MyTeamTabsFragment
                         )
 
                         TabLayoutMediator(

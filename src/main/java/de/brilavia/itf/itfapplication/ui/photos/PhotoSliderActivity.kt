@@ -20,6 +20,7 @@ import de.brilavia.itf.itfapplication.databinding.FragmentPhotoSliderBinding
 import de.brilavia.itf.itfapplication.ui.ITFApplication
 import de.brilavia.itf.itfapplication.ui.photos.adapter.PhotoSliderPagerAdapter
 
+import io.github.inflationx.viewpump.ViewPump
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import kotlin.LazyThreadSafetyMode
@@ -66,8 +67,11 @@ class PhotoSliderActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         val viewPumpInstance = ITFApplication.viewPumpInstance
-        if (viewPumpInstance != null)
-            super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase, viewPumpInstance))
+        if (viewPumpInstance != null) {
+            // ViewPump 2.0 wraps with its global instance.
+            ViewPump.init(viewPumpInstance)
+            super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
+        }
         else
             return
     }

@@ -116,8 +116,8 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 				favouritesLauncher.launch(
 					FavouriteSelectionActivity.goToIntent(
 						this@SettingsActivity,
-						subscribedToTeam = isSubscribedToTeam,
-						subscribedToPlayers = isSubscribedToPlayers
+						subscribedToTeam = isSubscribedToTeam(this),
+						subscribedToPlayers = isSubscribedToPlayers(this)
 					)
 				)
 			} else {
@@ -142,9 +142,9 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 
 	private fun addSelectionItem(subscription: Boolean, name: String, id: Int, stId: String) {
 		SettingsSelectionItem(this, id, stId).apply {
-			selectedItemCallbackListener = this@SettingsActivity
-			selectionType = subscription
-			selectionName = name
+			setSelectedItemCallbackListener(this@SettingsActivity)
+			setSelectionType(subscription)
+			setSelectionName(name)
 			setId(id)
 			// 10 dp in pixels, e.g. 30 px at density 3.
 			val padding10dp = TypedValue.applyDimension(

@@ -46,7 +46,7 @@ abstract class VideoDetailsActivity : NavigationActivity(), MenuCallback {
     private val videoId by lazy {
         intent.getStringExtra("VideoId")
     }
-    private val videoFrame by lazy { binding.root.findViewById<StyledPlayerView>(R.id.video_frame) }
+    private val videoFrame by lazy { binding.root.findViewById<StyledPlayerView>(R.id.video_frame)!! }
     private val detailsLayout by lazy { binding.detailsLayout }
     val videoAndDetailsLayout: LinearLayout? by lazy { binding.videoAndDetailsLayout }
     val detailsContainer: LinearLayout? by lazy { binding.containerDetails }
@@ -149,22 +149,22 @@ abstract class VideoDetailsActivity : NavigationActivity(), MenuCallback {
                 ContextCompat.getColor(this, R.color.color_primary),
                 ContextCompat.getColor(this, R.color.gray_text)
             )
-            starsRatingView.setRating(singleVideoDetail.rating)
+            starsRatingView.rating = singleVideoDetail.rating.toFloat()
             if (!singleVideoDetail.tags.isNullOrEmpty()) {
                 for (tag in singleVideoDetail.tags.values) {
                 }
             }
-            starsRatingView.setOnStarSelectedListener(object : StarSelectedListener {
+            starsRatingView.onStarSelectedListener = object : StarSelectedListener {
                 override fun onStarSelected(stars: Int) {
                     // Show dialog if user is not logged
                     if (isUserLoggedIn(this@VideoDetailsActivity)) {
-                        starsRatingView.setInteractionEnabled(true)
-                        starsRatingView.updateRating(stars)
+                        starsRatingView.interactionEnabled = true
+                        starsRatingView.updateRating(stars.toFloat())
                         // Star count is scaled by 20 for the server, e.g. 4 stars are sent as 80.
                         submitRating(stars * 20)
                     } else {
                         // Logged-out users cannot change the stars while the login dialog is up.
-                        starsRatingView.setInteractionEnabled(false)
+                        starsRatingView.interactionEnabled = false
                         dialog = showLoginDialog(
                             this@VideoDetailsActivity,
                             onLoginClickListener
@@ -172,7 +172,7 @@ abstract class VideoDetailsActivity : NavigationActivity(), MenuCallback {
                         dialog?.show()
                     }
                 }
-            })
+            }
             // Content becomes visible only after all fields are bound.
             onHideProgress()
         } else {

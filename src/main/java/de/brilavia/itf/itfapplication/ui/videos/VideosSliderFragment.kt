@@ -98,13 +98,13 @@ class VideosSliderFragment : BaseLoadingListFragment() {
             }
         })
         if (activity != null) {
-            with(getRecyclerView()) {
+            with(recyclerView) {
                 // Items scroll horizontally as a single row.
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 setHasFixedSize(true)
                 if (activity != null) {
                     // Items are spaced 10dp apart, converted to pixels for this activity.
-                    addItemDecoration(VideoItemDecoration(activity!!.applyDimensionToDP(10), false))
+                    addItemDecoration(VideoItemDecoration(applyDimensionToDP(activity!!, 10), false))
                 }
                 adapter = this@VideosSliderFragment.adapter
             }
@@ -249,7 +249,7 @@ class VideosSliderFragment : BaseLoadingListFragment() {
             videos.forEach {
                 result.add(MyTeamVideoItem(it))
             }
-            adapter.data = result
+            adapter.setData(result)
             onHideProgress()
         } else {
             showErrorMessage(R.string.general_error_no_data)

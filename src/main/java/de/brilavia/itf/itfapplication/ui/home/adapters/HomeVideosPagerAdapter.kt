@@ -53,7 +53,7 @@ class HomeVideosPagerAdapter : PagerAdapter() {
         val article = videos[position]
 
         title.text = article.title
-        subtitle.text = article.date.formatDate(Constants.DATE_FORMAT_FULL)
+        subtitle.text = formatDate(article.date, Constants.DATE_FORMAT_FULL)
         imageView.loadPictureToImageViewBaseAuth(ITFSettings.config?.baseUrl + article.image.defaultImage, R.drawable.placeholder_default)
 
         container.addView(binding.root)

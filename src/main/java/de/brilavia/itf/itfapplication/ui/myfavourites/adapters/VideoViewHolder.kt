@@ -39,7 +39,7 @@ class VideoViewHolder(private val binding: VideoItemBinding) : BaseViewHolder<My
                 ITFSettings.config?.baseUrl + this.image.defaultImage, R.drawable.placeholder_default
             )
             titleView.text = title
-            ratingView.updateRating(rating)
+            ratingView.updateRating(rating.toFloat())
             // Colours are reapplied on every bind, primary first and gray text second.
             ratingView.setColors(
                 ContextCompat.getColor(ratingView.context, R.color.color_primary),

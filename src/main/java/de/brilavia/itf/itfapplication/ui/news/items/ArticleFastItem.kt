@@ -9,6 +9,7 @@ import de.brilavia.itf.itfapplication.R
 import de.brilavia.itf.itfapplication.databinding.NewsListItemBinding
 import de.brilavia.itf.itfapplication.models.news.Article
 import de.brilavia.itf.itfapplication.ui.util.Constants
+import de.brilavia.itf.itfapplication.ui.util.Constants.Companion.formatOrElse
 import de.brilavia.itf.itfapplication.ui.util.applyDimensionToDP
 import de.brilavia.itf.itfapplication.ui.util.loadPictureToImageViewWithDefaultPlaceHolder
 import de.brilavia.itf.itfapplication.ui.views.recyclerview.items.BaseDataItem
@@ -46,9 +47,8 @@ open class ArticleFastItem : ModelAbstractBindingItem<BaseDataItem, NewsListItem
     val article: Article?
         get() = (item as? ArticleItem)?.article
 
-    override fun getType(): Int {
-        return articleTypeId
-    }
+    override val type: Int
+        get() = articleTypeId
 
     override fun bindView(binding: NewsListItemBinding, payloads: List<Any>) {
         super.bindView(binding, payloads)
@@ -75,7 +75,7 @@ open class ArticleFastItem : ModelAbstractBindingItem<BaseDataItem, NewsListItem
             if (article.displayDate != null) {
                 try {
                     val date = Constants.DEFAULT_DATE_FORMAT.parse(article.displayDate)
-                    newsDate.text = Constants.formatOrElse(Constants.DATE_FORMAT_FULL, date)
+                    newsDate.text = Constants.DATE_FORMAT_FULL.formatOrElse(date)
                     newsDate.visibility = View.VISIBLE
                 } catch (e: ParseException) {
                     e.printStackTrace()

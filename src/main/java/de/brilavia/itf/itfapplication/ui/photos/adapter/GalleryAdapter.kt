@@ -27,7 +27,8 @@ class GalleryAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in BaseDataItem>, 
         return when (viewType) {
             // footer view type
             312 -> FooterViewHolder(LayoutFooterBinding.inflate(inflater,parent,false))
-            else -> GalleryViewHolder(GalleryItemBinding.inflate(inflater,parent,false), viewType == GalleryAdapter.VIEW_TYPE_IMAGE_LEFT)
+            // Unchecked cast: the gallery rows hold GalleryItem, the adapter's item type.
+            else -> GalleryViewHolder(GalleryItemBinding.inflate(inflater,parent,false), viewType == GalleryAdapter.VIEW_TYPE_IMAGE_LEFT) as BaseViewHolder<BaseDataItem>
         }
     }
 

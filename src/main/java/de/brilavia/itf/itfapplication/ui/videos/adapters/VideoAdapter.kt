@@ -45,7 +45,7 @@ class VideoAdapter: BaseRecyclerViewAdapter<BaseViewHolder<in MyTeamVideoItem>, 
             val video = item.video
             imageView.loadPictureToImageViewBaseAuth(ITFSettings.config?.baseUrl + video.image.defaultImage, R.drawable.placeholder_default)
             titleView.text = video.title
-            starsView.updateRating(video.rating)
+            starsView.updateRating(video.rating.toFloat())
             // Colours, size and padding are set again on every bind, so nothing carries over from
             // the item this holder showed before.
             starsView.setColors(ContextCompat.getColor(starsView.context, R.color.color_primary), ContextCompat.getColor(starsView.context, R.color.gray_text))

@@ -48,7 +48,7 @@ open class VideoFastItem(videoItem: MyTeamVideoItem) : ModelAbstractBindingItem<
                 val video = it.video
                 imageView.loadPictureToImageViewBaseAuth(ITFSettings.config?.baseUrl + video.image.defaultImage, R.drawable.placeholder_default)
                 titleView.text = video.title
-                starsView.updateRating(video.rating)
+                starsView.updateRating(video.rating.toFloat())
                 starsView.setColors(ContextCompat.getColor(starsView.context, R.color.color_primary), ContextCompat.getColor(starsView.context, R.color.gray_text))
                 binding.root.layoutParams.height = binding.root.context.resources.getDimensionPixelSize(R.dimen.my_team_video_item_height)
             }
