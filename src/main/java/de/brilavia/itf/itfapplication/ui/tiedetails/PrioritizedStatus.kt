@@ -1,7 +1,7 @@
 package de.brilavia.itf.itfapplication.ui.tiedetails
 
 data class PrioritizedStatus(val type: StatusType, val specificName: String? = null) {
-    fun getSortingValue(): Int = type.ordinal
+    val sortingValue: Int get() = type.ordinal
 
     /**
      * Equality and hash use type only, so statuses with the same type but different specificName

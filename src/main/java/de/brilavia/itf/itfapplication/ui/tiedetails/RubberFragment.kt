@@ -298,7 +298,7 @@ class RubberFragment : BaseEventBusFragment() {
 
         activity?.let {
             val adapter = CenteredSpinnerAdapter(it, R.layout.spinner_rubber, tabNames, true)
-            spinnerItem.adapter = adapter
+            spinnerItem.setAdapter(adapter)
         }
     }
 
@@ -582,8 +582,8 @@ class RubberFragment : BaseEventBusFragment() {
 
     private fun refreshMatch() {
         app.sdk.contestsController.getById(
-            matchId,
-            object : Callback<TennisMatch?> {
+            matchId.toLong(),
+            object : Callback<TennisMatch> {
                 override fun onSuccess(result: TennisMatch?) {
                     if (isAdded) {
                         result?.let {
@@ -686,7 +686,7 @@ class RubberFragment : BaseEventBusFragment() {
     fun onMessageEvent(message: SetRubbersEventStatus) {
         // The three lists run in parallel, one entry per match. If this match is missing, which is
         // -1, getOrNull returns null and nothing changes.
-        val which = message.matchId.indexOfFirst { it == match?.id }
+        val which = message.matchId.indexOfFirst { it.toLong() == match?.id }
         val status = message.statusId.getOrNull(which)
         val gameScoreIsNull = message.gamescoreIsNull.getOrNull(which)
         // This fires only once until the flag is cleared. Clearing liveSetupDone and endedHandled
@@ -708,7 +708,7 @@ class RubberFragment : BaseEventBusFragment() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: SetRubberEvent) {
         if (message.tie != null) {
-            val tie = message.tie
+            val tie = message.tie!!
             homeTeam = tie.home
             awayTeam = tie.away
             val home = tie.homeName
@@ -753,7 +753,7 @@ class RubberFragment : BaseEventBusFragment() {
             }
 
             // position picks this fragment's rubber from the tie.
-            rubber = message.tie.rubbers[position] as Rubber?
+            rubber = tie.rubbers[position] as Rubber?
             if (rubber == null) {
                 showErrorMessage(R.string.general_error_no_nominations)
                 return

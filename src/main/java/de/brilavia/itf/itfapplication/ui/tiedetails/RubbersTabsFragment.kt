@@ -19,6 +19,7 @@ import de.brilavia.itf.itfapplication.models.tiedetails.Rubber
 import de.brilavia.itf.itfapplication.ui.base.BaseEventBusTabsFragment
 import de.brilavia.itf.itfapplication.ui.base.BaseTabsFragmentPagerAdapter
 import de.brilavia.itf.itfapplication.ui.draws.views.TieDetailsLayout
+import de.brilavia.itf.itfapplication.ui.tiedetails.MatchTypeValuesKt.getMatchStatusValue
 import de.brilavia.itf.itfapplication.ui.tiedetails.events.SetRubberEvent
 import de.brilavia.itf.itfapplication.ui.tiedetails.events.SetRubbersEvent
 import de.brilavia.itf.itfapplication.ui.util.setViewsGone
@@ -166,13 +167,11 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
         return RubberFragment.newInstance(position, tabTitles.size)
     }
 
-    override fun getErrorTextTabs(): TextView {
-        return binding.errorTextTabs
-    }
+    override val errorTextTabs: TextView
+        get() = binding.errorTextTabs
 
-    override fun getSlidingTabs(): TabLayout {
-        return binding.slidingTabs
-    }
+    override val slidingTabs: TabLayout
+        get() = binding.slidingTabs
 
     override fun getTabsCount(): Int {
         return tabTitles.size
@@ -182,9 +181,8 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
         return tabTitles[position]
     }
 
-    override fun getViewPager(): ViewPager2 {
-        return binding.viewpager
-    }
+    override val viewPager: ViewPager2
+        get() = binding.viewpager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -285,7 +283,7 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
 
             detailsLayout.setTieDetails(
                 surfaceCode = event.tie?.surfaceCode,
-                surfaceType = event.tie?.surface,
+                surface = event.tie?.surface,
                 startDate = event.tie?.startdate,
                 endDate = event.tie?.enddate,
                 location = venue,

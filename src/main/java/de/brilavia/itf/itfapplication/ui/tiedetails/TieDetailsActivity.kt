@@ -21,6 +21,7 @@ import de.brilavia.itf.itfapplication.models.tiedetails.TieDetailsResult
 import de.brilavia.itf.itfapplication.ui.base.NavigationActivity
 import de.brilavia.itf.itfapplication.ui.menu.MenuCallback
 import de.brilavia.itf.itfapplication.ui.teamdetails.TeamDetailsActivity
+import de.brilavia.itf.itfapplication.ui.tiedetails.MatchTypeValuesKt.getMatchStatusValue
 import de.brilavia.itf.itfapplication.ui.tiedetails.events.SetRubbersEvent
 import de.brilavia.itf.itfapplication.ui.tiedetails.events.SetRubbersEventStatus
 import de.brilavia.itf.itfapplication.ui.util.applyFlowableMainThread
@@ -134,8 +135,8 @@ class TieDetailsActivity : NavigationActivity(), MenuCallback, ScoreCallback {
     // Helpers
 
     private fun initSdk() {
-        app.sdk.init(object : Callback<MutableMap<String, String>> {
-            override fun onSuccess(result: MutableMap<String, String>?) {
+        app.sdk.init(object : Callback<Map<String, String>> {
+            override fun onSuccess(result: Map<String, String>?) {
                 loadTieDetails()
                 startPolling()
             }
@@ -202,11 +203,11 @@ class TieDetailsActivity : NavigationActivity(), MenuCallback, ScoreCallback {
 
         if (rubbers != null) {
             EventBus.getDefault().post(SetRubbersEventStatus(
-                matchIds = rubbers.map {
+                matchId = rubbers.map {
                     it.match.id
                 },
-                statuses = rubbers.map { rubber -> rubber.match.status.id },
-                shouldHide = rubbers.map { it.match.gamescore == null }
+                statusId = rubbers.map { rubber -> rubber.match.status.id },
+                gamescoreIsNull = rubbers.map { it.match.gamescore == null }
             ))
         }
     }

@@ -22,7 +22,7 @@ class GalleryPager(context: Context, attrs: AttributeSet? = null): LinearLayout(
                 // Read when each page is created, so a new scaleType only affects pages built
                 // afterwards.
                 scaleType = pager.imageViewScaleType
-                loadUrl(this, data.url)
+                loadUrl(data.url)
             }
         }
 
@@ -35,7 +35,7 @@ class GalleryPager(context: Context, attrs: AttributeSet? = null): LinearLayout(
     /**
      * 20 dp gap between pages, converted to pixels.
      */
-    private var pageMargin = dip(context, 20f)
+    private var pageMargin = context.dip(20f)
     private var itemClickListener: ((GalleryImage, Int) -> Unit)? = null
     var scaleType = ImageView.ScaleType.CENTER_CROP
     private var indicatorWeight = .1f
@@ -48,7 +48,7 @@ class GalleryPager(context: Context, attrs: AttributeSet? = null): LinearLayout(
         = BasicPagerAdapter{ layout, data -> createImageView(this, layout, data) }
 
     init {
-        adapter.setOnItemClicked { data, pos -> dispatchItemClick(this, data, pos) }
+        adapter.onItemClicked = { data, pos -> dispatchItemClick(this, data, pos) }
         // Runs after adapter and indicator are initialized above, so this block must stay below
         // their declarations.
         pager = ViewPager(context).apply {

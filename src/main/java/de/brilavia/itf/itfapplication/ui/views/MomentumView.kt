@@ -28,19 +28,19 @@ class MomentumView(context: Context, attrs: AttributeSet? = null) :
     BaseView(context, attrs) {
         
     private val adLabel = "AD"
-    private val dashOn = dip(context, 1f)
-    private val dashOff = dip(context, 6f)
-    private val horizontalPadding = dip(context, 10f)
-    private val smallPointRadius = dip(context, 2f)
-    private val bigPointRadius = dip(context, 4f)
-    private val headerHeight = dip(context, 20f)
+    private val dashOn = context.dip(1f).toFloat()
+    private val dashOff = context.dip(6f).toFloat()
+    private val horizontalPadding = context.dip(10f).toFloat()
+    private val smallPointRadius = context.dip(2f).toFloat()
+    private val bigPointRadius = context.dip(4f).toFloat()
+    private val headerHeight = context.dip(20f).toFloat()
     private val scoreTextSize = context.sp(11f)
     private val teamTextSize = context.sp(10f)
     private val teamTextOffsetDown = 7 * bigPointRadius
     private val teamTextOffsetUp = -3 * bigPointRadius
-    private val verticalPadding = dip(context, 18f).toInt()
-    private val unitHeight = dip(context, 14f)
-    private var pointSpacing = dip(context, 18f)
+    private val verticalPadding = context.dip(18f)
+    private val unitHeight = context.dip(14f).toFloat()
+    private var pointSpacing = context.dip(18f).toFloat()
     
     private var pixelsPerUnit = unitHeight
     private var minOffset = 0
@@ -48,21 +48,21 @@ class MomentumView(context: Context, attrs: AttributeSet? = null) :
     private val periodPoints = mutableListOf<PeriodPoint>()
 
     // Paint instances
-    private val periodTextPaint = forText(Paint(), scoreTextSize)
+    private val periodTextPaint = Paint().forText(scoreTextSize)
 
-    private val dashedPaint = dashed(Paint(), Color.GRAY, dashOn, dashOff)
+    private val dashedPaint = Paint().dashed(Color.GRAY, dashOn, dashOff)
 
-    private val momentumLinePaint = forStroke(Paint(), Color.LTGRAY, smallPointRadius)
-    private val axisPaint = forStroke(Paint(), Color.BLACK, dip(context, 1f))
+    private val momentumLinePaint = Paint().forStroke(Color.LTGRAY, smallPointRadius)
+    private val axisPaint = Paint().forStroke(Color.BLACK, context.dip(1f))
 
     private val pointPaints = mapOf(
-        PeriodPointType.NORMAL to withColor(Paint(), Color.BLACK),
-        PeriodPointType.BREAK_POINT to withColorId(Paint(), R.color.break_point, context),
-        PeriodPointType.ACE to withColorId(Paint(), R.color.ace_point, context),
-        PeriodPointType.DOUBLE_FAULT to withColorId(Paint(), R.color.double_fault_point, context)
+        PeriodPointType.NORMAL to Paint().withColor(Color.BLACK),
+        PeriodPointType.BREAK_POINT to Paint().withColorId(R.color.break_point, context),
+        PeriodPointType.ACE to Paint().withColorId(R.color.ace_point, context),
+        PeriodPointType.DOUBLE_FAULT to Paint().withColorId(R.color.double_fault_point, context)
     )
     
-    private val teamTextPaint = forText(Paint(), teamTextSize)
+    private val teamTextPaint = Paint().forText(teamTextSize)
 
     var teamTextColor: Int = 0
         set(value) {

@@ -43,15 +43,13 @@ class SpinnerItem(context: Context, attrs: AttributeSet? = null) : RelativeLayou
     }
 
 
-    fun getSelectedItemPosition() = spinner.selectedItemPosition
+    val selectedItemPosition get() = spinner.selectedItemPosition
 
-    fun setOnItemSelectedListener(listener: AdapterView.OnItemSelectedListener?) {
-        spinner.setOnItemSelectedListener(listener)
-    }
-
-    fun getOnItemSelectedListener(): AdapterView.OnItemSelectedListener? {
-        return spinner.onItemSelectedListener
-    }
+    var onItemSelectedListener: AdapterView.OnItemSelectedListener?
+        get() = spinner.onItemSelectedListener
+        set(listener) {
+            spinner.setOnItemSelectedListener(listener)
+        }
 
     fun setSelection(position: Int) {
         spinner.setSelection(position)

@@ -24,10 +24,10 @@ class StarsRatingView(context: Context, attrs: AttributeSet? = null) : BaseView(
 
     private var starWidth = 0f
 
-    private var starSpacing: Int = dip(context, 2f)
+    private var starSpacing: Int = context.dip(2f)
 
-    private val fillPaint = withColorFill(Paint(), Color.YELLOW)
-    private val emptyPaint = withColorFill(Paint(), Color.GRAY)
+    private val fillPaint = Paint().withColorFill(Color.YELLOW)
+    private val emptyPaint = Paint().withColorFill(Color.GRAY)
 
     private val starPath = Path()
 
@@ -156,4 +156,6 @@ class StarsRatingView(context: Context, attrs: AttributeSet? = null) : BaseView(
         this.rating = rating
         invalidate()
     }
+
+    fun updateRating(rating: Int) = updateRating(rating.toFloat())
 }

@@ -25,7 +25,7 @@ class StatBarView : LinearLayout {
     val tabMode: Boolean
 
     private val barSidePadding: Int = context.dip(100f)
-    private val leftBar = BarView(context).apply { setMirrored(true) }
+    private val leftBar = BarView(context).apply { mirrored = true }
     private val rightBar = BarView(context)
 
     var centerText = ""
@@ -148,9 +148,9 @@ class StatBarView : LinearLayout {
     fun calculateDimensions() {
         // Baseline at half height plus half the text height centers the text, e.g. height 100,
         // text height 20 gives 60. Side texts use the center paint's height too.
-        centerTextY = height * 0.5f + getTextHeight(textPaintCenter) / 2f
+        centerTextY = height * 0.5f + textPaintCenter.getTextHeight() / 2f
         // In tab mode the side baseline sits at the full height instead of the middle.
-        sideTextY = height * (if (tabMode) 1f else 0.5f) + getTextHeight(textPaintCenter) / 2f
+        sideTextY = height * (if (tabMode) 1f else 0.5f) + textPaintCenter.getTextHeight() / 2f
     }
 
     fun init() {
@@ -288,8 +288,8 @@ class StatBarView : LinearLayout {
         leftBar.setColors(barBackgroundColor, leftColor, colorValueSecondary)
         rightBar.setColors(barBackgroundColor, rightColor, colorValueSecondary)
         // Bars always start from 0 in this overload.
-        leftBar.setNewFraction(leftFraction, animate = animate, fractionStart = 0f)
-        rightBar.setNewFraction(rightFraction, animate = animate, fractionStart = 0f)
+        leftBar.setNewFraction(leftFraction, 0f, animate)
+        rightBar.setNewFraction(rightFraction, 0f, animate)
     }
 
     fun updateFractions(
@@ -319,8 +319,8 @@ class StatBarView : LinearLayout {
             rightBar.setColors(barBackgroundColor, colorValuePrimary, colorValueSecondary)
         }
 
-        leftBar.setNewFraction(leftFraction, animate = animate, fractionStart = fractionLeftStart)
-        rightBar.setNewFraction(rightFraction, animate = animate, fractionStart = fractionRightStart)
+        leftBar.setNewFraction(leftFraction, fractionLeftStart, animate)
+        rightBar.setNewFraction(rightFraction, fractionRightStart, animate)
     }
 
 }

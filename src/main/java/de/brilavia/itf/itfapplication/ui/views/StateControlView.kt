@@ -92,7 +92,7 @@ class StateControlView(context: Context, attrs: AttributeSet? = null) : FrameLay
 
     fun showEmptyWithCallback(callback: (() -> Unit)? = null) {
         // Overwrites any earlier callback, including with null.
-        emptyView.retryCallback = callback
+        emptyView.setRetryCallback(callback)
         showEmpty()
     }
 

@@ -20,11 +20,11 @@ class StatisticsListView(context: Context, attrs: AttributeSet? = null) : Recycl
 
     var tabletMode = false
     var typeface: Typeface? = null
-    var verticalSpacing = dip(context,5f)
-    var horizontalSpacing = dip(context,0f)
+    var verticalSpacing = context.dip(5f)
+    var horizontalSpacing = context.dip(0f)
 
-    var barHeight = dip(context,30f)
-    var barSidePadding = dip(context,100f)
+    var barHeight = context.dip(30f)
+    var barSidePadding = context.dip(100f)
     var primaryColor = Color.RED
     var barBgColor = Color.WHITE
     var barTextColor = Color.BLACK

@@ -235,7 +235,7 @@ class PointByPointAdapter(private val doubles: Boolean, private val home: String
     /**
      * A null list leaves the current rows untouched. An empty list clears them.
      */
-    fun updateData(list: MutableList<PointFlowData>?) {
+    fun updateData(list: List<PointFlowData>?) {
         if (list != null) {
             items.clear()
             items.addAll(list)

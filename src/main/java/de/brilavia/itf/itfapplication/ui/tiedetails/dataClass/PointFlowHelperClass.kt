@@ -10,7 +10,7 @@ import ag.sportradar.sdk.sports.model.tennis.TennisTeam
  * group used as a key must not change afterwards.
  */
 data class PointFlowHelperClass (
-        var groups: List<PointFlowGroup<TennisTeam>>?,
+        var groups: MutableList<PointFlowGroup<TennisTeam>>?,
         var periodIndex: Int?,
-        var pointItems: Map<PointFlowGroup<TennisTeam>, List<PointFlowItem<TennisTeam, TennisPointType>>>?,
+        var pointItems: MutableMap<PointFlowGroup<TennisTeam>, MutableList<PointFlowItem<TennisTeam, TennisPointType>>>?,
 )

@@ -8,7 +8,7 @@ import ag.sportradar.sdk.sports.model.tennis.TennisPlayerDetails
 class H2HPanel : BaseListPanel() {
     override fun getRecordData() {
         if(homePlayerId != null && awayPlayerId != null) {
-            getApp()?.let { app ->
+            app?.let { app ->
                 app.sdk.contesterController.getHeadToHead(homePlayerId.toString(), awayPlayerId.toString(), object : Callback<List<ITFHeadToHead>> {
                     override fun onSuccess(data: List<ITFHeadToHead>?) {
                         // The callback may arrive after the fragment is detached, when resources
@@ -39,8 +39,8 @@ class H2HPanel : BaseListPanel() {
     override fun getTeamComparisonStatistics(): List<TeamStatType> =
         arrayOf(TeamStatType.SINGLES_RANKING, TeamStatType.AGE, TeamStatType.PLAYS).toList()
 
-    override fun onTeamPropertiesLoaded(details: MutableMap<TennisPlayer, out TennisPlayerDetails>) {
+    override fun onTeamPropertiesLoaded(details: TeamPropertyMap) {
         // Loaded player details change the values, so the items are recalculated.
-        if (isAdded) updateStatisticsItems(recalculate = true, details)
+        if (isAdded) updateStatisticsItems(getMoreStats = true, details)
     }
 }

@@ -72,7 +72,7 @@ private fun loadMatch(application: ITFApplication, matchId: Int, observe: Observ
             observe.onComplete()
         }
     }
-    application.sdk.contestsController.getById(matchId,  callBack)
+    application.sdk.contestsController.getById(matchId.toLong(),  callBack)
 }
 
 fun createMatchData(match: TennisMatch?, res : Resources) : MatchData {
@@ -101,8 +101,8 @@ fun createMatchData(match: TennisMatch?, res : Resources) : MatchData {
                 this?.name.toString(),
                 this?.abbr ?: "",
                 setData = setData?.first,
-                hasService = (match?.serviceTeam as? TennisTeam)?.id == (match?.team1 as? TennisTeam)?.id,
-                didWin = (((match?.score as? TeamIntScoreWithPeriods)?.winner) as? TennisTeam) == (match?.team1 as? TennisTeam)
+                isServer = (match?.serviceTeam as? TennisTeam)?.id == (match?.team1 as? TennisTeam)?.id,
+                isWinner = (((match?.score as? TeamIntScoreWithPeriods)?.winner) as? TennisTeam) == (match?.team1 as? TennisTeam)
             )
         }
     }
@@ -127,8 +127,8 @@ fun createMatchData(match: TennisMatch?, res : Resources) : MatchData {
                 this?.name.toString(),
                 this?.abbr ?: "",
                 setData = setData?.second,
-                hasService = (match?.serviceTeam as? TennisTeam)?.id == (match?.team2 as? TennisTeam)?.id,
-                didWin = (((match?.score as? TeamIntScoreWithPeriods)?.winner) as? TennisTeam) == (match?.team2 as? TennisTeam)
+                isServer = (match?.serviceTeam as? TennisTeam)?.id == (match?.team2 as? TennisTeam)?.id,
+                isWinner = (((match?.score as? TeamIntScoreWithPeriods)?.winner) as? TennisTeam) == (match?.team2 as? TennisTeam)
             )
         }
     }
@@ -462,7 +462,7 @@ abstract class MatchPanel : Fragment() {
 
     private fun loadMatch(matchId: Int) {
         app?.sdk?.contestsController?.getById(
-            matchId,
+            matchId.toLong(),
             object : Callback<TennisMatch> {
                 override fun onFailure(t: Throwable) {
                     // Callbacks may arrive after the fragment is detached. getString and the view
@@ -516,7 +516,7 @@ abstract class MatchPanel : Fragment() {
     /**
      * Called with null after each details update. The new data is in matchDetails.
      */
-    open fun onPropertyChanged(data: Map<TennisMatch, List<Event<out TennisTeam>>>?) {
+    open fun onPropertyChanged(data: Map<TennisMatch, List<Event<TennisTeam>>>?) {
     }
 
     open fun onTeamPropertiesLoaded(
@@ -746,7 +746,7 @@ abstract class MatchPanel : Fragment() {
             val propToTrack = propertiesToTrack()
             // A live details subscription starts only when a subclass returns DetailsParams.
             // Player details load regardless.
-            if (propToTrack is DetailsParams) {
+            if (propToTrack is DetailsParams<*>) {
                 val myCallback: ValueChangeCallback<TennisMatchDetails> =
                     object : ValueChangeCallback<TennisMatchDetails> {
                         override fun onInitialLoad(initialData: TennisMatchDetails?) {
@@ -773,11 +773,11 @@ abstract class MatchPanel : Fragment() {
                             onPropertyError(t)
                         }
                     }
-                handler = it.loadDetails(propToTrack, myCallback)
+                handler = it.loadDetails(propToTrack as DetailsParams<TennisMatchDetails>, myCallback)
             }
 
             val propToTrackTeamPlayer =
-                Params.INSTANCE.tennisPlayer.includeDoublesRanking().includeSinglesRanking()
+                Params.tennisPlayer.includeDoublesRanking().includeSinglesRanking()
                     .includeBirthDate()
                     .includeAgeStarted().includeAgeTurnedPro().includePreferredHand()
                     .includeFavouriteSurface()

@@ -52,14 +52,14 @@ class MomentumPanel : MatchPanel() {
             (match?.status?.isEnded == false ||
                     match?.status?.isEnded == true && match?.status?.isWalkover == true)
         ) {
-            setEmptyViewMessage(if (matchNotPlayed) "" else getString(R.string.general_error_scoring_unavailable))
+            emptyViewMessage = if (matchNotPlayed) "" else getString(R.string.general_error_scoring_unavailable)
             changeState(PanelState.EMPTY)
             return
         }
 
         // A match that is neither live nor ended has not started, so there is nothing to plot.
         if (match?.live != true && match?.status?.isEnded != true) {
-            setEmptyViewMessage(if (matchNotPlayed) "" else getString(R.string.empty_view_no_stats_match_not_started))
+            emptyViewMessage = if (matchNotPlayed) "" else getString(R.string.empty_view_no_stats_match_not_started)
             changeState(PanelState.EMPTY)
             return
         }
@@ -94,7 +94,7 @@ class MomentumPanel : MatchPanel() {
                 )
             }
             for (i in periodGroups.indices) {
-                tabs[i].isDisabled = false
+                tabs[i].disabled = false
             }
 
             // The first load selects the latest group. Later refreshes keep the user's pick. With
@@ -105,23 +105,23 @@ class MomentumPanel : MatchPanel() {
             // This skips selection when there are no groups, or when fewer groups exist than the
             // stored index.
             if (periodGroups.size > selectedPeriod && selectedPeriod > -1) {
-                tabs[selectedPeriod].isSelected = true
+                tabs[selectedPeriod].selected = true
                 // Display graph
                 momentumView.updateWithNewData(periodGroups[selectedPeriod].toMutableList())
             }
 
-            tabsView.setTabs(tabs)
+            tabsView.tabs = tabs
             tabsView.refresh()
 
             // The generic error is replaced by a blank message for unplayed matches, or by the
             // no-data message when the map exists but is empty.
             if (map == null || map.isEmpty()) {
-                setEmptyViewMessage(getString(R.string.general_error))
+                emptyViewMessage = getString(R.string.general_error)
 
                 if (matchNotPlayed) {
-                    setEmptyViewMessage("")
+                    emptyViewMessage = ""
                 } else if (map != null) {
-                    setEmptyViewMessage(getString(R.string.general_error_no_data_zonal_event))
+                    emptyViewMessage = getString(R.string.general_error_no_data_zonal_event)
                 }
                 changeState(PanelState.EMPTY)
             } else {
@@ -129,7 +129,7 @@ class MomentumPanel : MatchPanel() {
                 changeState(PanelState.READY)
             }
         } else {
-            setEmptyViewMessage(if (matchNotPlayed) "" else getString(R.string.general_error_no_data_zonal_event))
+            emptyViewMessage = if (matchNotPlayed) "" else getString(R.string.general_error_no_data_zonal_event)
             changeState(PanelState.EMPTY)
         }
     }
@@ -159,9 +159,9 @@ class MomentumPanel : MatchPanel() {
         binding = FragmentPanelMomentumBinding.inflate(inflater, container, true)
 
         if (matchNotPlayed) {
-            setEmptyViewMessage("")
+            emptyViewMessage = ""
         } else {
-            setEmptyViewMessage(getString(R.string.general_error))
+            emptyViewMessage = getString(R.string.general_error)
         }
 
         if (matchNotPlayed) {
@@ -182,30 +182,27 @@ class MomentumPanel : MatchPanel() {
         val typefaceBold = Typeface.createFromAsset(activity?.assets, "fonts/Lato-Bold.ttf")
 
         activity?.let {
-            tabsView.setTextColorSelected(
+            tabsView.textColorSelected =
                 ContextCompat.getColor(
                     it,
                     R.color.color_secondary
                 )
-            )
-            tabsView.setTextColorUnselected(
+            tabsView.textColorUnselected =
                 ContextCompat.getColor(
                     it,
                     R.color.gray_button_text
                 )
-            )
-            tabsView.setTextColorDisabled(
+            tabsView.textColorDisabled =
                 ContextCompat.getColor(
                     it,
                     R.color.gray_button_text
                 )
-            )
         }
 
-        tabsView.setCustomTypeface(typefaceBold)
+        tabsView.customTypeface = typefaceBold
         // A tab change resets the user-scroll flag, so the new period opens at its live end or its
         // start.
-        tabsView.setTabSelectedListener {
+        tabsView.tabSelectedListener = {
             _: TabData?, integer: Int? ->
                 if (integer != null) {
                     selectedPeriod = integer
@@ -215,16 +212,16 @@ class MomentumPanel : MatchPanel() {
                 scheduleScroll()
             }
 
-        momentumView.setCustomTypeface(typefaceBold)
+        momentumView.customTypeface = typefaceBold
 
         activity?.let {
-            momentumView.setTeamTextColor(ContextCompat.getColor(it, R.color.gray_text))
-            momentumView.setPeriodTextColor(ContextCompat.getColor(it, R.color.gray_text))
+            momentumView.teamTextColor = ContextCompat.getColor(it, R.color.gray_text)
+            momentumView.periodTextColor = ContextCompat.getColor(it, R.color.gray_text)
         }
 
         // Only user scrolls set these flags. The scroll calls above rely on that to leave a user's
         // position alone.
-        scrollView.setOnScrollViewListener { _, scrolled, _, atEnd ->
+        scrollView.onScrollViewListener = { _, scrolled, _, atEnd ->
             if (scrolled == true) {
                 scrolledByUser = true
                 scrolledToEnd = atEnd == true

@@ -244,7 +244,7 @@ abstract class PlayerComparisonPanel : MatchPanel() {
                               type: TeamStatType,
                               isFemale: Boolean,
                               resources: Resources,
-                              playerMap: Map<TennisPlayer, TennisPlayerDetails>): PlayerComparisonStatData {
+                              playerMap: TeamPropertyMap): PlayerComparisonStatData {
         //- Determine players based on match type
         var player1: TennisPlayer?
         var player2: TennisPlayer?

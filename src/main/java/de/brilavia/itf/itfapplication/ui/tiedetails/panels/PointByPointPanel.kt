@@ -76,13 +76,12 @@ class PointByPointPanel : MatchPanel() {
     override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
         binding = FragmentPanelPointByPointBinding.inflate(inflater, container, true)
 
-        setEmptyViewMessage(
+        emptyViewMessage =
             if (matchNotPlayed) {
                 ""
             } else {
                 getString(R.string.general_error)
             }
-        )
 
         // Unplayed matches stop here, so tabs and list are never set up and the empty view shows
         // no text.
@@ -94,12 +93,12 @@ class PointByPointPanel : MatchPanel() {
         with(tabsView) {
             activity?.let {
                 val boldFont = Typeface.createFromAsset(it.assets, "fonts/Lato-Bold.ttf")
-                setTextColorSelected(ContextCompat.getColor(it, R.color.color_secondary))
-                setTextColorUnselected(ContextCompat.getColor(it, R.color.gray_button_text))
-                setTextColorDisabled(ContextCompat.getColor(it, R.color.gray_button_text))
-                setCustomTypeface(boldFont)
+                textColorSelected = ContextCompat.getColor(it, R.color.color_secondary)
+                textColorUnselected = ContextCompat.getColor(it, R.color.gray_button_text)
+                textColorDisabled = ContextCompat.getColor(it, R.color.gray_button_text)
+                customTypeface = boldFont
             }
-            setTabSelectedListener { tabData, index -> onTabSelected(tabData, index) }
+            tabSelectedListener = { tabData, index -> onTabSelected(tabData, index) }
         }
 
         recyclerView.apply {
@@ -127,7 +126,7 @@ class PointByPointPanel : MatchPanel() {
         }
     }
 
-    override fun onPropertiesLoaded(prerequisites: Array<Enum<*>?>?) {
+    override fun onPropertiesLoaded(prerequisites: Array<out Enum<*>>?) {
         if (isAdded) {
             refreshPanel(true)
         }
@@ -141,7 +140,7 @@ class PointByPointPanel : MatchPanel() {
         if (flowHelper == null) {
             loadPointFlow(matchDetails?.pointsFlow)
         } else {
-            updatePointFlow(matchDetails?.pointsFlow, matchDetails.getLastEvent())
+            updatePointFlow(matchDetails?.pointsFlow, getLastEvent(matchDetails))
         }
 
         val flow = getPBPData(match, flowHelper, resources)
@@ -151,38 +150,35 @@ class PointByPointPanel : MatchPanel() {
                     || (flow.isEmpty() && (match?.live == true || match?.status?.isWalkover == true)))
             && (match?.status?.isEnded == false
                     || (match?.status?.isEnded == true && match?.status?.isWalkover == true))) {
-            setEmptyViewMessage(
+            emptyViewMessage =
                 if (matchNotPlayed) {
                     ""
                 } else {
                     getString(R.string.general_error_scoring_unavailable)
                 }
-            )
 
             changeState(PanelState.EMPTY)
             return
         }
 
         if (match?.live != true && match?.status?.isEnded != true) {
-            setEmptyViewMessage(
+            emptyViewMessage =
                 if (matchNotPlayed) {
                     ""
                 } else {
                     getString(R.string.empty_view_no_stats_match_not_started)
                 }
-            )
             changeState(PanelState.EMPTY)
             return
         }
 
         if ((flow == null || flow.isEmpty()) || matchNotPlayed) {
-            setEmptyViewMessage(
+            emptyViewMessage =
                 if (matchNotPlayed) {
                     ""
                 } else {
                     getString(R.string.general_error_no_data_zonal_event)
                 }
-            )
             changeState(PanelState.EMPTY)
             return
         }
@@ -219,7 +215,7 @@ class PointByPointPanel : MatchPanel() {
             adapter.updateData(pointFlowSets[selectedTab])
         }
 
-        tabsView.setTabs(tabs)
+        tabsView.tabs = tabs
         tabsView.refresh()
 
         changeState(PanelState.READY)

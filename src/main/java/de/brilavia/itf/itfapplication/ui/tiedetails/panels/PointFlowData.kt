@@ -6,7 +6,7 @@ import de.brilavia.itf.itfapplication.ui.views.recyclerview.items.BaseDataItem
 /**
  * One row in a set's point-by-point list, holding both teams' scores and point items.
  */
-internal class PointFlowData(
+class PointFlowData(
         val team1Score: String,
         val team2Score: String,
         val team1StartingTeam: Boolean,

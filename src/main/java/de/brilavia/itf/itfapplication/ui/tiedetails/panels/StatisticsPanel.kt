@@ -38,7 +38,7 @@ class StatisticsPanel : MatchPanel() {
     private val awayPeriodStatistics: MutableList<MutableList<TennisMatchStatistics>?> = mutableListOf()
     lateinit var binding: FragmentPanelStatisticsBinding
 
-    override fun onPropertiesLoaded(ignored: Array<Enum<*>>?) {
+    override fun onPropertiesLoaded(ignored: Array<out Enum<*>>?) {
         // Fragment.getString needs an attached context, so updates are skipped while the fragment
         // is detached.
         if (isAdded) {
@@ -95,14 +95,14 @@ class StatisticsPanel : MatchPanel() {
             statsList.verticalSpacing = 0
             statsList.setNestedScrollingEnabled(false)
 
-            tabs.setTextColorSelected(ContextCompat.getColor(activity!!, R.color.color_secondary))
-            tabs.setTextColorUnselected(ContextCompat.getColor(activity!!, R.color.gray_button_text))
-            tabs.setTextColorDisabled(ContextCompat.getColor(activity!!, R.color.gray_button_text))
-            tabs.setCustomTypeface(bold)
+            tabs.textColorSelected = ContextCompat.getColor(activity!!, R.color.color_secondary)
+            tabs.textColorUnselected = ContextCompat.getColor(activity!!, R.color.gray_button_text)
+            tabs.textColorDisabled = ContextCompat.getColor(activity!!, R.color.gray_button_text)
+            tabs.customTypeface = bold
 
             // The tab index is used directly as an index into periodItems, which holds the match
             // first and then each set.
-            tabs.setTabSelectedListener { tabData, index ->
+            tabs.tabSelectedListener = { tabData, index ->
                 if (index != null) {
                     selectedTabIndex = index
                     statsList.updateWithItems(periodItems[selectedTabIndex])
@@ -210,7 +210,7 @@ class StatisticsPanel : MatchPanel() {
             else    statsList.updateWithItems(periodItems[selectedTabIndex])
             }
 
-        tabs.setTabs(tabsData)
+        tabs.tabs = tabsData
         tabs.refresh()
 
         changeState(PanelState.READY)
