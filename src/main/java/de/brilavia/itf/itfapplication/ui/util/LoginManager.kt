@@ -20,7 +20,7 @@ fun checkAccessToken(context: Context, itfService: ITFService): Observable<Strin
     // fresh login with the stored credentials. The caller only ever gets a token or an error.
     return itfService.checkToken(ConfigPropertiesProvider.Registration.userDataUrl, accessToken)
             .flatMap { loginResponse ->
-                if (loginResponse.errors == null)
+                if (loginResponse.errors == null && accessToken != null)
                     return@flatMap Observable.just(accessToken)
 
                 return@flatMap loginWithStoredCredentials(itfService, context)
@@ -41,7 +41,7 @@ private fun loginWithStoredCredentials(itfService: ITFService, context: Context)
     if (userEmail == null || userPassword == null)
         return Observable.error(Exception("login not successful"))
 
-    return itfService.login(ConfigPropertiesProvider.Registration.loginUrl, userEmail, userPassword, ConfigPropertiesProvider.Registration.UUID)
+    return itfService.login(ConfigPropertiesProvider.Registration.loginUrl, userEmail, userPassword, ConfigPropertiesProvider.Registration.uuid)
             .compose(applyObservableMainThread())
             .flatMap { loginResponse ->
                 if (loginResponse.errors == null) {

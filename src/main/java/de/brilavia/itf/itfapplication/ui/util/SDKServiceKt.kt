@@ -320,13 +320,13 @@ fun initSDK(app:ITFApplication) = Observable.create<Boolean> { emitter ->
             override fun onFailure(throwable: Throwable) {
                 emitter.onError(throwable)
             }
-            override fun onSuccess(result: Map<String, String>) {
+            override fun onSuccess(result: Map<String, String>?) {
                 emitter.onNext(true)
                 emitter.onComplete()
             }
         },
         object : Callback<String> {
-            override fun onSuccess(result: String) {
+            override fun onSuccess(result: String?) {
 
             }
 
@@ -383,7 +383,7 @@ fun sdkUnsubscribeFrom(app: ITFApplication, subscription: List<ITFSubscriptionIn
         startAfterSRSDKInitialized(app, {
             app.sdk.notificationsController.unsubscribeITF(subscription, object : Callback<Boolean> {
                 // The Boolean result is not checked; any success callback emits true.
-                override fun onSuccess(result: Boolean) {
+                override fun onSuccess(result: Boolean?) {
                     asyncEmitter.onNext(true)
                     asyncEmitter.onComplete()
                 }

@@ -59,6 +59,7 @@ import de.brilavia.itf.itfapplication.databinding.DialogMessageBinding
 import de.brilavia.itf.itfapplication.models.settings.LinkMode
 import de.brilavia.itf.itfapplication.models.settings.LinkObject
 import de.brilavia.itf.itfapplication.ui.ITFSettings
+import de.brilavia.itf.itfapplication.ui.util.Constants.Companion.formatOrElse
 
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
@@ -397,8 +398,8 @@ fun formatDate(date: String?, dateFormat: SimpleDateFormat): String {
     // empty string.
     return if (date != "0000-00-00" && date != null) {
         try {
-            val dateFragments = Constants.formatOrElse(
-                dateFormat, Constants.DATE_FORMAT_DEFAULT.parse(date), ""
+            val dateFragments = dateFormat.formatOrElse(
+                Constants.DATE_FORMAT_DEFAULT.parse(date), ""
             )
             dateFragments?.toString().orEmpty()
         } catch (e: Exception) {
@@ -690,7 +691,7 @@ fun getLastSpecificTypeEvent(tennisMatchDetails: TennisMatchDetails?, vararg typ
             events.listIterator(events.size).also {
                 while (it.hasPrevious()) {
                     val previous = it.previous()
-                    if (previous.getType() == event) {
+                    if (previous.type == event) {
                         return previous
                     }
                 }
