@@ -12,6 +12,7 @@ import de.brilavia.itf.itfapplication.ui.base.BaseEventBusFragment
 import de.brilavia.itf.itfapplication.ui.draws.events.SetRoundEvent
 import de.brilavia.itf.itfapplication.ui.draws.views.DoubleDrawsTieItemView
 import de.brilavia.itf.itfapplication.ui.util.Constants
+import de.brilavia.itf.itfapplication.ui.util.Constants.Companion.formatOrElse
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,7 +60,7 @@ class DrawsRoundsFragment : BaseEventBusFragment() {
                     try {
                         val startDate = Constants.DATE_FORMAT_DEFAULT_SHORT.parse(tie.startDate)
                         val endDate = Constants.DATE_FORMAT_DEFAULT_STARTING_DAY.parse(tie.endDate)
-                        var tmpDate = String.format("%s - %s", Constants.formatOrElse(Constants.DATE_FORMAT_WITHOUT_YEAR, startDate), Constants.formatOrElse(Constants.DATE_FORMAT_WITHOUT_YEAR, endDate)).replace(".", "")
+                        var tmpDate = String.format("%s - %s", Constants.DATE_FORMAT_WITHOUT_YEAR.formatOrElse(startDate), Constants.DATE_FORMAT_WITHOUT_YEAR.formatOrElse(endDate)).replace(".", "")
                         // Repeated date ranges are skipped. From the second distinct range on,
                         // each is joined with " / ", e.g. "A - B / C - D".
                         if (!datesAdded.contains(tmpDate)) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.ISubItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.expandable.ExpandableExtension
 import com.mikepenz.fastadapter.expandable.getExpandableExtension
@@ -310,9 +311,9 @@ class PlayerInfoActivity : NavigationActivity() {
         firstYearView.text = info.firstYearPlayed
         nominationsView.text = info.totalNominations
         tiesView.text = info.tiesPlayed
-        singlesWlView.text = info.WLSingles
-        doublesWlView.text = info.WLDoubles
-        totalWlView.text = info.WLTotal
+        singlesWlView.text = info.wlSingles
+        doublesWlView.text = info.wlDoubles
+        totalWlView.text = info.wlTotal
 
         headshotView.loadHeadShotPictureToImageView(ITFSettings.config?.baseITFUrl + headShotUrl)
 
@@ -345,7 +346,7 @@ class PlayerInfoActivity : NavigationActivity() {
         start: Int,
         isExpand: Boolean
     ) {
-        val tieItemMap = linkedMapOf<String, ArrayList<PlayerTieItem>>()
+        val tieItemMap = linkedMapOf<String, ArrayList<PlayerTieItem<GroupPlayerItem>>>()
         val items = ArrayList<AbstractExpandableBindingItem<ItemTeamHeaderBinding>>()
         // Besides the loop, a "more" placeholder can still be added for more than 3 ties.
         for (i in start until size) {
@@ -376,10 +377,10 @@ class PlayerInfoActivity : NavigationActivity() {
             }
 
             // The first child has no match, followed by one child per match of the tie.
-            tieItemMap[groupName]?.add(PlayerTieItem(tie, null, groupName))
+            tieItemMap[groupName]?.add(PlayerTieItem<GroupPlayerItem>(tie, null, groupName))
 
             for (match in tie.matches) {
-                tieItemMap[groupName]?.add(PlayerTieItem(tie, match, groupName))
+                tieItemMap[groupName]?.add(PlayerTieItem<GroupPlayerItem>(tie, match, groupName))
             }
         }
 
@@ -395,7 +396,7 @@ class PlayerInfoActivity : NavigationActivity() {
 
         for ((key, items1) in tieItemMap) {
             items.add(GroupPlayerItem(key, buildExpanded).apply {
-                this.subItems = items1.toMutableList()
+                this.subItems = items1.toMutableList<ISubItem<*>>()
             })
             buildExpanded = !buildExpanded
         }
@@ -404,7 +405,7 @@ class PlayerInfoActivity : NavigationActivity() {
 
         // Each call replaces the listener, so clicks always use the ties list from the latest
         // call.
-        adapter.setOnClickListener { v, postion, item, p ->
+        adapter.onClickListener = { v, postion, item, p ->
             onTieGroupClick(this@PlayerInfoActivity, ties, v, postion, item, p)
         }
     }

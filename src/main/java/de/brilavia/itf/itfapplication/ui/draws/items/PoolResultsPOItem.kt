@@ -14,13 +14,14 @@ import de.brilavia.itf.itfapplication.databinding.ItemPoolResultsPoBinding
 import de.brilavia.itf.itfapplication.models.roundRobin.Tie
 import de.brilavia.itf.itfapplication.ui.tiedetails.TieDetailsActivity
 import de.brilavia.itf.itfapplication.ui.util.Constants
+import de.brilavia.itf.itfapplication.ui.util.Constants.Companion.formatOrElse
 import de.brilavia.itf.itfapplication.ui.util.loadFlagPictureToImageView
 import de.brilavia.itf.itfapplication.ui.views.recyclerview.AbstractExpandableBindingItem
 import java.text.ParseException
 
 /**
- * Row for one tie. Clicks reach listeners typed by the Parent item, which must be expandable,
- * clickable and a sub item.
+ * Row for one tie. Clicks reach listeners typed by the Parent item, which must be expandable and
+ * a sub item.
  */
 class PoolResultsPOItem<Parent> (
     var header: String,
@@ -29,7 +30,7 @@ class PoolResultsPOItem<Parent> (
     AbstractExpandableBindingItem<ItemPoolResultsPoBinding>(),
     ISubItem<BindingViewHolder<ItemPoolResultsPoBinding>>,
     IClickable<Parent>
-        where Parent : IItem<*>, Parent : IExpandable<*>, Parent : ISubItem<*>, Parent : IClickable<*> {
+        where Parent : IItem<*>, Parent : IExpandable<*>, Parent : ISubItem<*> {
     /**
      * Returns true so the click counts as handled. With no view there is no context, so nothing is
      * started.
@@ -78,7 +79,7 @@ class PoolResultsPOItem<Parent> (
                     // Reads the short default format and rewrites it without the year. A
                     // ParseException is only logged, and the blank stays.
                     val parseDate = Constants.DATE_FORMAT_DEFAULT_SHORT.parse(tie.date)
-                    val dateStr = Constants.formatOrElse(Constants.DATE_FORMAT_WITHOUT_YEAR, parseDate)
+                    val dateStr = Constants.DATE_FORMAT_WITHOUT_YEAR.formatOrElse(parseDate)
                     binding.date.text = dateStr
                 } catch (e: ParseException) {
                     e.printStackTrace()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.ISubItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.expandable.ExpandableExtension
 import com.mikepenz.fastadapter.expandable.getExpandableExtension
@@ -81,7 +82,7 @@ class PoolResultsRRLayout @JvmOverloads constructor(
 
         // Rows are grouped by nationCode. Ties from every entry with the same code are merged
         // under one header.
-        val subItemMap: HashMap<String, MutableList<PoolResultsPOItem>> = HashMap()
+        val subItemMap: HashMap<String, MutableList<PoolResultsPOItem<GroupPoolResultsPoItem>>> = HashMap()
 
         val groupItemMap: HashMap<String, ResultsRR> = HashMap()
         val insertedGroups: ArrayList<String> = ArrayList()
@@ -94,8 +95,8 @@ class PoolResultsRRLayout @JvmOverloads constructor(
             if (!subItemMap.containsKey(groupName)) subItemMap[groupName] = mutableListOf()
             resultsRR.ties.forEach { tie ->
                 subItemMap[groupName]?.add(
-                    PoolResultsPOItem(
-                        groupName = groupName, tie = tie
+                    PoolResultsPOItem<GroupPoolResultsPoItem>(
+                        header = groupName, tie = tie
                     )
                 )
             }
@@ -117,8 +118,8 @@ class PoolResultsRRLayout @JvmOverloads constructor(
 
             // A group whose entries have no ties gets an empty list, so a click on it is not
             // handled.
-            subItemMap.forEach { (groupName: String, poolResultsP: MutableList<PoolResultsPOItem>) ->
-                if (groupName == insertedGroupName) rootItem.subItems = poolResultsP
+            subItemMap.forEach { (groupName: String, poolResultsP: MutableList<PoolResultsPOItem<GroupPoolResultsPoItem>>) ->
+                if (groupName == insertedGroupName) rootItem.subItems = poolResultsP.toMutableList<ISubItem<*>>()
             }
 
             // Every group starts collapsed. Only expandedItemPos reopens one, after the items are

@@ -19,7 +19,7 @@ import de.brilavia.itf.itfapplication.ui.views.recyclerview.AbstractExpandableBi
 
 /**
  * Expandable tie row that can sit as a sub-item under a Parent. Parent must be an item that is
- * expandable, a sub-item and clickable.
+ * expandable and a sub-item.
  */
 class PlayerTieItem<Parent>(
     var tie: PlayerDetailsTie,
@@ -28,7 +28,7 @@ class PlayerTieItem<Parent>(
 ) : AbstractExpandableBindingItem<ItemTieViewBinding>(),
     ISubItem<BindingViewHolder<ItemTieViewBinding>>,
     IClickable<Parent>
-    where Parent: IItem<*>, Parent : IExpandable<*>, Parent : ISubItem<*>, Parent : IClickable<*>
+    where Parent: IItem<*>, Parent : IExpandable<*>, Parent : ISubItem<*>
 {
 
     override var onItemClickListener: ClickListener<Parent>? = null
@@ -43,7 +43,7 @@ class PlayerTieItem<Parent>(
     /**
      * The base binding runs first, and the tie data is filled in afterwards.
      */
-    override fun bindView(binding: ItemTieViewBinding, payloads: List<Any?>) {
+    override fun bindView(binding: ItemTieViewBinding, payloads: List<Any>) {
         super.bindView(binding, payloads)
         // The !! throws if the root view has no context.
         val context = binding.root.context!!
