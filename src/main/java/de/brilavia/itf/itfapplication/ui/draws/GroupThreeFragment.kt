@@ -233,7 +233,7 @@ class GroupThreeFragment : BaseFragment() {
         event.tournamentDetails
             ?.let { it ->
                 if (it.isNotEmpty()) {
-                    val tournamentDetail = event.tournamentDetails[0]
+                    val tournamentDetail = it[0]
                     var zone = ""
                     val location = if (tournamentDetail.location.isNullOrEmpty().not()) tournamentDetail.location else ""
                     zone += location
@@ -286,7 +286,7 @@ class GroupThreeFragment : BaseFragment() {
             if(it.isEmpty()){
                 showErrorMessage(R.string.general_error_no_data_zonal_event)
             }else {
-                roundRobins.addAll(event.roundRobins)
+                roundRobins.addAll(it)
                 refreshContent()
             }
         } ?: showErrorMessage(R.string.general_error_no_data_zonal_event)

@@ -141,7 +141,7 @@ class NationsFragment : BaseLoadingListFragment() {
                 val item = PlayerTeamItem(sortedTeamList[i])
                 // The colour depends on both the index and the column count, so it must be
                 // recomputed whenever order or tablet mode changes.
-                item.isWhite = isItemWhite(i, app.isTablet)
+                item.white = isItemWhite(i, app.isTablet)
                 itemList.add(item)
                 i++
             }

@@ -190,7 +190,7 @@ class PlayersFragment : BaseLoadingListFragment() {
         // The index counts within allPlayers only, not the adapter position, so the white pattern
         // starts fresh after the header.
         allPlayers?.forEachIndexed { index, player ->
-            items.add(PlayerItem(player, 1488).also { it.isWhite = isItemWhite(index, app.isTablet) })
+            items.add(PlayerItem(player, 1488).also { it.white = isItemWhite(index, app.isTablet) })
         }
 
         adapter.setData(items)

@@ -93,7 +93,7 @@ class RankingsActivity : NavigationActivity() {
 			e.printStackTrace()
 		}
 
-		adapter.data = items
+		adapter.setData(items)
 
 		// The list is made visible only after the adapter holds the new items, so it never shows
 		// empty in between.

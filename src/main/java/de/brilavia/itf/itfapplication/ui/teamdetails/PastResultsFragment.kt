@@ -58,10 +58,10 @@ class PastResultsFragment : BaseFragment() {
         // duplicates.
         winLossItemsLayout.removeAllViews()
         playersWinLossItemsLayout.removeAllViews()
-        if (!(event.winLossRecords == null || event.winLossRecords.isEmpty())) {
+        if (!event.winLossRecords.isNullOrEmpty()) {
             // Picks the record for this fragment's tab from the shared list, using the "position"
             // argument.
-            val itemRecord = event.winLossRecords[position]
+            val itemRecord = event.winLossRecords!![position]
             if (!(itemRecord.results == null || itemRecord.results.isEmpty())) {
                 for (item in itemRecord.results!!) {
                     // Byes get no row.
@@ -76,12 +76,12 @@ class PastResultsFragment : BaseFragment() {
                             round = split[0]
                         }
                         val view = TeamWinLossItemView(winLossItemsLayout.context)
-                        view.division = item.eventDivision
-                        view.round = round ?:""
-                        view.winLoss = if (item.score != "BYE") item.resultCode else ""
-                        view.countryFlag = item.side2NationCode
-                        view.country = item.side2NationName
-                        view.score = item.score
+                        view.setDivision(item.eventDivision)
+                        view.setRound(round ?:"")
+                        view.setWinLoss(if (item.score != "BYE") item.resultCode else "")
+                        view.setCountryFlag(item.side2NationCode)
+                        view.setCountry(item.side2NationName)
+                        view.setScore(item.score)
                         view.setOnClickListener {
                             startActivity(
                                 TieDetailsActivity.goToIntent(
@@ -95,11 +95,11 @@ class PastResultsFragment : BaseFragment() {
                 }
                 for (player in itemRecord.players!!) {
                     val view = PlayerWinLossItemView(winLossItemsLayout.context)
-                    view.playerName = player.playerGivenName + " " + player.playerFamilyName
+                    view.setPlayerName(player.playerGivenName + " " + player.playerFamilyName)
                     // A player with no singles matches shows " - " instead of "0 - 0"; 2 wins and
                     // 1 loss gives "2 - 1".
-                    view.singleWinLoss = if (player.singlesWins == 0 && player.singlesLosses == 0) " - " else "${player.singlesWins} - ${player.singlesLosses}"
-                    view.doublesWinLoss = if (player.doublesWins == 0 && player.doublesLosses == 0) " - " else "${player.doublesWins} - ${player.doublesLosses}"
+                    view.setSingleWinLoss(if (player.singlesWins == 0 && player.singlesLosses == 0) " - " else "${player.singlesWins} - ${player.singlesLosses}")
+                    view.setDoublesWinLoss(if (player.doublesWins == 0 && player.doublesLosses == 0) " - " else "${player.doublesWins} - ${player.doublesLosses}")
                     playersWinLossItemsLayout.addView(view)
                 }
                 // Content appears only after every row is added; a null or empty record list shows

@@ -67,7 +67,7 @@ class TeamDetailsActivity : NavigationActivity(), MenuCallback {
 
         })
         viewBinding.recyclerViewPlayers.setHasFixedSize(true)
-        viewBinding.recyclerViewPlayers.addItemDecoration(TeamPlayersItemDecoration(dip(this, 10f), true))
+        viewBinding.recyclerViewPlayers.addItemDecoration(TeamPlayersItemDecoration(dip(10f), true))
         viewBinding.recyclerViewPlayers.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 

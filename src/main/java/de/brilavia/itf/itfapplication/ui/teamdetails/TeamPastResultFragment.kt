@@ -27,8 +27,8 @@ class TeamPastResultFragment : BaseEventBusTabsFragment() {
     private val winLossRecords = mutableListOf<RecentResult>()
     private val tabTitles = mutableListOf<String>()
 
-    private val slidingTabs: TabLayout by lazy { findSlidingTabs() }
-    private val viewPager: ViewPager2 by lazy { findViewPager() }
+    override val slidingTabs: TabLayout by lazy { findSlidingTabs() }
+    override val viewPager: ViewPager2 by lazy { findViewPager() }
     private val errorText: TextView? by lazy { findErrorText() }
     private val binding: FragmentTabPastResultsBinding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentTabPastResultsBinding.inflate(layoutInflater)
@@ -43,7 +43,7 @@ class TeamPastResultFragment : BaseEventBusTabsFragment() {
 
     private fun TeamPastResultFragment.findSlidingTabs(): TabLayout = binding.slidingTabs
 
-    override fun getErrorTextTabs(): TextView? = errorText
+    override val errorTextTabs: TextView? get() = errorText
 
     override fun getTabsCount(): Int = tabTitles.size
 
@@ -58,9 +58,6 @@ class TeamPastResultFragment : BaseEventBusTabsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
-
-    override fun getViewPager(): ViewPager2 = viewPager
-    override fun getSlidingTabs(): TabLayout = slidingTabs
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: SetTeamWinLossEvent) {

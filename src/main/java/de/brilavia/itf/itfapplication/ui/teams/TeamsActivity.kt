@@ -99,7 +99,7 @@ class TeamsActivity: NavigationActivity() {
     }
 
     private fun showTeams(arrayList :List<Team>) {
-        val items = ArrayList<BaseDataItem>()
+        val items = ArrayList<PlayerTeamItem>()
         // Every team lands in exactly one section: finals teams first, then the rest. Each section
         // is sorted by nation.
         val listTop = arrayList.filter { it.isInFinals }.sortedBy { it.nation }

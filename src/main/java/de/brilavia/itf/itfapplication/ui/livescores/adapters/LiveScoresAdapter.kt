@@ -46,7 +46,7 @@ class LiveScoresAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in TieItem>, Ti
         override fun populateViewHolder(item: TieItem, position: Int) {
             title.text = item.title
             // Title items must carry a non-null button title, even when the button is hidden.
-            button.btnTitle = item.btnTitle!!
+            button.setBtnTitle(item.btnTitle!!)
             button.visibility = if (item.isShowButton) View.VISIBLE else View.GONE
             button.setOnClickListener { view ->
                 openDraws(item, view)

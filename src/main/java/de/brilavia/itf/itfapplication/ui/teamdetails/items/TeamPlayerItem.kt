@@ -6,4 +6,4 @@ import de.brilavia.itf.itfapplication.ui.views.recyclerview.items.BaseDataItem
 /**
  * Row item for TeamPlayersAdapter; only the player varies, while the title and colours are fixed.
  */
-class TeamPlayerItem(val player: RecentPlayer) : BaseDataItem(title = "", backgroundColor = -1, color = -1)
+class TeamPlayerItem(val player: RecentPlayer) : BaseDataItem(title = "", viewType = -1, dataType = -1)
