@@ -441,12 +441,12 @@ public final class DaggerDavisCupApp_HiltComponents_SingletonC {
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(a(), new ViewModelCBuilder(singletonC, activityRetainedC));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
     }
 
     // View model key set
     @Override
-    public Map<Class<?>, Boolean> a() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // Keys are class-name strings, resolved to Class objects only on lookup. ImmutableMap.of
       // throws IllegalArgumentException on a repeated key, so each view model may appear only
       // once. The Boolean values come from each view model's KeyModule.
@@ -455,7 +455,7 @@ public final class DaggerDavisCupApp_HiltComponents_SingletonC {
 
     // View model component builder
     @Override
-    public ViewModelComponentBuilder b() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       // Returns a fresh builder on each call; it shares no state with the builder inside the
       // factory.
       return new ViewModelCBuilder(singletonC, activityRetainedC);

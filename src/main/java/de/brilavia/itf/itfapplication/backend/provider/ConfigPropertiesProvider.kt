@@ -28,10 +28,10 @@ sealed class ConfigPropertiesProvider {
     object Registration : ConfigPropertiesProvider(), RegistrationURLProvider {
 
         /**
-         * The value is captured once, on the object's first access. init must run before that, and
-         * later init calls do not reach it. The same holds for the other nested objects.
+         * Read from the current feeds config on each access, so a later init reaches it. The same
+         * holds for the other nested objects.
          */
-        private val registrationConfig = currentFeedsConfig?.urLs?.registration
+        private val registrationConfig get() = currentFeedsConfig?.urLs?.registration
 
         override fun getRegistrationUrl(): String = registrationConfig?.registration.orEmpty()
 
@@ -48,7 +48,7 @@ sealed class ConfigPropertiesProvider {
     }
 
     object LiveStreaming : ConfigPropertiesProvider(), LiveStreamingProvider {
-        private val liveStreamingConfig = currentFeedsConfig?.urLs?.liveStreaming
+        private val liveStreamingConfig get() = currentFeedsConfig?.urLs?.liveStreaming
 
         override fun getLiveStreamingUrl(): String = liveStreamingConfig?.url.orEmpty()
 
@@ -57,7 +57,7 @@ sealed class ConfigPropertiesProvider {
 
     object DCFinals : ConfigPropertiesProvider(), DCFinalsProvider {
 
-        private val dcFinalsConfig = currentFeedsConfig?.urLs?.dcFinals
+        private val dcFinalsConfig get() = currentFeedsConfig?.urLs?.dcFinals
 
         override fun getImageUrl(): String = dcFinalsConfig?.image.orEmpty()
 
@@ -68,7 +68,7 @@ sealed class ConfigPropertiesProvider {
 
     object ITFEditorial : ConfigPropertiesProvider(), ITFEditorialProvider {
 
-        private val itfEditorialConfig = currentFeedsConfig?.urLs?.itfEditorial
+        private val itfEditorialConfig get() = currentFeedsConfig?.urLs?.itfEditorial
 
         override fun getGalleriesUrl(): String = itfEditorialConfig?.galleries
             ?: ITFSettings.config?.galleriesUrl.orEmpty()
@@ -98,7 +98,7 @@ sealed class ConfigPropertiesProvider {
     }
 
     object ITF : ConfigPropertiesProvider(), ITFProvider {
-        private val itfConfig = currentFeedsConfig?.urLs?.itf
+        private val itfConfig get() = currentFeedsConfig?.urLs?.itf
 
         override fun getDrawSheetUrl(selectedYear: String, eventCode: String): String =
             "${itfConfig?.drawsheet ?: ITFSettings.config?.drawSheetUrl.orEmpty()}$selectedYear/$eventCode"

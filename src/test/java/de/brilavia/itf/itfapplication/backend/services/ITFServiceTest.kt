@@ -1,6 +1,7 @@
 package de.brilavia.itf.itfapplication.backend.services
 
 import com.google.gson.JsonSyntaxException
+import de.brilavia.itf.AppTest
 import de.brilavia.itf.application.di.DavisCupModule
 import de.brilavia.itf.itfapplication.backend.dagger.DataModule
 import okhttp3.mockwebserver.MockResponse
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class ITFServiceTest {
+class ITFServiceTest : AppTest() {
     private val server = MockWebServer()
 
     @After

@@ -193,12 +193,12 @@ abstract class PlayerComparisonPanel : MatchPanel() {
     }
 
     // Resolved on first use, so the panel must be able to resolve strings by then.
-    private val notAvailableText by lazy { loadNotAvailableText() }
+    private val notAvailableTextValue by lazy { loadNotAvailableText() }
     private fun loadNotAvailableText(): String {
         return getString(R.string.general_not_available)
     }
     private fun getNotAvailableText(): String {
-        return notAvailableText
+        return notAvailableTextValue
     }
 
     // These values must line up with the viewType defaults of the data classes. Any type other
