@@ -87,7 +87,7 @@ internal class AndroidIdentifier(val context: Context) {
         var uniqueId = dataStore.getString("uniqueId")
         if (uniqueId == null) {
             uniqueId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-            dataStore.putString("uniqueId", uniqueId)
+            uniqueId?.let { dataStore.putString("uniqueId", it) }
         }
         // Used only when neither a stored id nor ANDROID_ID is present.
         if (uniqueId == null) uniqueId = UUID.randomUUID().toString()
