@@ -17,13 +17,15 @@ import de.brilavia.itf.itfapplication.R;
 import de.brilavia.itf.itfapplication.firebase.models.NotificationData;
 import de.brilavia.itf.itfapplication.firebase.models.PushNotifData;
 import de.brilavia.itf.itfapplication.ui.home.HomeActivity;
+import de.brilavia.itf.itfapplication.ui.tiedetails.TieDetailsActivity;
 import de.brilavia.itf.itfapplication.ui.util.Constants;
 import de.brilavia.itf.itfapplication.ui.util.UIExtensionsKt;
 
 import java.util.Calendar;
 
 /**
- * Builds a local notification from each incoming data message; tapping it opens HomeActivity.
+ * Builds a local notification from each incoming data message; tapping it opens the tie it
+ * tells of, or HomeActivity.
  */
 public class ITFMessagingService extends FirebaseMessagingService {
 
@@ -56,8 +58,9 @@ public class ITFMessagingService extends FirebaseMessagingService {
                 // Stays empty when the key matches no case or a length guard fails, giving a
                 // notification with no body.
                 String text = "";
-                Intent intent = new Intent(this, HomeActivity.class);
-                // Without a tie id the notification opens HomeActivity with no extras.
+                // A message about a tie opens the tie; without a tie id the notification opens
+                // HomeActivity with no extras.
+                Intent intent = new Intent(this, notificationData.getTieId() != null ? TieDetailsActivity.class : HomeActivity.class);
                 if (notificationData.getTieId() != null) {
                     intent.putExtra("from_push_notifications", true);
                     intent.putExtra("tie_id", notificationData.getTieId());
@@ -145,7 +148,7 @@ public class ITFMessagingService extends FirebaseMessagingService {
                 PendingIntent pendingIntent =
                         stackBuilder.getPendingIntent(
                                 0,
-                                PendingIntent.FLAG_UPDATE_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                         );
 
                 String appName = getString(R.string.app_name);
