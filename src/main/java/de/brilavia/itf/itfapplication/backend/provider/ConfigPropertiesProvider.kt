@@ -113,7 +113,7 @@ sealed class ConfigPropertiesProvider {
             ?: ITFSettings.config?.rankingsUrl.orEmpty()
 
         override fun getRoundRobinsVenueGroupUrl(tournamentId: String): String =
-            "${ITFSettings.config?.roundRobinsVenueZoneUrl}$$tournamentId"
+            "${ITFSettings.config?.roundRobinsVenueZoneUrl}$tournamentId"
 
         override fun getRoundRobinsVenueYearUrl(
             year: String,
