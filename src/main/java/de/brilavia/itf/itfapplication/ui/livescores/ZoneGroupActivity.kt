@@ -71,7 +71,7 @@ class ZoneGroupActivity :
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setActivityContent(binding.root)
         title = intent.getStringExtra("title")
         val group = intent.getStringExtra("draws_group")
         val zone = intent.getStringExtra("draws_zone")
