@@ -25,11 +25,13 @@ class DavisCupApp : Hilt_DavisCupApp() {
     override val srsdkConfiguration: AndroidConfig by lazy { AndroidConfig(BuildConfig.APPLICATION_ID) }
 
     /**
-     * Tab titles of the live scores screen; index 1 is the finals tab.
+     * Tab titles of the live scores screen; index 1 is the finals tab, the last three are the zones
+     * whose groups play in round robins.
      */
     override val zones: List<String>
         get() = listOf(R.string.teams_now_live, R.string.draws_davis_cup_finals, R.string.teams_world_group,
-            R.string.teams_world_group_ii).map(::getString)
+            R.string.teams_world_group_ii, R.string.teams_americas, R.string.teams_asia_oceania,
+            R.string.teams_europe_africa).map(::getString)
 
     override val drawsActivityClass: Class<*> = DavisCupDrawsActivity::class.java
 

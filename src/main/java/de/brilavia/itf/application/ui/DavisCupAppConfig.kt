@@ -49,7 +49,7 @@ class DavisCupAppConfig : AppConfig() {
     private val groupList = structure.map { it.first }
 
     /** Live score tab categories, by tab index; tab 1 (the finals) has its own feed. */
-    private val categories = listOf("ALL-LIVE", "FLS", "WG1", "WG2")
+    private val categories = listOf("ALL-LIVE", "FLS", "WG1", "WG2", "AM", "AO", "EPA")
 
     override fun getCategory(group: Int): String = categories.getOrElse(group) { "ALL-LIVE" }
 
