@@ -90,6 +90,14 @@ final class StaticFiles implements Handler {
             candidates.add(stem + ".json");
             candidates.add(stem + ".html");
         }
+        // Feeds asked for "this year" (e.g. the finals) are kept once, under YEAR in place of the year.
+        for (String stem : stems) {
+            String anyYear = stem.replaceAll("(?<![0-9])(19|20)[0-9]{2}(?![0-9])", "YEAR");
+            if (!anyYear.equals(stem)) {
+                candidates.add(anyYear);
+                candidates.add(anyYear + ".json");
+            }
+        }
         for (String c : candidates) {
             Path p;
             try {
