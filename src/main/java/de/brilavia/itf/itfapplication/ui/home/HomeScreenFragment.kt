@@ -49,7 +49,7 @@ class HomeScreenFragment : BaseFragment() {
     private val isTablet: Boolean by lazy { app.isTablet }
     private val layoutPositions: List<Int> by lazy { listOf(R.id.layout_pos0, R.id.layout_pos1, R.id.layout_pos2, R.id.layout_pos3) }
     private val loadingContainer by lazy { binding.loadingContainer }
-    private val contentFrame by lazy { binding.contentFrame }
+    private val contentFrame by lazy { binding.homeScrollView }
     /**
      * Inflated once per fragment instance and reused on later onCreateView calls; NONE skips
      * locking, so this must only be touched from the main thread.
@@ -221,7 +221,7 @@ class HomeScreenFragment : BaseFragment() {
      */
     private fun addFragment(layoutPos: Int, fragment: Fragment, tag: String) {
         activity?.supportFragmentManager?.beginTransaction()
-            ?.add(layoutPos, fragment, tag)
+            ?.replace(layoutPos, fragment, tag)
             ?.commitAllowingStateLoss()
     }
 
