@@ -14,12 +14,12 @@
  *         add_user_mdata    category, name, values[]   adds values
  *         remove_user_mdata category, name, values[]   removes values
  *         get_user_data     category, name             -> models/settings/GetTeamResponse {success, loggedIn, value}
- *         rate_page         id, rating (1..5)          keeps the user's rating of a page (video)
+ *         rate_page         id, rating (1..100)        keeps the user's rating of a page (video), in percent
  *
  * Names and details come from data files: team names from the nations feed
  * (stubs/data/media.sportsfeed.example/app/nations/{appMode}/en/index.json), players from
  * stubs/data/players.json ("players"), the team's ties from stubs/data/team-ties.json ("ties") and its videos from the
- * latest-videos feed (stubs/data/live.cupapp.example/feeds/en_videos_latest.json, entries whose
+ * latest-videos feed (stubs/data/scores.tournament.example/feeds/en_videos_latest.json, entries whose
  * tags name the team). An unknown or expired token gives success false.
  */
 package standin;
@@ -114,7 +114,7 @@ final class FavouritesHandler implements Handler {
                     ties.add(tie);
                 }
             }
-            JsonElement latest = files.readJson(HOST, "/feeds/en_videos_latest.json");
+            JsonElement latest = files.readJson(VideosHandler.SEARCH_HOST, VideosHandler.LATEST_PATH);
             if (latest != null && latest.isJsonObject() && latest.getAsJsonObject().has("entries")) {
                 for (JsonElement v : latest.getAsJsonObject().getAsJsonArray("entries")) {
                     if (taggedWith(v.getAsJsonObject(), teamCode)) {
@@ -186,7 +186,7 @@ final class FavouritesHandler implements Handler {
             case "rate_page": {
                 String id = call.param("id");
                 Integer rating = parseInt(call.param("rating"));
-                ok = id != null && !id.isEmpty() && rating != null && rating >= 1 && rating <= 5;
+                ok = id != null && !id.isEmpty() && rating != null && rating >= 1 && rating <= 100;
                 if (ok) {
                     accounts.rate(a, id, rating);
                     o.addProperty("rating", accounts.averageRating(id));

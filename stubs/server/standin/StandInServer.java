@@ -6,6 +6,8 @@
  *
  *   services.inplayer.com          SignInHandler      sign-in service (accounts, tokens, passwords)
  *   live.cupapp.example            FavouritesHandler  /feeds/d/yourteam.php/... (favourites, user data, ratings)
+ *   scores.tournament.example,     VideosHandler      /feeds/d/videos_search.php/... (video search),
+ *   live.cupapp.example                               /feeds/d/video.php/... (video details, related videos)
  *   mobileapi.sportradar.com       DeviceApiHandler   the SDK's device API /api/v3/... (also on mobileapi.provider.example)
  *   every host                     StaticFiles        GET of stubs/data/<host>/<path>[@<query>] (see StaticFiles)
  *
@@ -74,6 +76,9 @@ public final class StandInServer {
         warnOnMerchantMismatch(accounts);
         route(SignInHandler.HOST, new SignInHandler(accounts, files));
         route(FavouritesHandler.HOST, new FavouritesHandler(accounts, files));
+        VideosHandler videos = new VideosHandler(accounts, files);
+        route(VideosHandler.SEARCH_HOST, videos);
+        route(VideosHandler.DETAILS_HOST, videos);
         DeviceApiHandler deviceApi = new DeviceApiHandler(files);
         route(DeviceApiHandler.HOST, deviceApi);
         route(DeviceApiHandler.TWIN_HOST, deviceApi);
