@@ -121,7 +121,7 @@ class VideosFragment : BaseFragment() {
             // Preview mode follows app.isTablet, and the title is always hidden inside this
             // screen.
             this.arguments = bundleOf(
-                    "setPreview" to app.isTablet,
+                    "setPreview" to this@VideosFragment.app.isTablet,
                     "show_title" to false
             )
         }
