@@ -221,7 +221,7 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
         // A blank field searches for "*". This also writes "*" back into searchQuery until the
         // next text change.
         if (searchQuery.isEmpty()) searchQuery = defaultQuery
-        apiService.getVideosByQuery(ITFSettings.config?.appMode, searchQuery, pageSize, pageIndex, title)
+        apiService.getVideosByQuery(ITFSettings.config?.appMode, searchQuery, pageSize, pageIndex, arguments?.getString("sorting") ?: "")
             .compose(applyObservableMainThread())
             .subscribe(object : Observer<AllVideos> {
                 override fun onSubscribe(d: Disposable) {
@@ -295,9 +295,9 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
     }
 
     private fun replaceFragment(containerId: Int, fragment: Fragment, tag: String) {
-        activity?.supportFragmentManager?.beginTransaction()
-            ?.replace(containerId, fragment, tag)
-            ?.apply { commitAllowingStateLoss() }
+        childFragmentManager.beginTransaction()
+            .replace(containerId, fragment, tag)
+            .apply { commitAllowingStateLoss() }
     }
 
     private fun showSearchInput() {
