@@ -78,6 +78,7 @@ abstract class VideoDetailsActivity : NavigationActivity(), MenuCallback {
                 "RequestForData",
                 false
             )
+            relatedVideosArgs.putString("VideoId", videoId)
             relatedVideos.arguments = relatedVideosArgs
             supportFragmentManager.beginTransaction()
                 .replace(R.id.related_videos, relatedVideos, "related")
