@@ -52,7 +52,7 @@ class PastResultsFragment : BaseFragment() {
         frameParent.visibility = View.VISIBLE
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: SetTeamWinLossRecordEvent) {
         // Both lists are cleared first so a repeated event rebuilds the rows instead of appending
         // duplicates.

@@ -77,8 +77,8 @@ class TeamPastResultFragment : BaseEventBusTabsFragment() {
             // A limit above the item count keeps every page created, e.g. 4 results give a limit
             // of 5.
             viewPager.offscreenPageLimit = pagerAdapter.itemCount + 1
-            // Posted only after the adapter and offscreen limit are set.
-            EventBus.getDefault().post(SetTeamWinLossRecordEvent(winLossRecords))
+            // Sticky, as the pages are only created at the next layout and take it when they register.
+            EventBus.getDefault().postSticky(SetTeamWinLossRecordEvent(winLossRecords))
             // More than 3 tabs scroll and are centred; up to 3 share the full width.
             if (pagerAdapter.itemCount > 3) {
                 slidingTabs.tabGravity = TabLayout.GRAVITY_CENTER
