@@ -106,8 +106,10 @@ open class CrossRequestModelResolver(
             .expireAfterWrite(TTL_VALUE, TTL_UNIT)
             .build()
     }
+    // Built from classes: cache2k rejects a captured type that holds wildcards (Sport<*, ...>).
+    @Suppress("UNCHECKED_CAST")
     private val sportCache: Cache<Long, IndexedModel<Sport<*, *, *, *, *>>> by lazy {
-        object : Cache2kBuilder<Long, IndexedModel<Sport<*, *, *, *, *>>>() {}
+        (Cache2kBuilder.of(Long::class.javaObjectType, IndexedModel::class.java) as Cache2kBuilder<Long, IndexedModel<Sport<*, *, *, *, *>>>)
             .loader(sportCacheLoader())
             .expireAfterWrite(TTL_VALUE, TTL_UNIT)
             .build()
@@ -131,13 +133,13 @@ open class CrossRequestModelResolver(
             .build()
     }
     private val teamCache: Cache<Long, FishnetTeam<*>> by lazy {
-        object : Cache2kBuilder<Long, FishnetTeam<*>>() {}
+        Cache2kBuilder.of(Long::class.javaObjectType, FishnetTeam::class.java)
             .loader(teamCacheLoader())
             .expireAfterWrite(TTL_SHORT_VALUE, TTL_UNIT)
             .build()
     }
     private val playerCache: Cache<IDSportPair, FishnetTeamPlayer<*>> by lazy {
-        object : Cache2kBuilder<IDSportPair, FishnetTeamPlayer<*>>() {}
+        Cache2kBuilder.of(IDSportPair::class.java, FishnetTeamPlayer::class.java)
             .loader(playerCacheLoader())
             .expireAfterWrite(TTL_SHORT_VALUE, TTL_UNIT)
             .build()
