@@ -7,6 +7,7 @@
  *   services.inplayer.com          SignInHandler      sign-in service (accounts, tokens, passwords)
  *   live.cupapp.example            FavouritesHandler  /feeds/d/yourteam.php/... (favourites, user data, ratings)
  *   mobileapi.sportradar.com       DeviceApiHandler   the SDK's device API /api/v3/... (also on mobileapi.provider.example)
+ *   feed.cupapp.example            MatchFeedHandler   the SDK's match feed /{client}/{lang}/{zone}/gismo/... (zone ignored)
  *   every host                     StaticFiles        GET of stubs/data/<host>/<path>[@<query>] (see StaticFiles)
  *
  * No answer is canned: each comes from the data files under stubs/data or from what earlier calls
@@ -77,6 +78,7 @@ public final class StandInServer {
         DeviceApiHandler deviceApi = new DeviceApiHandler(files);
         route(DeviceApiHandler.HOST, deviceApi);
         route(DeviceApiHandler.TWIN_HOST, deviceApi);
+        route(MatchFeedHandler.HOST, new MatchFeedHandler(files));
 
         SSLContext tls = tls(stubs.resolve("certs").resolve("server.p12"));
         int port = Integer.getInteger("standin.port", 443);
