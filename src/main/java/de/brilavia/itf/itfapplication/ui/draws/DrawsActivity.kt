@@ -269,10 +269,8 @@ abstract class DrawsActivity : NavigationActivity() {
             selectedGroupIndex = position
             onGroupItemSelected(position, years[spinnerYear.selectedItemPosition])
 
-            // Outside a restore the zone is cleared to -1 so a stale zone from the previous group
-            // is not kept.
-            val targetZoneIndex = if (isRestoringZone) selectedZoneIndex else -1
-            spinnerItemZone.setSelection(targetZoneIndex)
+            // A restore selects its zone; otherwise the zone that onGroupItemSelected chose stays.
+            if (isRestoringZone) spinnerItemZone.setSelection(selectedZoneIndex)
 
             if (spinnerYear.onItemSelectedListener == null) {
                 spinnerYear.onItemSelectedListener = yearSpinnerListener
