@@ -6,8 +6,8 @@ import de.brilavia.itf.itfapplication.ui.adapters.CenteredSpinnerAdapter
 import de.brilavia.itf.itfapplication.ui.draws.DrawsActivity
 
 /**
- * Draws and results of the cup: a regional group offers its zones first; any other group loads
- * its draw sheet or round robin straight away.
+ * Draws and results of the cup: a regional group offers its zones first; any other group lists
+ * its venues (a round robin) or loads its draw sheet straight away.
  */
 class DavisCupDrawsActivity : DrawsActivity() {
 
@@ -16,7 +16,8 @@ class DavisCupDrawsActivity : DrawsActivity() {
         if (zoneNames.isEmpty()) {
             spinnerItemZone.visibility = View.GONE
             onShowProgress()
-            getDataForSubZone()
+            // A round robin lists its venues first, as a zone does; a draw sheet loads at once.
+            if (app.appConfig.requestRoundRobinForGroupIndex(groupIndex)) getAndSetSubZones() else getDataForSubZone()
             return
         }
         spinnerItemZone.visibility = View.VISIBLE
