@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
 
 public final class ITF {
-    public int getDrawsMaxYear() {
+    @Nullable
+    public Integer getDrawsMaxYear() {
         return this.drawsMaxYear;
     }
 
@@ -60,11 +61,11 @@ public final class ITF {
     }
 
     /**
-     * This is a primitive int, so a missing "drawsMaxYear" key reads as 0, not null. Callers
-     * cannot tell a missing value from an explicit zero.
+     * Null when the "drawsMaxYear" key is missing.
      */
     @SerializedName("drawsMaxYear")
-    private int drawsMaxYear;
+    @Nullable
+    private Integer drawsMaxYear;
     @SerializedName("drawsheet")
     @Nullable
     private String drawsheet;
