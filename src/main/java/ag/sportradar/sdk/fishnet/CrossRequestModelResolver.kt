@@ -107,7 +107,7 @@ open class CrossRequestModelResolver(
             .build()
     }
     private val sportCache: Cache<Long, IndexedModel<Sport<*, *, *, *, *>>> by lazy {
-        object : Cache2kBuilder<Long, IndexedModel<Sport<*, *, *, *, *>>>() {}
+        (Cache2kBuilder.forUnknownTypes() as Cache2kBuilder<Long, IndexedModel<Sport<*, *, *, *, *>>>)
             .loader(sportCacheLoader())
             .expireAfterWrite(TTL_VALUE, TTL_UNIT)
             .build()
@@ -131,13 +131,13 @@ open class CrossRequestModelResolver(
             .build()
     }
     private val teamCache: Cache<Long, FishnetTeam<*>> by lazy {
-        object : Cache2kBuilder<Long, FishnetTeam<*>>() {}
+        (Cache2kBuilder.forUnknownTypes() as Cache2kBuilder<Long, FishnetTeam<*>>)
             .loader(teamCacheLoader())
             .expireAfterWrite(TTL_SHORT_VALUE, TTL_UNIT)
             .build()
     }
     private val playerCache: Cache<IDSportPair, FishnetTeamPlayer<*>> by lazy {
-        object : Cache2kBuilder<IDSportPair, FishnetTeamPlayer<*>>() {}
+        (Cache2kBuilder.forUnknownTypes() as Cache2kBuilder<IDSportPair, FishnetTeamPlayer<*>>)
             .loader(playerCacheLoader())
             .expireAfterWrite(TTL_SHORT_VALUE, TTL_UNIT)
             .build()
