@@ -17,6 +17,8 @@
  * being those of models/login/Errors (400 no such account or bad request, 401 invalid token,
  * 403 wrong credentials, 404 not found, 409 not active): the app reads "errors" from the parsed
  * body (errors == null means success), which Retrofit gives it only for a 2xx answer.
+ * Erase is the exception: it answers a refusal with that code as the HTTP status (same body),
+ * which DeleteUserActivity maps to its messages (400, 401, 404; others the general one).
  */
 package standin;
 
@@ -135,14 +137,14 @@ final class SignInHandler implements Handler {
     private boolean erase(Call call) throws IOException {
         Accounts.Account a = accounts.accountFor(call.header("Authorization"));
         if (a == null) {
-            return errors(call, 401, "Invalid or expired access token");
+            return errors(call, 401, 401, "Invalid or expired access token");
         }
         String password = call.formValue("password");
         if (isBlank(password)) {
-            return errors(call, 400, "Password is required");
+            return errors(call, 400, 400, "Password is required");
         }
         if (!Accounts.passwordMatches(a, password)) {
-            return errors(call, 403, "Wrong password");
+            return errors(call, 403, 403, "Wrong password");
         }
         accounts.erase(a);
         return explain(call, "Account erased");
@@ -251,11 +253,15 @@ final class SignInHandler implements Handler {
     }
 
     private static boolean errors(Call call, int code, String message) throws IOException {
+        return errors(call, 200, code, message);
+    }
+
+    private static boolean errors(Call call, int status, int code, String message) throws IOException {
         JsonObject errors = new JsonObject();
         errors.addProperty(String.valueOf(code), message);
         JsonObject o = new JsonObject();
         o.add("errors", errors);
-        call.sendJson(200, o);
+        call.sendJson(status, o);
         return true;
     }
 
