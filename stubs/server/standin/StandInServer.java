@@ -6,6 +6,8 @@
  *
  *   services.inplayer.com          SignInHandler      sign-in service (accounts, tokens, passwords)
  *   live.cupapp.example            FavouritesHandler  /feeds/d/yourteam.php/... (favourites, user data, ratings)
+ *   live.cupapp.example            NewsHandler        /feeds/d/news.php/... in pages (page, pageSize)
+ *   embed.tournament.example       NewsHandler        /news/{id}: the article pages
  *   mobileapi.sportradar.com       DeviceApiHandler   the SDK's device API /api/v3/... (also on mobileapi.provider.example)
  *   every host                     StaticFiles        GET of stubs/data/<host>/<path>[@<query>] (see StaticFiles)
  *
@@ -74,6 +76,9 @@ public final class StandInServer {
         warnOnMerchantMismatch(accounts);
         route(SignInHandler.HOST, new SignInHandler(accounts, files));
         route(FavouritesHandler.HOST, new FavouritesHandler(accounts, files));
+        NewsHandler news = new NewsHandler(files);
+        route(NewsHandler.HOST, news);
+        route(NewsHandler.EMBED_HOST, news);
         DeviceApiHandler deviceApi = new DeviceApiHandler(files);
         route(DeviceApiHandler.HOST, deviceApi);
         route(DeviceApiHandler.TWIN_HOST, deviceApi);
