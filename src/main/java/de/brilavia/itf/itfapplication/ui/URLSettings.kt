@@ -54,7 +54,7 @@ abstract class URLSettings constructor(
      * formatting.
      */
     private fun buildNewsDetailsUrl(settings: URLSettings) =
-        "${settings.baseAPIUrl}/contentpage.ashx?isMobile=true&nodeId=%s"
+        "${settings.baseAPIUrl}contentpage.ashx?isMobile=true&nodeId=%s"
 
 
     private fun buildPhotoUrl(settings: URLSettings) =

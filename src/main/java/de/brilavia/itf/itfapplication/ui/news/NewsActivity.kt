@@ -85,7 +85,7 @@ class NewsActivity : NavigationActivity() {
             override fun onLoadMore(currentPage: Int) {
                 if (isResetting) return
                 // A new page is requested only when the last page came back full. For example, 20
-                // loaded gives skip=20, take=10, while 23 loaded means a short page arrived, so
+                // loaded asks for page 3 of 10, while 23 loaded means a short page arrived, so
                 // loading stops. 0 also passes, so an empty list can still load.
                 if (loadedArticleCount % PAGE_SIZE == 0) {
                     progressAdapter.clear()
@@ -99,7 +99,7 @@ class NewsActivity : NavigationActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume drops the list and count, so loading restarts at skip 0 instead of
+        // Every resume drops the list and count, so loading restarts at page 1 instead of
         // appending duplicates.
         loadedArticleCount = 0
         progressAdapter.clear()
@@ -186,10 +186,10 @@ class NewsActivity : NavigationActivity() {
     }
 
     /**
-     * Retrieves the list of articles from the webservice
+     * Retrieves the list of articles from the webservice; the feed counts pages of [take] from 1
      */
     private fun loadNews(skip: Int, take: Int) {
-        service.getNews(ConfigPropertiesProvider.ITFEditorial.getNewsUrl(skip, take))
+        service.getNews(ConfigPropertiesProvider.ITFEditorial.getNewsUrl(skip / take + 1, take))
             .compose(applyObservableMainThread())
             .subscribe(object : Observer<News> {
                 override fun onComplete() {
@@ -205,8 +205,8 @@ class NewsActivity : NavigationActivity() {
                     progressAdapter.clear()
                     news.articles?.let { articles ->
                         val articleItems = articles.map { ArticleItem(it) }
-                        // The running total is the next request's skip and the input to the
-                        // full-page test above.
+                        // The running total gives the next request's page and is the input to
+                        // the full-page test above.
                         loadedArticleCount += articleItems.size
                         articleAdapter?.let {
                             val itemsAdapterCount = it.adapterItemCount
