@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityOptionsCompat
@@ -135,12 +134,9 @@ class PhotosActivity : NavigationActivity() {
             position = 0
         }
 
-        // Plus one for the headline
-        position += 1
-
         // Trying to get the image view for the photo image transition
         val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager?
-        val itemView = layoutManager?.findViewByPosition(position) as LinearLayout?
+        val itemView = layoutManager?.findViewByPosition(position)
         if (itemView != null) {
             val imageView = try {
                 itemView.findViewById<ImageView?>(R.id.photos_image)
@@ -153,9 +149,8 @@ class PhotosActivity : NavigationActivity() {
             intent.putExtra("photo_ids_array", photoIds)
             intent.putExtra("photographers_array", photographers)
             intent.putExtra("desc_array", descriptions)
-            // Back to a zero-based index into the three parallel arrays, which the slider reads
-            // together.
-            intent.putExtra("photo_index", position - 1)
+            // A zero-based index into the three parallel arrays, which the slider reads together.
+            intent.putExtra("photo_index", position)
 
             // Without a usable image view or transition name, the slider opens without a
             // shared-element animation.
