@@ -11,15 +11,19 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.annotation.StringRes
 import de.brilavia.itf.itfapplication.R
 import de.brilavia.itf.itfapplication.backend.provider.ConfigPropertiesProvider
 import de.brilavia.itf.itfapplication.databinding.FragmentNewsDetailsBinding
 import de.brilavia.itf.itfapplication.models.news.RelatedNewsAndGallery
 import de.brilavia.itf.itfapplication.ui.base.BaseFragment
+import de.brilavia.itf.itfapplication.ui.news.views.RelatedNewsItemView
 import de.brilavia.itf.itfapplication.ui.util.applyObservableMainThread
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lint is suppressed because showNewsBody turns on JavaScript for the web view.
@@ -114,6 +118,7 @@ class NewsDetailsFragment : BaseFragment() {
                             "UTF-8"
                         )
                     }
+                    showRelated(newsDetails)
                 }
 
                 override fun onError(e: Throwable) {
@@ -123,6 +128,34 @@ class NewsDetailsFragment : BaseFragment() {
                 override fun onComplete() {}
 
             })
+    }
+
+    /**
+     * Related news and the related gallery go below the body, once: a reload on resume leaves them
+     * (and the gallery page that the photo slider returned) as they are.
+     */
+    private fun showRelated(newsDetails: RelatedNewsAndGallery) {
+        val frame = binding.newsDetailsFrame
+        if (frame.childCount > 1) return
+        val articles = newsDetails.relatedArticles.orEmpty()
+        if (articles.isNotEmpty()) {
+            frame.addView(TextView(requireContext()).apply { setText(R.string.news_details_related_news) })
+        }
+        for (article in articles) {
+            frame.addView(RelatedNewsItemView(requireContext()).apply {
+                setTitle(article.title.orEmpty())
+                setSubtitle(article.body.orEmpty())
+                setNewsImage(article.media.orEmpty())
+                setOnClickListener { startActivity(NewsDetailsActivity.goToIntent(context, article.id.toString())) }
+            })
+        }
+        val assets = newsDetails.relatedAssets
+        if (!assets.isNullOrEmpty()) {
+            val container = FrameLayout(requireContext()).apply { id = View.generateViewId() }
+            frame.addView(container)
+            childFragmentManager.beginTransaction().replace(container.id, RelatedGalleryFragment()).commitNow()
+            EventBus.getDefault().post(SetGalleryEvent(assets))
+        }
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import de.brilavia.itf.itfapplication.R
 import de.brilavia.itf.itfapplication.databinding.RelatedNewsItemViewBinding
-import de.brilavia.itf.itfapplication.ui.ITFSettings
 import de.brilavia.itf.itfapplication.ui.util.loadPictureToImageViewWithDefaultPlaceHolder
 import kotlin.LazyThreadSafetyMode
 
@@ -70,12 +69,10 @@ class RelatedNewsItemView(context: Context) : LinearLayout(context) {
     /**
      * Set news picture image from given url
      *
-     * @param imageURL image URL
+     * @param imageURL image URL, as Article.media gives it (already below the media base URL)
      */
     fun setNewsImage(imageURL: String) {
-        // imageURL is an asset path without an extension. For example, "abc" gives base +
-        // "abc.jpg".
-        newsImage.loadPictureToImageViewWithDefaultPlaceHolder(ITFSettings.config?.baseMediaUrl + imageURL + ".jpg")
+        newsImage.loadPictureToImageViewWithDefaultPlaceHolder(imageURL)
     }
 
     /**
