@@ -12,6 +12,7 @@ import de.brilavia.itf.AppTest
 import de.brilavia.itf.itfapplication.R
 import de.brilavia.itf.itfapplication.ui.ITFApplication
 import de.brilavia.itf.itfapplication.ui.home.HomeActivity
+import de.brilavia.itf.itfapplication.ui.login.LoginActivity
 import de.brilavia.itf.itfapplication.ui.util.getAccessToken
 import de.brilavia.itf.itfapplication.ui.util.saveAccountData
 import de.brilavia.itf.itfapplication.ui.views.StarsRatingView
@@ -96,6 +97,18 @@ class VideosTest : AppTest() {
         assertEquals("Thank you for your rating!", ShadowToast.getTextOfLatestToast())
         val token = getAccessToken(app)
         assertEquals(1, app.apiService.getVideoDetails("https://live.cupapp.example/feeds/d/video.php/en/dc/4105", token).blockingFirst().entries[0].rating)
+    }
+
+    @Test
+    fun loggedOutVideosTabOffersTheLoginInsteadOfVideos() {
+        driver.launch()
+        driver.run { it is LoginActivity }.findViewById<View>(R.id.button_use_app_without_login)!!.performClick()
+        val home = driver.run { it is HomeActivity } as HomeActivity
+        tabs(home).first { it.text == "Videos" }.performClick()
+        driver.run { fragment(home, "login").view?.isShown == true }
+        assertEquals(false, fragment(home, "latest").view?.isShown)
+        fragment(home, "login").requireView().findViewById<View>(R.id.login_text)!!.performClick()
+        assertTrue(driver.run { it is LoginActivity } is LoginActivity)
     }
 
     private fun signIn() {
