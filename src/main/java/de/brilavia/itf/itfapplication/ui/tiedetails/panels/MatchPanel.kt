@@ -147,9 +147,10 @@ fun createSetData(match: TennisMatch?, res : Resources): Pair<SetData, SetData>?
     val team1SetsScore = periodsScore.map { (it.score as TeamIntContestScore).team1 }
     val team2SetsScore = periodsScore.map { (it.score as TeamIntContestScore).team2 }
     val team1WonSets = team1SetsScore.count { point -> point != null && point >= 0 }
+    val team2WonSets = team2SetsScore.count { point -> point != null && point >= 0 }
 
     val team1setData = SetData(team1SetsScore, team1WonSets, team1Points)
-    val team2setData = SetData(team2SetsScore, team1WonSets, team2Points)
+    val team2setData = SetData(team2SetsScore, team2WonSets, team2Points)
     return Pair(team1setData, team2setData)
 }
 
