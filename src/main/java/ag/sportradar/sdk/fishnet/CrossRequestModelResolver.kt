@@ -106,7 +106,8 @@ open class CrossRequestModelResolver(
             .expireAfterWrite(TTL_VALUE, TTL_UNIT)
             .build()
     }
-    // Built from classes: cache2k rejects a captured type that holds wildcards (Sport<*, ...>).
+    // This and the team and player caches are built from classes: cache2k rejects a captured type
+    // that holds wildcards (Sport<*, ...>, FishnetTeam<*>).
     @Suppress("UNCHECKED_CAST")
     private val sportCache: Cache<Long, IndexedModel<Sport<*, *, *, *, *>>> by lazy {
         (Cache2kBuilder.of(Long::class.javaObjectType, IndexedModel::class.java) as Cache2kBuilder<Long, IndexedModel<Sport<*, *, *, *, *>>>)
