@@ -8,6 +8,8 @@
  *   live.cupapp.example            FavouritesHandler  /feeds/d/yourteam.php/... (favourites, user data, ratings)
  *   scores.tournament.example,     VideosHandler      /feeds/d/videos_search.php/... (video search),
  *   live.cupapp.example                               /feeds/d/video.php/... (video details, related videos)
+ *   live.cupapp.example            NewsHandler        /feeds/d/news.php/... in pages (page, pageSize)
+ *   embed.tournament.example       NewsHandler        /news/{id}: the article pages
  *   mobileapi.sportradar.com       DeviceApiHandler   the SDK's device API /api/v3/... (also on mobileapi.provider.example)
  *   feed.cupapp.example            MatchFeedHandler   the SDK's match feed /{client}/{lang}/{zone}/gismo/... (zone ignored)
  *   every host                     StaticFiles        GET of stubs/data/<host>/<path>[@<query>] (see StaticFiles)
@@ -80,6 +82,9 @@ public final class StandInServer {
         VideosHandler videos = new VideosHandler(accounts, files);
         route(VideosHandler.SEARCH_HOST, videos);
         route(VideosHandler.DETAILS_HOST, videos);
+        NewsHandler news = new NewsHandler(files);
+        route(NewsHandler.HOST, news);
+        route(NewsHandler.EMBED_HOST, news);
         DeviceApiHandler deviceApi = new DeviceApiHandler(files);
         route(DeviceApiHandler.HOST, deviceApi);
         route(DeviceApiHandler.TWIN_HOST, deviceApi);
