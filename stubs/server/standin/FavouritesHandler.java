@@ -8,6 +8,10 @@
  *   GET /feeds/d/yourteam.php/en/{appMode}/all?token=   -> models/favourites/Favourites: success, teamCode,
  *         teamName, favplayers, teamplayers, ties, videos
  *   GET /feeds/d/yourteam.php/en/{appMode}/team?token=  -> the same without favplayers
+ *   GET /feeds/d/yourteam_search.php/en/{appMode}/{teams|players}/{query}, on scores.tournament.example
+ *         -> models/settings/SettingsMySelection {success, teams | players}: the nations whose name or
+ *         code, or the players whose "first last" name, contain the query (any case); an empty query
+ *         gives every nation and no players
  *   GET /feeds/d/yourteam.php/en/?action=...&token=     -> models/login/DefaultResponse {success, loggedIn}
  *         set_user_data     category, name, value      sets one value
  *         unset_user_data   category, name             clears it
@@ -37,6 +41,7 @@ final class FavouritesHandler implements Handler {
 
     static final String HOST = "live.cupapp.example";
     static final String PREFIX = "/feeds/d/yourteam.php/";
+    static final String SEARCH_PREFIX = "/feeds/d/yourteam_search.php/";
 
     private static final String MEDIA_HOST = "media.sportsfeed.example";
 
@@ -51,6 +56,9 @@ final class FavouritesHandler implements Handler {
     @Override
     public boolean handle(Call call) throws IOException {
         String path = call.path();
+        if (path.startsWith(SEARCH_PREFIX) && "GET".equals(call.method)) {
+            return search(call, path.substring(SEARCH_PREFIX.length()).split("/", -1));
+        }
         if (!path.startsWith(PREFIX) || !("GET".equals(call.method) || "HEAD".equals(call.method))) {
             return false;
         }
@@ -127,6 +135,33 @@ final class FavouritesHandler implements Handler {
         o.add("ties", ties);
         o.add("videos", videos);
         return o;
+    }
+
+    /** parts: en, appMode, teams|players, query (may be empty). */
+    private boolean search(Call call, String[] parts) throws IOException {
+        if (parts.length != 4 || !("teams".equals(parts[2]) || "players".equals(parts[2]))) {
+            return false;
+        }
+        String query = parts[3].toLowerCase(java.util.Locale.ROOT);
+        boolean teams = "teams".equals(parts[2]);
+        JsonArray found = new JsonArray();
+        if (teams || !query.isEmpty()) {
+            JsonArray all = teams ? array(files.readJson(MEDIA_HOST, "/app/nations/" + parts[1] + "/en/"))
+                    : member(files.readData("players.json"), "players");
+            for (JsonElement e : all) {
+                JsonObject o = e.getAsJsonObject();
+                String text = teams ? str(o, "Nation") + " " + str(o, "NationCode")
+                        : str(o, "firstname") + " " + str(o, "lastname");
+                if (text.toLowerCase(java.util.Locale.ROOT).contains(query)) {
+                    found.add(o);
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add(parts[2], found);
+        call.sendJson(200, o);
+        return true;
     }
 
     private String teamName(String appMode, String code) {

@@ -6,6 +6,7 @@
  *
  *   services.inplayer.com          SignInHandler      sign-in service (accounts, tokens, passwords)
  *   live.cupapp.example            FavouritesHandler  /feeds/d/yourteam.php/... (favourites, user data, ratings)
+ *   scores.tournament.example      FavouritesHandler  /feeds/d/yourteam_search.php/... (team and player search)
  *   scores.tournament.example,     VideosHandler      /feeds/d/videos_search.php/... (video search),
  *   live.cupapp.example                               /feeds/d/video.php/... (video details, related videos)
  *   live.cupapp.example            NewsHandler        /feeds/d/news.php/... in pages (page, pageSize)
@@ -78,7 +79,9 @@ public final class StandInServer {
         Accounts accounts = new Accounts(accountsData.getAsJsonObject());
         warnOnMerchantMismatch(accounts);
         route(SignInHandler.HOST, new SignInHandler(accounts, files));
-        route(FavouritesHandler.HOST, new FavouritesHandler(accounts, files));
+        FavouritesHandler favourites = new FavouritesHandler(accounts, files);
+        route(FavouritesHandler.HOST, favourites);
+        route(VideosHandler.SEARCH_HOST, favourites);
         VideosHandler videos = new VideosHandler(accounts, files);
         route(VideosHandler.SEARCH_HOST, videos);
         route(VideosHandler.DETAILS_HOST, videos);
