@@ -37,6 +37,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
         const val RESULT_FAVS_CHANGED = "RESULT_FAVS_CHANGED"
         fun goToIntent(ctx: Context, preselectTeams: Boolean = false, subscribedToTeam: Boolean = false, subscribedToPlayers: Boolean = false) =
                 Intent(ctx, FavouriteSelectionActivity::class.java)
+                        .putExtra("preselect_team", preselectTeams)
                         .putExtra("subscribedToTeam", subscribedToTeam)
                         .putExtra("subscribedToPlayers", subscribedToPlayers)
     }

@@ -28,6 +28,8 @@ import de.brilavia.itf.itfapplication.ui.util.getUserName
 import de.brilavia.itf.itfapplication.ui.util.isSubscribedToPlayers
 import de.brilavia.itf.itfapplication.ui.util.isSubscribedToTeam
 import de.brilavia.itf.itfapplication.ui.util.isUserLoggedIn
+import de.brilavia.itf.itfapplication.ui.util.setSubscribedToPlayers
+import de.brilavia.itf.itfapplication.ui.util.setSubscribedToTeam
 import de.brilavia.itf.itfapplication.ui.util.showLoginDialog
 import de.brilavia.itf.itfapplication.ui.views.ITFButton
 import io.reactivex.Observer
@@ -111,6 +113,14 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 		termsView.setOnClickListener {
 			startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ITFSettings.config?.baseTermsUrl)))
 		}
+		binding.fragmentSettings.checkboxTeam?.let { box ->
+			if (isSubscribedToTeam(this)) box.selectCheckBox() else box.deselectCheckBox()
+			box.setOnClickListener { box.setChecked(); setSubscribedToTeam(this, box.isChecked) }
+		}
+		binding.fragmentSettings.checkboxPlayers?.let { box ->
+			if (isSubscribedToPlayers(this)) box.selectCheckBox() else box.deselectCheckBox()
+			box.setOnClickListener { box.setChecked(); setSubscribedToPlayers(this, box.isChecked) }
+		}
 		binding.fragmentSettings.buttonSelect?.setOnClickListener {
 			if (isUserLoggedIn(this)) {
 				favouritesLauncher.launch(
@@ -151,7 +161,7 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 				TypedValue.COMPLEX_UNIT_DIP, 10f, this@SettingsActivity.resources.displayMetrics
 			).toInt()
 			setPadding(padding10dp, padding10dp, padding10dp, padding10dp)
-		}
+		}.also { binding.fragmentSettings.layoutSelection?.addView(it) }
 	}
 
     private fun loadFavourites() {
@@ -183,6 +193,7 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 					if (favourites.isSuccess) {
 						// Clear content before adding again
 						favouriteIds.clear()
+						binding.fragmentSettings.layoutSelection?.removeAllViews()
 						// The team item takes id 1 and players take ids from 2 upward, so ids
 						// never collide. For example, the third player (index 2) gets id 4.
 						if (!favourites.teamName.isNullOrEmpty()) {
@@ -212,6 +223,7 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 					loadingFavourites = false
 				}
 				override fun onComplete() {
+					loadingFavourites = false
 				}
 			})
 	}
