@@ -206,6 +206,15 @@ final class Call {
         return out;
     }
 
+    /** The whole number that s holds (spaces around it aside), or null for none. */
+    static Integer parseInt(String s) {
+        try {
+            return s == null ? null : Integer.valueOf(s.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     static String formDecode(String s) {
         try {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);

@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class FavouritesHandler implements Handler {
@@ -142,7 +143,7 @@ final class FavouritesHandler implements Handler {
         if (parts.length != 4 || !("teams".equals(parts[2]) || "players".equals(parts[2]))) {
             return false;
         }
-        String query = parts[3].toLowerCase(java.util.Locale.ROOT);
+        String query = parts[3].toLowerCase(Locale.ROOT);
         boolean teams = "teams".equals(parts[2]);
         JsonArray found = new JsonArray();
         if (teams || !query.isEmpty()) {
@@ -152,7 +153,7 @@ final class FavouritesHandler implements Handler {
                 JsonObject o = e.getAsJsonObject();
                 String text = teams ? str(o, "Nation") + " " + str(o, "NationCode")
                         : str(o, "firstname") + " " + str(o, "lastname");
-                if (text.toLowerCase(java.util.Locale.ROOT).contains(query)) {
+                if (text.toLowerCase(Locale.ROOT).contains(query)) {
                     found.add(o);
                 }
             }
@@ -220,7 +221,7 @@ final class FavouritesHandler implements Handler {
                 break;
             case "rate_page": {
                 String id = call.param("id");
-                Integer rating = parseInt(call.param("rating"));
+                Integer rating = Call.parseInt(call.param("rating"));
                 ok = id != null && !id.isEmpty() && rating != null && rating >= 1 && rating <= 100;
                 if (ok) {
                     accounts.rate(a, id, rating);
@@ -272,13 +273,5 @@ final class FavouritesHandler implements Handler {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
-    }
-
-    private static Integer parseInt(String s) {
-        try {
-            return s == null ? null : Integer.valueOf(s.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }

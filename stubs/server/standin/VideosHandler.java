@@ -63,8 +63,8 @@ final class VideosHandler implements Handler {
         if (p.size() != 6 || !"all".equals(p.get(1))) {
             return false;
         }
-        Integer size = parseInt(p.get(3));
-        Integer page = parseInt(p.get(4));
+        Integer size = Call.parseInt(p.get(3));
+        Integer page = Call.parseInt(p.get(4));
         if (size == null || page == null || size < 1 || page < 0) {
             return false;
         }
@@ -205,13 +205,5 @@ final class VideosHandler implements Handler {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
-    }
-
-    private static Integer parseInt(String s) {
-        try {
-            return Integer.valueOf(s.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }
