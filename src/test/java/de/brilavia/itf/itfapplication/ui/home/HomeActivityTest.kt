@@ -98,6 +98,8 @@ class HomeActivityTest : AppTest() {
         logIn()
         val home = home("Great Britain win the title", "United States", "France", "Ethan Caldwell", "World Group I",
             "GBR", "AUS", "Finals group stage: Italy v Australia")
+        val liveCard = home.findViewById<View>(R.id.livescores_fragment)!!.find { it.id == R.id.teams_layout }!!
+        assertTrue("the live card's teams show", liveCard.height > 0)
 
         home.tap(R.id.news_fragment, "Great Britain win the title")
         assertEquals("111", started(home).getStringExtra("newsId"))
