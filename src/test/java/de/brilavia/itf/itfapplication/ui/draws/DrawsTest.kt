@@ -57,7 +57,8 @@ class DrawsTest : AppTest() {
         server.stop()
     }
 
-    private fun texts(activity: Activity) = AppDriver.texts(activity)
+    /** The screen's texts less the spinners' arrows. */
+    private fun texts(activity: Activity) = AppDriver.texts(activity).filter { it != activity.getString(R.string.ic_chevron_down) }
 
     /** Runs the app until the draws screen shows all of [shown]. */
     private fun showing(vararg shown: String): Activity {
