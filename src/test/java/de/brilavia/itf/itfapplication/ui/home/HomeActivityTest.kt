@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import de.brilavia.itf.AppTest
 import de.brilavia.itf.itfapplication.R
@@ -109,6 +110,27 @@ class HomeActivityTest : AppTest() {
         assertEquals("M-DC-2026-WG1-GBR-AUS", started(home).getStringExtra("tie_id"))
         home.tap(R.id.videos_fragment, "Finals group stage: Italy v Australia")
         assertEquals(VideoDetailsMobileActivity::class.java.name to "4106", started(home).let { it.component!!.className to it.getStringExtra("VideoId") })
+    }
+
+    @Test
+    fun liveCardOpensTheLiveTieOnItsLiveRubberWithTheSdkMatch() {
+        val home = home("Ethan Caldwell")
+        home.tap(R.id.livescores_fragment, "Ethan Caldwell")
+        val tie = driver.run(Duration.ofSeconds(60)) { it is TieDetailsActivity && "Set 2" in rubberTexts(it) }
+        assertTrue(AppDriver.describe(tie), AppDriver.texts(tie).containsAll(listOf("United States", "France", "Rubber 3", "Rubber 5")))
+        assertEquals(2, tie.findViewById<ViewPager2>(R.id.viewpager)!!.currentItem)
+        val rubber = rubberTexts(tie)
+        assertTrue(rubber.toString(), rubber.containsAll(listOf("Live", "Caldwell, Ethan", "Moreau, Lucas", "30", "15", "Match", "Set 1")))
+    }
+
+    /** The texts of the rubber page that the tie's pager shows. */
+    private fun rubberTexts(tie: Activity): List<String> {
+        val pager = tie.findViewById<ViewPager2>(R.id.viewpager) ?: return emptyList()
+        val page = (tie as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it.tag == "f${pager.currentItem}" }?.view ?: return emptyList()
+        val out = mutableListOf<String>()
+        page.find { if (it.isShown && it is TextView && it.text.isNotBlank()) out += it.text.toString(); false }
+        return out
     }
 
     @Test
