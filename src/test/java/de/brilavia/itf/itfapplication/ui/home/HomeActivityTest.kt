@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import de.brilavia.itf.AppTest
 import de.brilavia.itf.itfapplication.R
@@ -16,6 +15,7 @@ import de.brilavia.itf.itfapplication.ui.ITFApplication
 import de.brilavia.itf.itfapplication.ui.base.BaseViewPager
 import de.brilavia.itf.itfapplication.ui.livescores.LiveScoresHomeFragment
 import de.brilavia.itf.itfapplication.ui.login.LoginActivity
+import de.brilavia.itf.itfapplication.ui.login.signIn
 import de.brilavia.itf.itfapplication.ui.news.NewsActivity
 import de.brilavia.itf.itfapplication.ui.photos.GalleriesActivity
 import de.brilavia.itf.itfapplication.ui.players.PlayersActivity
@@ -23,7 +23,7 @@ import de.brilavia.itf.itfapplication.ui.rankings.RankingsActivity
 import de.brilavia.itf.itfapplication.ui.settings.SettingsActivity
 import de.brilavia.itf.itfapplication.ui.teams.TeamsActivity
 import de.brilavia.itf.itfapplication.ui.tiedetails.TieDetailsActivity
-import de.brilavia.itf.itfapplication.ui.util.saveAccountData
+import de.brilavia.itf.itfapplication.ui.tiedetails.rubberTexts
 import de.brilavia.itf.itfapplication.ui.videos.VideoDetailsMobileActivity
 import de.brilavia.itf.itfapplication.ui.videos.VideosFragment
 import de.brilavia.itf.itfapplication.ui.watchlive.WatchLiveFragment
@@ -53,12 +53,6 @@ class HomeActivityTest : AppTest() {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun logIn() {
-        val login = app.apiService.login("https://services.inplayer.com/accounts/authenticate", "tester@cupapp.example",
-            "Test-Pass-2024", "5f0c2a9e-7d41-4b6a-9e3c-standin00001").blockingFirst()
-        saveAccountData(app, "tester@cupapp.example", "Test-Pass-2024", login.account.fullName!!, login.accessToken)
-    }
 
     /** Starts the app from its launcher, runs it until Home shows [texts] and returns Home. */
     private fun home(vararg texts: String): HomeActivity {
@@ -96,7 +90,7 @@ class HomeActivityTest : AppTest() {
 
     @Test
     fun homeShowsNewsLiveTiesFixturesAndVideosAndTheirTapsOpenTheirScreens() {
-        logIn()
+        signIn(app)
         val home = home("Great Britain win the title", "United States", "France", "Ethan Caldwell", "World Group I",
             "GBR", "AUS", "Finals group stage: Italy v Australia")
         val liveCard = home.findViewById<View>(R.id.livescores_fragment)!!.find { it.id == R.id.teams_layout }!!
@@ -121,16 +115,6 @@ class HomeActivityTest : AppTest() {
         assertEquals(2, tie.findViewById<ViewPager2>(R.id.viewpager)!!.currentItem)
         val rubber = rubberTexts(tie)
         assertTrue(rubber.toString(), rubber.containsAll(listOf("Live", "Caldwell, Ethan", "Moreau, Lucas", "30", "15", "Match", "Set 1")))
-    }
-
-    /** The texts of the rubber page that the tie's pager shows. */
-    private fun rubberTexts(tie: Activity): List<String> {
-        val pager = tie.findViewById<ViewPager2>(R.id.viewpager) ?: return emptyList()
-        val page = (tie as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .firstOrNull { it.tag == "f${pager.currentItem}" }?.view ?: return emptyList()
-        val out = mutableListOf<String>()
-        page.find { if (it.isShown && it is TextView && it.text.isNotBlank()) out += it.text.toString(); false }
-        return out
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import de.brilavia.itf.AppTest
 import de.brilavia.itf.itfapplication.R
@@ -81,25 +80,6 @@ class TieDetailsTest : AppTest() {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
         else -> null
-    }
-
-    /** The rubber page that the pager shows. */
-    private fun rubberPage(activity: Activity): View? {
-        val pager = activity.findViewById<ViewPager2>(R.id.viewpager) ?: return null
-        return (activity as FragmentActivity).supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }
-            .firstOrNull { it.tag == "f${pager.currentItem}" }?.view
-    }
-
-    private fun rubberTexts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        rubberPage(activity)?.let(::walk)
-        return out
     }
 
     /** The rows of the statistics panel, which draws them rather than holding text views. */

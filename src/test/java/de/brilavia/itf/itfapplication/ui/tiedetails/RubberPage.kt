@@ -1,0 +1,29 @@
+package de.brilavia.itf.itfapplication.ui.tiedetails
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import de.brilavia.itf.itfapplication.R
+
+/** The rubber page that the tie's pager shows. */
+fun rubberPage(activity: Activity): View? {
+    val pager = activity.findViewById<ViewPager2>(R.id.viewpager) ?: return null
+    return (activity as FragmentActivity).supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }
+        .firstOrNull { it.tag == "f${pager.currentItem}" }?.view
+}
+
+/** The visible texts of that rubber page. */
+fun rubberTexts(activity: Activity): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    rubberPage(activity)?.let(::walk)
+    return out
+}
