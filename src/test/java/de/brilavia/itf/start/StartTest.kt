@@ -5,8 +5,8 @@ import de.brilavia.itf.itfapplication.backend.provider.ConfigPropertiesProvider
 import de.brilavia.itf.itfapplication.ui.ITFApplication
 import de.brilavia.itf.itfapplication.ui.home.HomeActivity
 import de.brilavia.itf.itfapplication.ui.login.LoginActivity
+import de.brilavia.itf.itfapplication.ui.login.signIn
 import de.brilavia.itf.itfapplication.ui.util.getFavouriteTeam
-import de.brilavia.itf.itfapplication.ui.util.saveAccountData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,11 +38,7 @@ class StartTest : AppTest() {
 
     @Test
     fun storedValidTokenStartReachesHomeAfterTheFavourites() {
-        val email = "tester@cupapp.example"
-        val password = "Test-Pass-2024"
-        val login = app.apiService.login("https://services.inplayer.com/accounts/authenticate", email, password,
-            "5f0c2a9e-7d41-4b6a-9e3c-standin00001").blockingFirst()
-        saveAccountData(app, email, password, login.account.fullName!!, login.accessToken)
+        signIn(app)
 
         val driver = AppDriver()
         driver.launch()

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import de.brilavia.itf.AppTest
 import de.brilavia.itf.application.ui.DavisCupDrawsActivity
 import de.brilavia.itf.itfapplication.R
@@ -17,9 +15,10 @@ import de.brilavia.itf.itfapplication.models.feedsConfig.FeedsConfig
 import de.brilavia.itf.itfapplication.ui.ITFApplication
 import de.brilavia.itf.itfapplication.ui.home.HomeActivity
 import de.brilavia.itf.itfapplication.ui.login.LoginActivity
+import de.brilavia.itf.itfapplication.ui.login.openMenu
+import de.brilavia.itf.itfapplication.ui.login.signIn
 import de.brilavia.itf.itfapplication.ui.teamdetails.TeamDetailsActivity
 import de.brilavia.itf.itfapplication.ui.tiedetails.TieDetailsActivity
-import de.brilavia.itf.itfapplication.ui.util.saveAccountData
 import de.brilavia.itf.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,14 +92,10 @@ class DrawsTest : AppTest() {
 
     @Test
     fun menuOpensTheFinalsOfTheNewestYearAndTheSpinnersOtherDraws() {
-        val email = "tester@cupapp.example"
-        val login = app.apiService.login("https://services.inplayer.com/accounts/authenticate", email, "Test-Pass-2024",
-            "5f0c2a9e-7d41-4b6a-9e3c-standin00001").blockingFirst()
-        saveAccountData(app, email, "Test-Pass-2024", login.account.fullName!!, login.accessToken)
+        signIn(app)
         driver.launch()
         val home = driver.run { it is HomeActivity }
-        home.requireViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
-        driver.run { home.requireViewById<View>(R.id.nav_view).isShown }
+        openMenu(driver, home)
         tap(home, "Draws & Results")
 
         val draws = showing("Final", "Australia")

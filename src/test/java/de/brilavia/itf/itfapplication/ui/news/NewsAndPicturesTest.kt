@@ -13,10 +13,10 @@ import de.brilavia.itf.AppTest
 import de.brilavia.itf.itfapplication.R
 import de.brilavia.itf.itfapplication.ui.ITFApplication
 import de.brilavia.itf.itfapplication.ui.home.HomeActivity
+import de.brilavia.itf.itfapplication.ui.login.signIn
 import de.brilavia.itf.itfapplication.ui.photos.GalleriesActivity
 import de.brilavia.itf.itfapplication.ui.photos.PhotoSliderActivity
 import de.brilavia.itf.itfapplication.ui.photos.PhotosActivity
-import de.brilavia.itf.itfapplication.ui.util.saveAccountData
 import de.brilavia.itf.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,10 +104,7 @@ class NewsAndPicturesTest : AppTest() {
 
     /** Signs in with a stored token, reaches Home and taps the side menu row with [title]. */
     private fun openFromMenu(title: String): Activity {
-        val app = RuntimeEnvironment.getApplication() as ITFApplication
-        val login = app.apiService.login("https://services.inplayer.com/accounts/authenticate", "tester@cupapp.example",
-            "Test-Pass-2024", "5f0c2a9e-7d41-4b6a-9e3c-standin00001").blockingFirst()
-        saveAccountData(app, "tester@cupapp.example", "Test-Pass-2024", login.account.fullName!!, login.accessToken)
+        signIn(RuntimeEnvironment.getApplication() as ITFApplication)
         driver.launch()
         val home = driver.run { it is HomeActivity }
         val menu = (home as HomeActivity).supportFragmentManager.findFragmentByTag("menu")!!.requireView()

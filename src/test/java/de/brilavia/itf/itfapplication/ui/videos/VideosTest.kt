@@ -13,8 +13,8 @@ import de.brilavia.itf.itfapplication.R
 import de.brilavia.itf.itfapplication.ui.ITFApplication
 import de.brilavia.itf.itfapplication.ui.home.HomeActivity
 import de.brilavia.itf.itfapplication.ui.login.LoginActivity
+import de.brilavia.itf.itfapplication.ui.login.signIn
 import de.brilavia.itf.itfapplication.ui.util.getAccessToken
-import de.brilavia.itf.itfapplication.ui.util.saveAccountData
 import de.brilavia.itf.itfapplication.ui.views.StarsRatingView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.robolectric.shadows.ShadowToast
@@ -111,17 +111,9 @@ class VideosTest : AppTest() {
         assertTrue(driver.run { it is LoginActivity } is LoginActivity)
     }
 
-    private fun signIn() {
-        val email = "tester@cupapp.example"
-        val password = "Test-Pass-2024"
-        val login = app.apiService.login("https://services.inplayer.com/accounts/authenticate", email, password,
-            "5f0c2a9e-7d41-4b6a-9e3c-standin00001").blockingFirst()
-        saveAccountData(app, email, password, login.account.fullName!!, login.accessToken)
-    }
-
     /** Signs in, starts the app, taps the Videos tab and waits for both sliders. */
     private fun openVideosTab(): HomeActivity {
-        signIn()
+        signIn(app)
         driver.launch()
         val home = driver.run { it is HomeActivity } as HomeActivity
         tabs(home).first { it.text == "Videos" }.performClick()
