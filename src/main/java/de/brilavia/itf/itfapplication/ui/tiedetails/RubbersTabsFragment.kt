@@ -115,7 +115,7 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
                 val rubber = rubbers[i]
                 rubber.match?.status?.let {
                     if (rubber.isLive || getMatchStatusValue(it.id.toLong()) == MatchStatusType.INTERRUPTED) {
-                        viewPager.currentItem = i
+                        viewPager.setCurrentItem(i, false)
                         return i
                     }
                 }
@@ -135,7 +135,7 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
                 getMatchStatusValue(rubber.match?.status?.id?.toLong()) == MatchStatusType.UPCOMING) {
                 val service = rubber.match.gamescore?.service
                 if (service?.isNotEmpty() == true) {
-                    viewPager.currentItem = i
+                    viewPager.setCurrentItem(i, false)
                     return i
                 }
             }
@@ -234,7 +234,7 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
             // 2. Rubber before the first one not started (if no live match)
             // 3. Last rubber (if all matches finished)
             if (currentPage != -1) {
-                viewPager.currentItem = currentPage
+                viewPager.setCurrentItem(currentPage, false)
             }
             else {
                 if (event.rubberTab == -1) {
@@ -243,21 +243,21 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
                         val notStartedTab = findFirstNotStarted(rubbers)
                         if (notStartedTab == -1) {
                             // When no rubber is still to start, the last tab is shown.
-                            viewPager.currentItem = rubbers.size - 1
+                            viewPager.setCurrentItem(rubbers.size - 1, false)
                         }
                         else {
                             val servingTab = findServingRubber(rubbers)
                             if (servingTab == -1) {
                                 // Shows the tab before the first not-started rubber, for example
                                 // index 2 gives index 1. ViewPager2 clamps -1 to the first tab.
-                                viewPager.currentItem = notStartedTab - 1
+                                viewPager.setCurrentItem(notStartedTab - 1, false)
                             }
                         }
                     }
                 }
                 else {
                     // select given rubber if there is one
-                    viewPager.currentItem = event.rubberTab - 1
+                    viewPager.setCurrentItem(event.rubberTab - 1, false)
                 }
             }
 

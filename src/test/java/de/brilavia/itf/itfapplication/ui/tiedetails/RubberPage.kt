@@ -4,16 +4,17 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import de.brilavia.itf.itfapplication.R
 
-/** The rubber page that the tie's pager shows. */
+/** The rubber page that the tie's pager shows: the page at its start, not the one it scrolls to. */
 fun rubberPage(activity: Activity): View? {
     val pager = activity.findViewById<ViewPager2>(R.id.viewpager) ?: return null
-    return (activity as FragmentActivity).supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments }
-        .firstOrNull { it.tag == "f${pager.currentItem}" }?.view
+    val list = pager.getChildAt(0) as RecyclerView
+    val layout = list.layoutManager as LinearLayoutManager
+    return layout.findViewByPosition(layout.findFirstCompletelyVisibleItemPosition())
 }
 
 /** The visible texts of that rubber page. */
