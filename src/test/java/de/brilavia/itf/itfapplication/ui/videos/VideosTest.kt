@@ -61,7 +61,7 @@ class VideosTest : AppTest() {
         val search = fragment(home, "search")
         search.requireView().findViewById<EditText>(R.id.search)!!.setText("snowfall")
         driver.run { search.childFragmentManager.findFragmentByTag("search")?.view?.let { titles(it) }.orEmpty().isNotEmpty() }
-        assertTrue(AppDriver.texts(home).contains("Nothing matches your search."))
+        assertTrue(AppDriver.texts(home).contains("No results found."))
         icon.performClick()
         driver.run { home.supportFragmentManager.findFragmentByTag("search") == null }
         assertNull(home.supportFragmentManager.findFragmentByTag("search"))
