@@ -199,7 +199,8 @@ class TieDetailsActivity : NavigationActivity(), MenuCallback, ScoreCallback {
 
     private fun updateSetRubberDataFromNextAPI(result: TieDetailsResult) {
         val tie = result.doc.firstOrNull()?.data?.tie
-        val rubbers = tie?.rubbers
+        // The lists hold one entry per match, so a rubber without a match (still to be drawn) is left out.
+        val rubbers = tie?.rubbers?.filter { it.match != null }
 
         if (rubbers != null) {
             EventBus.getDefault().post(SetRubbersEventStatus(

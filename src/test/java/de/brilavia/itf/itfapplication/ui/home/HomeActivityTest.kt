@@ -115,6 +115,16 @@ class HomeActivityTest : AppTest() {
         assertEquals(2, tie.findViewById<ViewPager2>(R.id.viewpager)!!.currentItem)
         val rubber = rubberTexts(tie)
         assertTrue(rubber.toString(), rubber.containsAll(listOf("Live", "Caldwell, Ethan", "Moreau, Lucas", "30", "15", "Match", "Set 1")))
+
+        // The tie's polling answers 10 s after its first tick; rubbers 4 and 5 have no match yet.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            driver.run(Duration.ofSeconds(12)) { false }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
