@@ -55,14 +55,17 @@ class AppDriver {
 
     companion object {
         /** The texts that the visible text views of [activity] show, in layout order. */
-        fun texts(activity: Activity): List<String> {
+        fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+        /** The texts that the visible text views in [root] show, in layout order. */
+        fun texts(root: View): List<String> {
             val out = mutableListOf<String>()
             fun walk(view: View) {
                 if (view.visibility != View.VISIBLE) return
                 if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
                 if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
             }
-            walk(activity.window.decorView)
+            walk(root)
             return out
         }
 

@@ -2,12 +2,11 @@ package de.brilavia.itf.itfapplication.ui.tiedetails
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import de.brilavia.itf.itfapplication.R
+import de.brilavia.itf.start.AppDriver
 
 /** The rubber page that the tie's pager shows: the page at its start, not the one it scrolls to. */
 fun rubberPage(activity: Activity): View? {
@@ -18,13 +17,4 @@ fun rubberPage(activity: Activity): View? {
 }
 
 /** The visible texts of that rubber page. */
-fun rubberTexts(activity: Activity): List<String> {
-    val out = mutableListOf<String>()
-    fun walk(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    rubberPage(activity)?.let(::walk)
-    return out
-}
+fun rubberTexts(activity: Activity): List<String> = rubberPage(activity)?.let(AppDriver::texts) ?: emptyList()
