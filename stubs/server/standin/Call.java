@@ -159,7 +159,8 @@ final class Call {
     }
 
     void sendJson(int code, Object value) throws IOException {
-        String text = value instanceof JsonElement ? GSON.toJson((JsonElement) value) : GSON.toJson(value);
+        // A JsonElement keeps its null members (a feed's "_scoutid": null), which GSON would drop.
+        String text = value instanceof JsonElement ? value.toString() : GSON.toJson(value);
         send(code, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -74,8 +74,7 @@ final class MatchFeedHandler implements Handler {
             }
             data.add("events", recent);
         }
-        // toString keeps the feed's null members (an event's "_scoutid": null), which Call's Gson drops.
-        call.sendText(200, "application/json; charset=utf-8", out.toString());
+        call.sendJson(200, out);
         return true;
     }
 }
