@@ -81,12 +81,11 @@ abstract class AbstractSdk(
     }
 
     /**
-     * Evaluated once. A provider replaced later (playback shift, settings change) does not change
-     * the Date already captured here.
+     * Evaluated on each read, from the provider current at that moment (playback shift, settings
+     * change).
      */
-    override val accurateTime: Date by lazy {
-        accurateTimeProvider.getAccurateTime()
-    }
+    override val accurateTime: Date
+        get() = accurateTimeProvider.getAccurateTime()
 
     protected abstract fun getMDPSecurity(): MDPSecurity
 
