@@ -26,6 +26,6 @@ internal class FishnetTokenResolver(mdpInitializer: MDPInitializer,
         if (source.fishnetConfig.playbackTimestamp == null) sdk.accurateTimeProvider = AccurateTimeProvider(mdpResponse.serverTimestamp)
         // Rebuilt after the clock update so the new configuration holds the current provider.
         source.fishnetConfig = sdk.getFishnetConfig(mdpResponse.feedConfig, sdk.appSettings, sdk.accurateTimeProvider, sdk.httpClient, sdk.userAgent)
-        sdk.initThrottling(response.feedConfig)
+        sdk.initThrottling(mdpResponse.feedConfig)
     }
 }
