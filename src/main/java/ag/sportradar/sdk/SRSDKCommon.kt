@@ -243,45 +243,67 @@ abstract class SRSDKCommon(
     /**
      * getter for accurate time
      */
-    override val accurateTime: Date by lazy {
-        // Lazy, so the first value read is cached and later provider replacements (playback,
-        // settings changes) are not reflected here.
-        accurateTimeProvider.getAccurateTime()
-    }
+    override val accurateTime: Date
+        get() {
+            // Read on each access, so later provider replacements (playback, settings changes) are
+            // reflected here.
+            return accurateTimeProvider.getAccurateTime()
+        }
 
     /**
      * resolver for MDPFavouritesController
      */
+    private var favouritesControllerRef: MDPFavouritesController? = null
+    private var favouritesControllerResolver: MDPTokenResolver? = null
+
     @get:JvmName("getFavouritesController")
-    val favouritesController: MDPFavouritesController by lazy {
-        // The token resolver is captured on first access; touching this before init completes
-        // stores a null resolver for good. The same holds for the controllers below.
-        MDPFavouritesController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
-    }
+    @get:Synchronized
+    val favouritesController: MDPFavouritesController
+        get() {
+            // The controller is rebuilt whenever the token resolver changes, so access before init
+            // or a later re-init does not keep an outdated resolver. The controllers below follow
+            // the same rule; the search controller keeps its language.
+            val resolver = tokenResolver
+            val current = favouritesControllerRef
+            if (current != null && favouritesControllerResolver === resolver) return current
+            return MDPFavouritesController(executor, callbackCaller, resolver, httpClient, userAgent).also {
+                favouritesControllerRef = it
+                favouritesControllerResolver = resolver
+            }
+        }
 
     /**
      * resolver for SearchController
      */
+    private var searchControllerRef: SearchController? = null
+    private var searchControllerResolver: MDPTokenResolver? = null
+
     @get:JvmName("getSearchController")
-    val searchController: SearchController by lazy {
-        SearchController(executor, callbackCaller, tokenResolver, httpClient, userAgent, config.langCode)
-    }
+    @get:Synchronized
+    val searchController: SearchController
+        get() {
+            val resolver = tokenResolver
+            val current = searchControllerRef
+            if (current != null && searchControllerResolver === resolver) return current
+            return SearchController(executor, callbackCaller, resolver, httpClient, userAgent, current?.langCode ?: config.langCode).also {
+                searchControllerRef = it
+                searchControllerResolver = resolver
+            }
+        }
 
     /**
      * resolver for votingController
      */
     @get:JvmName("getVotingController")
-    val votingController: MDPVotingController by lazy {
-        MDPVotingController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
-    }
+    val votingController: MDPVotingController
+        get() = MDPVotingController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
 
     /**
      * resolver for recommendationController
      */
     @get:JvmName("getRecommendationController")
-    val recommendationController: MDPRecommendationController by lazy {
-        MDPRecommendationController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
-    }
+    val recommendationController: MDPRecommendationController
+        get() = MDPRecommendationController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
 
     protected var wrappedDataSourceRef: DataSource? = null
     protected var fishnetDataSourceRef: FishnetDataSource? = null
