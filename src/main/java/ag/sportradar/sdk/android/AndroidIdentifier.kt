@@ -90,7 +90,10 @@ internal class AndroidIdentifier(val context: Context) {
             uniqueId?.let { dataStore.putString("uniqueId", it) }
         }
         // Used only when neither a stored id nor ANDROID_ID is present.
-        if (uniqueId == null) uniqueId = UUID.randomUUID().toString()
+        if (uniqueId == null) {
+            uniqueId = UUID.randomUUID().toString()
+            dataStore.putString("uniqueId", uniqueId)
+        }
         return uniqueId
     }
 
