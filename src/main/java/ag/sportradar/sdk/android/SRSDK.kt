@@ -81,11 +81,13 @@ class SRSDK(config: AndroidConfig, val context: Context) :
             private fun setPushToken(s: String) {
                 // Every token, from Firebase or from a broadcast, is registered here, so
                 // notificationsReadyCallback can fire more than once.
-                val (_, error) = notificationsController.setMDPPushToken(s).getWithError()
-                if (error != null) {
-                    logger.error("Push token registration failed: ${error.message}", error)
-                    callbackCaller.callOnFailure(notificationsReadyCallback, error)
-                } else callbackCaller.callOnSuccess(notificationsReadyCallback, s)
+                Thread {
+                    val (_, error) = notificationsController.setMDPPushToken(s).getWithError()
+                    if (error != null) {
+                        logger.error("Push token registration failed: ${error.message}", error)
+                        callbackCaller.callOnFailure(notificationsReadyCallback, error)
+                    } else callbackCaller.callOnSuccess(notificationsReadyCallback, s)
+                }.start()
             }
 
             override fun onSuccess(t: Map<String, String>?) {
