@@ -825,16 +825,19 @@ open class MDPNotificationsController(
             val subscriptions = getSubscriptions(object : SubscriptionPredicate {
                 override fun matches(subscriptionId: String): Boolean {
                     // An event type matches when the id contains "event:" followed by its
-                    // backendValue in decimal. A model matches when the id contains its lowercased
-                    // string tag, a colon and its numeric id.
-                    val eventTypeCheck = eventTypes.any { subscriptionId.contains("event:%d".format(it.backendValue)) }
+                    // backendValue in decimal and no further digit. A model matches when the id
+                    // contains its lowercased string tag, a colon and its numeric id, not preceded
+                    // by a letter or digit and with no further digit after it.
+                    val eventTypeCheck = eventTypes.any { Regex("event:%d(?!\\d)".format(it.backendValue)).containsMatchIn(subscriptionId) }
                     val modelCheck = models.any {
-                        subscriptionId.contains(
-                            "%s:%s".format(
-                                it.tag.toStringTag().lowercase(),
-                                "${it.id}"
-                            )
-                        )
+                        Regex(
+                            "(?<![A-Za-z0-9])" + Regex.escape(
+                                "%s:%s".format(
+                                    it.tag.toStringTag().lowercase(),
+                                    "${it.id}"
+                                )
+                            ) + "(?!\\d)"
+                        ).containsMatchIn(subscriptionId)
                     }
                     return eventTypeCheck && modelCheck
                 }
