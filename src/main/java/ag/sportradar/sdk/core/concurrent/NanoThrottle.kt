@@ -46,6 +46,11 @@ abstract class NanoThrottle private constructor(
         fair: Boolean
     ) : NanoThrottle(rate, fair) {
 
+        init {
+            // The base init runs before maxBurstSeconds is set, so the cap is applied again here.
+            doSetRate(rate, stableIntervalNanos)
+        }
+
         override fun coolDownIntervalNanos() = stableIntervalNanos
 
         override fun doSetRate(rate: Double, stable: Double) {
