@@ -599,15 +599,14 @@ open class CompetitionController(environment: LoadableEnvironment) : BaseControl
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
         val futureTask = CallbackFutureTask(
             Callable {
-                // map keeps one request list per data source, even an empty one, so take(1) below
-                // always picks the first data source, and a first source with no ranking tables
-                // yields an empty result even if later sources have them. Each list holds at most
-                // one request per tournament id.
+                // map keeps one request list per data source and empty lists are dropped, so
+                // take(1) below picks the first data source that returns any request. Each list
+                // holds at most one request per tournament id.
                 val rankingTablesRequestLists = environment.dataSources.map { dataSource ->
                     tournamentIds.mapNotNull { tournamentId ->
                         dataSource.getRankingTables(tournamentId, sport)
                     }
-                }
+                }.filter { it.isNotEmpty() }
                 val rankingsTablesList = mutableListOf<List<RankingTable<Team<*>>>>()
 
                 // invokeAll runs all tournament requests of that source together and returns their
