@@ -338,10 +338,12 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
         val contestMap = callbacksMap.getOrPut(DaySportPair(dayOffset, sports?.toList(), onlyOdds)) { ConcurrentLinkedQueue() }
 
         // The task is started once per kind, with the day offset of the call that starts it.
-        if (onlyOdds && liveMatchListOddsUpdatingTask == null) {
-            liveMatchListOddsUpdatingTask = startLiveUpdatingContestTask(onlyOdds, dayOffset)
-        } else if(!onlyOdds && liveUpdatingTask == null) {
-            liveUpdatingTask = startLiveUpdatingContestTask(onlyOdds, dayOffset)
+        synchronized(this) {
+            if (onlyOdds && liveMatchListOddsUpdatingTask == null) {
+                liveMatchListOddsUpdatingTask = startLiveUpdatingContestTask(onlyOdds, dayOffset)
+            } else if(!onlyOdds && liveUpdatingTask == null) {
+                liveUpdatingTask = startLiveUpdatingContestTask(onlyOdds, dayOffset)
+            }
         }
 
         // The callback is registered before its initial load runs, but the periodic task only
@@ -400,7 +402,7 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
             // we check if we have any listeners. If not, we stop the task until some listeners arrive
             if (callbacksMap.filter { it.key.isOddsRequest == onlyOdds }.values.all { it.isEmpty() }) {
                 logger.debug("No more listeners, stopping the updating task for ${javaClass.name}")
-                this.clean()
+                cleanContestTask(onlyOdds)
                 return@scheduleWithFixedDelay
             }
 
@@ -734,8 +736,29 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
 
 
     /**
+     * Stops the updating task of one kind and removes that kind's listener entries. The shared
+     * today contests cache is cleared only when neither kind's task is running.
+     */
+    @Synchronized
+    private fun cleanContestTask(onlyOdds: Boolean) {
+        if (onlyOdds) {
+            liveMatchListOddsUpdatingTask?.cancel(true)
+            liveMatchListOddsUpdatingTask = null
+        } else {
+            liveUpdatingTask?.cancel(true)
+            liveUpdatingTask = null
+        }
+        callbacksMap.keys.removeAll { it.isOddsRequest == onlyOdds }
+        if (liveUpdatingTask == null && liveMatchListOddsUpdatingTask == null) {
+            initialCallsTrackables.clear()
+            todayContests.clear()
+        }
+    }
+
+    /**
      * Stops the contest updating tasks and clears the contest listeners and cached today contests.
      */
+    @Synchronized
     internal fun clean() {
         // cancel(true) interrupts a running update; the task bodies check Thread.interrupted at
         // their start.
