@@ -99,13 +99,32 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
         team: Team<*>,
         seasonId: Long,
         sport: Sport<*, *, *, P, *>
-    ): SimpleFuture<SquadResponse<P>> =
-        getSquadForSeason(
-            team = team,
-            seasonId = seasonId,
-            sport = sport,
-            callback = null
+    ): SimpleFuture<SquadResponse<P>> {
+        val callable = CallbackFutureTask(
+            Callable {
+                environment.executor.invokeAll(
+                    environment.dataSources.mapNotNull { dataSource ->
+                        dataSource.getTeamSquadForSeason(
+                            teamId = team.id,
+                            seasonId = seasonId,
+                            sport = sport
+                        )
+                    }.take(1)
+                ).map {
+                    @Suppress("UNCHECKED_CAST")
+                    it.get() as SquadResponse<P>
+                }.firstOrNull()
+            },
+            null,
+            environment.callbackCaller
+        )
+
+        return TaskCallbackHandler(
+            null,
+            environment.executor.submit(callable),
+            callable
         ).getFuture()
+    }
 
     fun getTeamById(
         id: Long
