@@ -22,6 +22,7 @@ interface IRepeatingLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
 
         // Only one scheduled task runs per model. Later calls only add callbacks to the queue it
         // reads.
+        synchronized(this) {
         if (liveUpdatingTask == null) {
             logger.debug("Starting updating task for ${this::class.java.name} ($id)")
             // Runs at once, then updatingDelay seconds after each run ends.
@@ -30,11 +31,13 @@ interface IRepeatingLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
 
                 // The task cancels itself once the queue is empty. The next loadDetails call
                 // starts a new one.
-                if (callbacks.isEmpty()) {
-                    logger.debug("No more listeners, stopping the updating task for ${this::class.java.name} - $id")
-                    liveUpdatingTask?.cancel(true)
-                    liveUpdatingTask = null
-                    return@scheduleWithFixedDelay
+                synchronized(this) {
+                    if (callbacks.isEmpty()) {
+                        logger.debug("No more listeners, stopping the updating task for ${this::class.java.name} - $id")
+                        liveUpdatingTask?.cancel(true)
+                        liveUpdatingTask = null
+                        return@scheduleWithFixedDelay
+                    }
                 }
 
                 logger.trace("${this::class.java.name} - $id has ${callbacks.size} listeners.")
@@ -97,6 +100,7 @@ interface IRepeatingLoadableModel<D : ModelDetails, P : DetailsParams<D>> :
 
             }, 0, updatingDelay, TimeUnit.SECONDS)
             liveUpdatingTask = task
+        }
         }
 
         return RunnableValueChangeCallbackHandler(cancellableCallback, callbacks)
