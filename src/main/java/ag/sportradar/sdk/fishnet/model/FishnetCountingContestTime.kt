@@ -131,9 +131,10 @@ internal class FishnetCountingContestTime(
                     // In a running period the minutes are capped at the period or extra length,
                     // and any overflow becomes injurySeconds.
                     if (isActiveTime) {
-                        if (completedExtras == 0 && clockMinutes >= timeInfo.periodLengthMins) {
+                        val inExtra = completedExtras > 0 || matchStatus?.type == MatchStatusType.FIRST_EXTRA
+                        if (!inExtra && clockMinutes >= timeInfo.periodLengthMins) {
                             injuryMin = timeInfo.periodLengthMins
-                        } else if (completedExtras > 0 && clockMinutes >= timeInfo.extraLengthMins) {
+                        } else if (inExtra && clockMinutes >= timeInfo.extraLengthMins) {
                             injuryMin = timeInfo.extraLengthMins
                         }
                         if (injuryMin != null) injurySeconds =
