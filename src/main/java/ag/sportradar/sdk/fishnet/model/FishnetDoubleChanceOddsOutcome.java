@@ -72,11 +72,11 @@ public final class FishnetDoubleChanceOddsOutcome extends FishnetOddsOutcome imp
     }
 
     /**
-     * Hash covers the inherited id plus the three odds, in this order.
+     * Hash covers the three odds, in this order.
      */
     @Override
     public int hashCode() {
-        return Arrays.hashCode(((Collection) CollectionsKt.listOf(new Object[]{Long.valueOf(getId()), Float.valueOf(getHomeWinOrDraw()), Float.valueOf(getAwayWinOrDraw()), Float.valueOf(getHomeOrAwayWin())})).toArray(new Object[0]));
+        return Arrays.hashCode(((Collection) CollectionsKt.listOf(new Object[]{Float.valueOf(getHomeWinOrDraw()), Float.valueOf(getAwayWinOrDraw()), Float.valueOf(getHomeOrAwayWin())})).toArray(new Object[0]));
     }
 
     /**
