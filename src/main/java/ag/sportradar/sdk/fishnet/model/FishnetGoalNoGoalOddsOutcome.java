@@ -56,11 +56,11 @@ public final class FishnetGoalNoGoalOddsOutcome extends FishnetOddsOutcome imple
     }
 
     /**
-     * Hash covers the inherited id, then goal and noGoal.
+     * Hash covers goal and noGoal.
      */
     @Override
     public int hashCode() {
-        return Arrays.hashCode(((Collection) CollectionsKt.listOf(new Object[]{Long.valueOf(getId()), Float.valueOf(getGoal()), Float.valueOf(getNoGoal())})).toArray(new Object[0]));
+        return Arrays.hashCode(((Collection) CollectionsKt.listOf(new Object[]{Float.valueOf(getGoal()), Float.valueOf(getNoGoal())})).toArray(new Object[0]));
     }
 
     /**
