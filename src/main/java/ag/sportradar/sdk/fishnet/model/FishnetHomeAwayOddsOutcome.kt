@@ -23,6 +23,6 @@ open class FishnetHomeAwayOddsOutcome(
     }
 
     override fun hashCode(): Int {
-        return listOf(id, home, away, draw).hashCode()
+        return listOf(home, away, draw).hashCode()
     }
 }
