@@ -26,7 +26,6 @@ class FishnetHomeAwaySetGamesOddsOddsOutcome(
     override fun hashCode(): Int {
         // contentHashCode hashes each element, so the games list contributes by its contents.
         return arrayOf(
-            id,
             set,
             games,
             home,
