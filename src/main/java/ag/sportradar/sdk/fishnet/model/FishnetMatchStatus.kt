@@ -25,7 +25,7 @@ open class FishnetMatchStatus(override val type: MatchStatusType, final override
      */
     override fun equals(other: Any?) = (other as? FishnetMatchStatus)?.let { type == other.type } ?: false
 
-    override fun hashCode() = id.hashCode()
+    override fun hashCode() = type.hashCode()
 
     override fun toString(): String {
         return name
