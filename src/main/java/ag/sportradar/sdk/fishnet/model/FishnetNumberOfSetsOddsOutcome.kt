@@ -10,5 +10,5 @@ class FishnetNumberOfSetsOddsOutcome(override val sets: Map<Int, Float>) : Fishn
      */
     override fun equals(other: Any?): Boolean = (other as? FishnetNumberOfSetsOddsOutcome)?.let { sets == other.sets } ?: false
 
-    override fun hashCode(): Int = arrayOf(id, sets).contentHashCode()
+    override fun hashCode(): Int = arrayOf(sets).contentHashCode()
 }
