@@ -76,8 +76,8 @@ public final class FishnetOverUnderOddsOutcome extends FishnetOddsOutcome implem
     }
 
     public int hashCode() {
-        // The hash is built from id, total, over and under, boxed in that order.
-        Collection<Object> hashKey = CollectionsKt.listOf(new Object[]{this.getId(), this.getTotal(), this.getOver(), this.getUnder()});
+        // The hash is built from total, over and under, boxed in that order.
+        Collection<Object> hashKey = CollectionsKt.listOf(new Object[]{this.getTotal(), this.getOver(), this.getUnder()});
 
         return Arrays.hashCode(hashKey.toArray(new Object[0]));
     }
