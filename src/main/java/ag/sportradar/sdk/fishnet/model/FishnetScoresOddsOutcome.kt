@@ -15,6 +15,6 @@ internal class FishnetScoresOddsOutcome(
     }
 
     override fun hashCode(): Int {
-        return arrayOf(id, scores).contentHashCode()
+        return arrayOf(scores).contentHashCode()
     }
 }
