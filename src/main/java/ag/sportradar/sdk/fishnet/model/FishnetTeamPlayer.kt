@@ -47,6 +47,9 @@ open class FishnetTeamPlayer <D: PlayerDetails> (
             if (!this::sport.isInitialized)
                 sport = player.sport
 
+            if (abbr == null)
+                abbr = player.abbr
+
             if (nationality == null)
                 nationality = player.nationality
 
