@@ -167,10 +167,11 @@ internal open class FishnetTennisMatch(environment: LoadableEnvironment, timePro
                 val setsToWinMatch =
                     (stage as? TennisTournamentStage)?.let { ceil(it.sets / 2.0f).toInt() } ?: -1
                 val completedSets =
-                    currentTennisScore.periodScores.map { it.score as TeamIntContestScore<TennisTeam> }
+                    currentTennisScore.periodScores.filterIndexed { index, _ -> index != currentPeriodIdx }
+                        .map { it.score as TeamIntContestScore<TennisTeam> }
                         .filter { it.team1 != null && it.team2 != null }
-                // Counts every period with both scores set in which the opportunity team has more
-                // games.
+                // Counts every period other than the current one with both scores set in which the
+                // opportunity team has more games.
                 val currentSetsWon: Int = completedSets
                     .count { ((gameOpportunityTeam == team1 && it.team1!! > it.team2!!) || (gameOpportunityTeam == team2 && it.team2!! > it.team1!!)) }
 
@@ -215,7 +216,7 @@ internal open class FishnetTennisMatch(environment: LoadableEnvironment, timePro
         val isBreakTime = currentBreakTime?.let {
             // Without a time provider the call returns false and breakTime is kept.
             val currentTimeMillis = timeProvider?.getAccurateTime()?.time ?: return false
-            (currentBreakTime.start?.time?.time ?: 0L) / 1000 + currentBreakTime.duration < currentTimeMillis
+            (currentBreakTime.start?.time?.time ?: 0L) / 1000 + currentBreakTime.duration < currentTimeMillis / 1000
         } == true
         // Clearing breakTime means only the first call that passes the check returns true.
         if (isBreakTime) {
