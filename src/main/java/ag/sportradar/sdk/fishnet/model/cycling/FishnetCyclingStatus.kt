@@ -47,7 +47,7 @@ internal class FishnetCyclingStatus(
         return currentStatus == other.currentStatus
     }
 
-    override fun hashCode(): Int = currentStatus?.hashCode() ?: id.hashCode()
+    override fun hashCode(): Int = currentStatus?.hashCode() ?: 0
 
     override fun toString(): String = name
 }
