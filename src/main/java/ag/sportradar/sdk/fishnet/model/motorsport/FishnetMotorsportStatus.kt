@@ -91,7 +91,7 @@ class FishnetMotorsportStatus : MotorsportStatus {
     }
 
     override fun hashCode(): Int {
-        return currentStatus?.hashCode() ?: id.hashCode()
+        return currentStatus?.hashCode() ?: 0
     }
 
     /**
