@@ -64,10 +64,10 @@ internal class FishnetFormulaOneRaceStage(
                     raceStatus.currentStatus?.let { currentStatus ->
                         // Only a changed race status produces an event
                         if ((oldRace.status?.currentStatus as MotorsportStatusTypes?) != currentStatus) {
-                            // The event is stamped with the provider's time in UTC, so it reflects
-                            // when the change was seen.
+                            // The event is stamped with the provider's time in UTC (the system time
+                            // when there is none), so it reflects when the change was seen.
                             val eventTime = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-                                time = timeProvider?.getAccurateTime()
+                                timeProvider?.getAccurateTime()?.let { time = it }
                             }
 
                             // Each status carries a distinct fixed number. NOT_STARTED uses 8
