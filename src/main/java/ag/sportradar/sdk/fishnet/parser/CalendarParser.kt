@@ -15,7 +15,7 @@ object CalendarParser {
         val time =obj["uts"].asLong
 
         // SimpleTimeZone takes the offset in milliseconds.
-        return Calendar.getInstance(SimpleTimeZone(tzOffset, tzId)).apply {
+        return Calendar.getInstance(SimpleTimeZone(tzOffset * 1000, tzId)).apply {
             // uts is in seconds, e.g. 1700 becomes 1700000 ms.
             timeInMillis = time * 1000
         }
