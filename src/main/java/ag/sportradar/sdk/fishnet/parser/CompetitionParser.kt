@@ -138,7 +138,7 @@ internal object CompetitionParser {
                 stage.ground = TennisGroundParser.getType(ground?.get("mainid")?.asLong ?: -1L)
                 stage.groundMain = ground?.getString("main").orEmpty()
                 obj["tennisinfo"]?.asJsonObject()?.let {
-                    val prize = it.getAsJsonObject("prize")
+                    val prize: JsonObject? = it.getAsJsonObject("prize")
                     stage.city = it.getString("city").orEmpty()
                     stage.country = it["cc"]?.asJsonObject()?.let { countryObject ->
                         CountryParser.mapToCountry(countryObject)
@@ -167,8 +167,8 @@ internal object CompetitionParser {
                         CalendarParser.mapToCalendar(it, tennisInfoDateFormat)
                     }
                     stage.qualification = it["qualification"]?.asBoolean
-                    stage.prizeAmount = prize.getString("amount").orEmpty()
-                    stage.prizeCurrency = prize.getString("currency").orEmpty()
+                    stage.prizeAmount = prize?.getString("amount").orEmpty()
+                    stage.prizeCurrency = prize?.getString("currency").orEmpty()
                     stage.qualifyingDrawSize = it.optInt("drawsheetsize")
                 }
                 stage.seasonType = obj.optInt("seasontype")
