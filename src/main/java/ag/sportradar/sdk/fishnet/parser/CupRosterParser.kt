@@ -90,7 +90,7 @@ internal object CupRosterParser {
                         else -> null
                     }
 
-                    winnerId = winnerUid
+                    if (winnerObject != null) winnerId = winnerUid
                 }
                 // resolve the competition and parent stage of the match
                 if (match is FishnetMatch) {
