@@ -380,7 +380,7 @@ internal object EventParser {
                         val t2Score: Number?
                         json["set_score"].asJsonObject.let {
                             t1Score = it["home"]?.asInt()
-                            t2Score = it["away"]?.asInt
+                            t2Score = it["away"]?.asInt()
                         }
                         var t1GameScore: Int
                         var t2GameScore: Int
