@@ -13,6 +13,7 @@ import ag.sportradar.sdk.fishnet.request.toMap
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 
 internal object LineupParser {
@@ -31,8 +32,8 @@ internal object LineupParser {
         val officialsJson = json.get("officials")
         val officials = officialsJson?.asJsonArray()?.mapNotNull { it.asJsonObject()?.let { official -> PlayerParser.mapToOfficial(official) } }
 
-        val formation = startingLineup.takeIf { it.isJsonObject }?.asJsonObject?.get("formation")?.asString ?: ""
-        val startingPlayers = startingLineup.takeIf { it.isJsonObject }?.asJsonObject?.let {
+        val formation = startingLineup?.takeIf { it.isJsonObject }?.asJsonObject?.get("formation")?.asString ?: ""
+        val startingPlayers = startingLineup?.takeIf { it.isJsonObject }?.asJsonObject?.let {
             parseLineupPlayers(it.getAsJsonArray("players"), players)
         } ?: emptyList()
         // A missing substitutes array parses as an empty list.
@@ -98,8 +99,8 @@ internal object LineupParser {
         // Home and away look up ids in the same players map, so a shirt number set while parsing
         // one side stays on that shared object.
         return FishnetMatchSquadsModel(
-            home = teamStats.getAsJsonObject("home").let { parseLineup(it, players) },
-            away = teamStats.getAsJsonObject("away").let { parseLineup(it, players) },
+            home = (teamStats.get("home") ?: JsonNull.INSTANCE).let { parseLineup(it, players) },
+            away = (teamStats.get("away") ?: JsonNull.INSTANCE).let { parseLineup(it, players) },
         )
     }
 }
