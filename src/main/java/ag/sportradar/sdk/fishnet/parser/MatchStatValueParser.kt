@@ -24,8 +24,8 @@ internal object MatchStatValueParser {
             ?.let { parsePlayerValues(it) } ?: emptyMap()
 
         // One flag covers home, away and both player maps, so a single fractional number anywhere
-        // keeps every value as Double. Children are converted by this flag without being checked
-        // themselves.
+        // keeps every value as Double. Children are converted by this flag only when their own
+        // values are whole numbers too.
         val isOfIntegers = (homeValues == null || homeValues.isOfIntegers()) &&
             (awayValues == null || awayValues.isOfIntegers()) &&
             homePlayersValues.isOfIntegers() &&
@@ -158,7 +158,7 @@ internal object MatchStatValueParser {
             // Children with neither values nor period values are dropped.
             if (value.values.isNullOrEmpty() && value.periodValues.isNullOrEmpty()) return@mapNotNull null
             // The result is null rather than an empty map when no child remains.
-            it.key to if (valuesAreIntegers) value.withIntValues() else value
+            it.key to if (valuesAreIntegers && value.isOfIntegers()) value.withIntValues() else value
         }.toMap().takeIf { it.isNotEmpty() }
     }
 }
