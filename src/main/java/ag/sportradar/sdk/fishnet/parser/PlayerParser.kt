@@ -311,7 +311,7 @@ object PlayerParser {
         resolver: CrossRequestModelResolver?,
         config: FishnetConfiguration,
         id: Long? = null
-    ): T? = lazy { { parseTeamPlayer<FishnetTeamPlayer<*>>(obj, sport, environment, config) } }.let { lazy ->
+    ): T? = lazy { { parseTeamPlayer<FishnetTeamPlayer<*>>(obj, sport, environment, config, id) } }.let { lazy ->
         val finalId = id ?: obj["_id"]?.asLong ?: return null
         (resolver?.getOrPutPlayer(
             finalId, sport,
@@ -331,7 +331,7 @@ object PlayerParser {
         resolver: CrossRequestModelResolver?,
         config: FishnetConfiguration,
         id: Long? = null
-    ): T? = parseTeamPlayer<FishnetTeamPlayer<*>>(obj, sport, environment, config).let { new ->
+    ): T? = parseTeamPlayer<FishnetTeamPlayer<*>>(obj, sport, environment, config, id).let { new ->
         val finalId = id ?: obj["_id"]?.asLong ?: return null
         (resolver?.mergeOrPutPlayer(finalId, sport, new) as? T) ?: new as T
     }
