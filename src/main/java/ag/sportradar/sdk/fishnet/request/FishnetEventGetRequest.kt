@@ -81,7 +81,7 @@ internal class FishnetEventGetRequest<C : Contest<*, *, *, *>>(
 
                         val cachedStage = modelResolver?.getTournamentStageById(
                             id = stageId,
-                            uniqueTournamentId = categoryId,
+                            uniqueTournamentId = tournamentId,
                             sport = matchSport
                         )
 
@@ -119,7 +119,8 @@ internal class FishnetEventGetRequest<C : Contest<*, *, *, *>>(
 
         // Keeps only contests starting on the current day of the month
         val filteredByDate = mappedToContestEvents.filter {
-            cal.time = it.key.startTime?.time
+            val startTime = it.key.startTime?.time ?: return@filter false
+            cal.time = startTime
             todayInGmt == cal[Calendar.DAY_OF_MONTH]
         }
 
