@@ -66,7 +66,8 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
 
             val today = Calendar.getInstance()
             ContestsEventsResponse(result.filter {
-                today.time = it.key.startTime?.time
+                val startTime = it.key.startTime?.time ?: return@filter false
+                today.time = startTime
                 // Only the day of month is compared; the month and year of the start time are not
                 // checked.
                 offsetDate == today[Calendar.DAY_OF_MONTH]
@@ -146,7 +147,8 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
 
         val today = Calendar.getInstance()
         val response = ContestsEventsResponse(result.filter {
-            today.time = it.key.startTime?.time
+            val startTime = it.key.startTime?.time ?: return@filter false
+            today.time = startTime
             offsetDate == today[Calendar.DAY_OF_MONTH]
         })
 
@@ -191,6 +193,7 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
 
             modelResolver?.storeSports(setOf(IndexedModel(sport, index)))
         }
+        reader.endObject()
     }
 
     private fun handleDocObject(reader: JsonReader): Long {
@@ -319,6 +322,7 @@ internal open class FishnetFullFeedRequest<T : Contest<*, *, *, *>>(
                 JsonToken.NAME -> {
                     name = reader.nextName()
                 }
+                JsonToken.BEGIN_OBJECT -> reader.skipValue()
                 else -> handlePrimitiveToken(reader, reader.peek())
             }
         }
