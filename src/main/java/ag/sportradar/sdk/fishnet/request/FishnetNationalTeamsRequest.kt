@@ -35,8 +35,8 @@ internal class FishnetNationalTeamsRequest internal constructor(
     override fun handleParsedModel(structure: GenericFeedStructure?): ContestersResponse<Team<*>> =
         ContestersResponse(
             structure?.dataObj?.let { dataObj ->
-                dataObj.get("teams").asJsonArray
-                    .map { TeamParser.mapToTeam<Team<*>>(it.asJsonObject, sport, environment, modelResolver, config) }
+                dataObj.get("teams")?.asJsonArray
+                    ?.map { TeamParser.mapToTeam<Team<*>>(it.asJsonObject, sport, environment, modelResolver, config) }
             }.orEmpty()
         )
 }
