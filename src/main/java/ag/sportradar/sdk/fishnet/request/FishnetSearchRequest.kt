@@ -13,6 +13,7 @@ import ag.sportradar.sdk.fishnet.parser.FishnetSportId
 import ag.sportradar.sdk.fishnet.parser.FishnetSportParser
 
 import com.google.gson.JsonObject
+import java.net.URLEncoder
 
 /**
  * Search request to get sports, categories, unique tournaments, contenders and players matching a search query
@@ -50,7 +51,7 @@ internal open class FishnetSearchRequest(
      * e.g. TeamsForSport with sport id 1, term "abc" and limit 10 gives "teams/1/abc?limit=10".
      */
     override fun getUrlPath(): String =
-        "$filter/$searchTerm?limit=$searchLimit"
+        "$filter/${URLEncoder.encode(searchTerm, "UTF-8").replace("+", "%20")}?limit=$searchLimit"
 
     override fun handleParsedModel(structure: GenericFeedStructure?): SearchResponse {
         fun resolveDocType(jElement: JsonObject): SportRadarModel? {
