@@ -19,11 +19,12 @@ open class FishnetTournamentLivetableRequest(
 ) : FishnetRequest<RankingTableResponse>(config, resolver) {
 
     override fun handleParsedModel(structure: GenericFeedStructure?): RankingTableResponse {
-        // Without a data object the response holds null. Otherwise the whole data object is handed
-        // to the parser as a single table.
+        // Without a data object the response holds null. Otherwise the first entry of the data
+        // object's tables array is handed to the parser as a single table.
         return structure?.dataObj?.let { dataObj ->
-            val rankingTable = dataObj
-                .let { LivetableParser.createRankingTable(it, sport, environment, modelResolver, config) }
+            val rankingTable = dataObj.getAsJsonArray("tables")
+                ?.firstOrNull()?.asJsonObject
+                ?.let { LivetableParser.createRankingTable(it, sport, environment, modelResolver, config) }
             RankingTableResponse(rankingTable)
         } ?: RankingTableResponse(null)
     }
