@@ -142,7 +142,7 @@ internal class FishnetContestStatisticsRequest(val match: Match<*, *, *, *, *>, 
                         // lists are not counted, so pre-split items only get periods when some
                         // other period key has flat values. With periodCount 0 both parsers return
                         // an empty map.
-                        val parsedStats : Map<Int, MultiValueMap<Contester, MatchStatistics>> = if(hasValue(statItem.value.home?.values)) parsePeriodStat(key, statItem, periodCount) else parsePeriodStatPreSplit(key, statItem, periodCount)
+                        val parsedStats : Map<Int, MultiValueMap<Contester, MatchStatistics>> = if(hasValue(statItem.value.home?.values) || hasValue(statItem.value.away?.values)) parsePeriodStat(key, statItem, periodCount) else parsePeriodStatPreSplit(key, statItem, periodCount)
                         periodStatTypes += statType
 
                         // Collects this type's stats from all periods, flattened, for the filler
