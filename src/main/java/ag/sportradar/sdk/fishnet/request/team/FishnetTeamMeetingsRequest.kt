@@ -51,7 +51,7 @@ internal open class FishnetTeamMeetingsRequest<T : Match<*, *, *, *, *>>(
             }
 
             val competitions = structure?.dataObj?.get("tournaments")?.asJsonObject()?.toMap { key, obj ->
-                val category = categories?.get(obj["_id"].asLong)
+                val category = categories?.get(obj["_rcid"].asLong)
                 key.toLong() to CompetitionParser.mapToStage(
                     obj,
                     sport,
