@@ -158,10 +158,12 @@ class SRSDKITF(config: AndroidConfig, context: Context) {
                 // notificationsReadyCallback can fire more than once. A non-null second component
                 // of withError means failure; otherwise the token is passed on as success.
                 private fun setPushToken(token: String) {
-                    notificationsController.setMDPPushToken(token).getWithError().component2()?.let { throwable ->
-                        logger.error("Push token registration failed: ${throwable.message}", throwable)
-                        callbackCaller.callOnFailure(notificationsReadyCallback, throwable)
-                    } ?: callbackCaller.callOnSuccess(notificationsReadyCallback, token)
+                    Thread {
+                        notificationsController.setMDPPushToken(token).getWithError().component2()?.let { throwable ->
+                            logger.error("Push token registration failed: ${throwable.message}", throwable)
+                            callbackCaller.callOnFailure(notificationsReadyCallback, throwable)
+                        } ?: callbackCaller.callOnSuccess(notificationsReadyCallback, token)
+                    }.start()
                 }
             }, *externalDataSources)
         }
