@@ -247,11 +247,18 @@ class ITFContestController(
                 }
                 // The task stops itself once no listeners remain; clean() nulls the task so the
                 // next tracking call starts a fresh one.
-                if (callbacksList.isEmpty()) {
-                    logger.debug(
-                        "No more listeners, stopping the updating task for ${ITFContestController::class.java.name}"
-                    )
-                    clean()
+                val noListeners = synchronized(this@ITFContestController) {
+                    if (callbacksList.isEmpty()) {
+                        logger.debug(
+                            "No more listeners, stopping the updating task for ${ITFContestController::class.java.name}"
+                        )
+                        clean()
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (noListeners) {
                     return@Runnable
                 }
                 try {
@@ -280,11 +287,13 @@ class ITFContestController(
     }
 
     private fun trackContests(callback: ValueChangeCallback<Map<TennisMatch, List<Event<TennisTeam>>>>): CallbackHandler {
-        if (liveUpdatingTask == null) {
-            liveUpdatingTask = startLiveUpdatingContestTask()
-        }
         val wrappedCallback = CancellableValueChangeCallbackImpl(callback)
-        callbacksList.add(wrappedCallback)
+        synchronized(this) {
+            if (liveUpdatingTask == null) {
+                liveUpdatingTask = startLiveUpdatingContestTask()
+            }
+            callbacksList.add(wrappedCallback)
+        }
         val initialLoadCallback = object : Callback<Map<TennisMatch, List<Event<TennisTeam>>>> {
 
             override fun onSuccess(result: Map<TennisMatch, List<Event<TennisTeam>>>?) {
