@@ -272,10 +272,13 @@ public interface ITFService {
     @NotNull
     Observable<VotingInitResponse> getVotingInit(@Url @Nullable String url);
 
+    @FormUrlEncoded
+    @POST
     @Nullable
-    LoginResponse loginSuspended(@Nullable @Url String nextSyncUrl, @Nullable @Field("email") String email,
+    Object loginSuspended(@Nullable @Url String nextSyncUrl, @Nullable @Field("email") String email,
                                                        @Nullable @Field("password") String password,
-                                                       @Nullable @Field("merchant_uuid") String merchant_uuid);
+                                                       @Nullable @Field("merchant_uuid") String merchant_uuid,
+                                                       @NotNull Continuation<? super LoginResponse> $completion);
 
     // Qualified so the initializer reads the nested class's static field instead of this field by simple name
     @NotNull
