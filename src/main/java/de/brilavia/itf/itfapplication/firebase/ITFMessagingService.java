@@ -143,11 +143,12 @@ public class ITFMessagingService extends FirebaseMessagingService {
                 // Added after the extras are set, so the launched intent carries them.
                 stackBuilder.addNextIntent(intent);
 
-                // Every notification uses request code 0 with FLAG_UPDATE_CURRENT, so a newer one
-                // updates the extras seen by older notifications still shown.
+                // Current millisecond serves as notification id and as request code, so each
+                // notification shown keeps its own extras.
+                int notificationId = Calendar.getInstance().get(Calendar.MILLISECOND);
                 PendingIntent pendingIntent =
                         stackBuilder.getPendingIntent(
-                                0,
+                                notificationId,
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                         );
 
@@ -168,7 +169,7 @@ public class ITFMessagingService extends FirebaseMessagingService {
                 // already shown.
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 // Current millisecond serves as notification id
-                notificationManager.notify(Calendar.getInstance().get(Calendar.MILLISECOND), notificationBuilder.build());
+                notificationManager.notify(notificationId, notificationBuilder.build());
             }
         } catch (Exception e) {
             Log.e("ITF", e.getMessage(), e);

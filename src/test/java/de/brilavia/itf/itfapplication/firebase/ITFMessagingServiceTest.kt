@@ -33,4 +33,20 @@ class ITFMessagingServiceTest : AppTest() {
         assertEquals("T-100", tap.getStringExtra("tie_id"))
         assertEquals(3, tap.getIntExtra("rubber_number", -1))
     }
+
+    @Test
+    fun eachNotificationsTapOpensItsOwnTie() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(ITFMessagingService::class.java).create().get()
+        for (tieId in listOf("T-100", "T-200")) {
+            val payload = """{"loc-key":"PN_ITF_DAVIS_FED_TEAM_END_OF_MATCH","loc-args":["Northland","2","Southland","1","Rubber 3"],"tieId":"$tieId","rubberNumber":"3"}"""
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("data", payload).build())
+            // The notification id is the clock's millisecond, so the second message comes in a later one.
+            Thread.sleep(5)
+        }
+
+        val ties = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntents.last().getStringExtra("tie_id") }
+        assertEquals(setOf("T-100", "T-200"), ties.toSet())
+    }
 }
