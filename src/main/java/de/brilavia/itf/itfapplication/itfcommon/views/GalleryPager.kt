@@ -30,9 +30,13 @@ class GalleryPager(context: Context, attrs: AttributeSet? = null) : LinearLayout
         get() = scaleType
 
     var indicatorWeight = 0.1f
-        set(value) = applyIndicatorWeight(value)
+        set(value) {
+            field = value
+            applyIndicatorWeight(value)
+        }
     var pagerPageMargin = context.dip(20f)
         set(value) {
+            field = value
             viewPager.pageMargin = value
         }
 
