@@ -108,7 +108,7 @@ public final class Article {
         String baseUrl = config != null ? config.getBaseMediaUrl() : null;
         // With base "m/" and media "a.jpg" this gives "m/a.jpg". Concatenation never yields null
         // (a null media would give "m/null"), so the check below must test the raw field.
-        String media =  baseUrl + this.media;
+        String media =  baseUrl != null ? baseUrl + this.media : this.media;
         if(this.media == null)
             return this.media;
         else
