@@ -2,6 +2,8 @@ package de.brilavia.itf.itfapplication.models.roundRobin;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 public class ResultsPO {
     @SerializedName("PublicTieId")
     private String publicTieId;
@@ -49,6 +51,12 @@ public class ResultsPO {
                 this.playStatus.equals(po.playStatus) &&
                 this.isInProgress == po.isInProgress &&
                 this.date.equals(po.date);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{publicTieId, side1NationName, side1NationCode, side1Score,
+                side2NationName, side2NationCode, side2Score, playStatus, isInProgress, date});
     }
 
     public String getDate() {
