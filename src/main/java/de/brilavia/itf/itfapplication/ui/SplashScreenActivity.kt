@@ -68,6 +68,11 @@ class SplashScreenActivity : BaseActivity() {
         loadFeedsConfig()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(delayedNavigation)
+        super.onDestroy()
+    }
+
     private fun navigateToNextScreen() {
         val nextClass = if (isUserLoggedIn(this@SplashScreenActivity)) {
             HomeActivity::class.java
