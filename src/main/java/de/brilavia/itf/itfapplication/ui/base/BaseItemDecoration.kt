@@ -21,7 +21,7 @@ abstract class BaseItemDecoration(val spaceSize: Int, val isTablet: Boolean) :
             if (position % tabletSpan == 0) {
                 outRect.left = spaceSize
                 outRect.right = spaceSize / 2
-            } else if (position % (tabletSpan - 1) == 0) {
+            } else if (position % tabletSpan == tabletSpan - 1) {
                 outRect.left = spaceSize / 2
                 outRect.right = spaceSize
             } else {
