@@ -108,7 +108,6 @@ abstract class NavigationActivity : BaseActivity(), LoadingInterface {
 
             if (ITFSettings.config?.appMode == "dc") DrawableCompat.setTint(tintedArrow, Color.WHITE)
             else DrawableCompat.setTint(tintedArrow, Color.BLACK)
-            DrawableCompat.setTint(tintedArrow, Color.BLACK)
             actionBar.setHomeAsUpIndicator(tintedArrow)
 
             // Back finishes this activity instead of navigating to a parent; the keyboard is
