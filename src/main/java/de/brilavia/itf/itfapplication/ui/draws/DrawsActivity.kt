@@ -195,7 +195,11 @@ abstract class DrawsActivity : NavigationActivity() {
 
         // An unchanged group fires no group callback, so the zone is set here and the restore flag
         // cleared directly.
+        // A changed year is reloaded here as well, since the year listener skips it.
         if (selectedGroupIndex == targetGroupIndex) {
+            if (!shouldRefreshGroups && yearIndex != -1) {
+                onGroupItemSelected(targetGroupIndex, years[yearIndex])
+            }
             spinnerItemZone.setSelection(targetZoneIndex)
             isRestoringZone = false
         } else {
@@ -297,9 +301,9 @@ abstract class DrawsActivity : NavigationActivity() {
         }
 
         if (spinnerItemSubZone.selectedItemPosition > -1) {
-            val zones = app.appConfig.getZones(group, years[spinnerYear.selectedItemPosition])
-            if (zones.size > spinnerItemSubZone.selectedItemPosition) {
-                userGeneratedString += "/" + zones[spinnerItemSubZone.selectedItemPosition]
+            if (tournaments.size > spinnerItemSubZone.selectedItemPosition) {
+                val tournament = tournaments[spinnerItemSubZone.selectedItemPosition]
+                userGeneratedString += "/" + "${tournament.location}, ${tournament.hostNationName}"
             }
         }
 

@@ -146,6 +146,20 @@ class DrawsTest : AppTest() {
     }
 
     @Test
+    fun aStructureItemOfAnotherYearLoadsItsDrawThoughItsGroupIsShown() {
+        driver.launch()
+        driver.run { it is LoginActivity }
+        driver.start(Intent(app, app.drawsActivityClass))
+        val draws = showing("Final", "Australia")
+        pick(draws, R.id.spinner_year, "2024")
+        showing("2024", "Finals", "Something went wrong. Please try again.")
+
+        structure(draws, R.id.item_finals)
+        showing("2026", "Finals", "Southport, Spain", "Pool A", "Spain")
+        assertFalse(texts(draws).contains("Something went wrong. Please try again."))
+    }
+
+    @Test
     fun drawsYearsEndAtTheCurrentYearWhenTheFeedsConfigGivesNone() {
         ConfigPropertiesProvider.init(DataModule().provideGson().fromJson("""{"URLs": {"ITF": {}}}""", FeedsConfig::class.java))
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), ConfigPropertiesProvider.ITF.drawMaxYear)
