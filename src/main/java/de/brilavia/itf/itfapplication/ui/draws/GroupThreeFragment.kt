@@ -172,7 +172,7 @@ class GroupThreeFragment : BaseFragment() {
         // With no context the items get zero spacing.
         val dimension = context?.dip(5f) ?: 0
         recyclerView.apply {
-            addItemDecoration(GroupThreeItemDecoration(dimension,isTablet))
+            if (itemDecorationCount == 0) addItemDecoration(GroupThreeItemDecoration(dimension,isTablet))
             setLayoutManager(layoutManager)
             setHasFixedSize(true)
             adapter = this@GroupThreeFragment.adapter
@@ -194,7 +194,7 @@ class GroupThreeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registration starts once the view exists, because events write into the bound views.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onShowProgress() {
@@ -531,10 +531,10 @@ class GroupThreeFragment : BaseFragment() {
                         poolsItem?.addView(poolItem, layout)
                         itemCount++
                     }
-                    // A row is flushed once it holds one pool (two on tablets) or the last round
-                    // robin has been reached. itemCount then restarts at 0, so the next pool opens
+                    // A row is flushed once it holds one pool (two on tablets) or no later round
+                    // robin has pool results. itemCount then restarts at 0, so the next pool opens
                     // a fresh TableRow.
-                    if (itemCount == (if (app.isTablet) 2 else 1) || i == roundRobins.size - 1) {
+                    if (itemCount == (if (app.isTablet) 2 else 1) || roundRobins.drop(i + 1).all { it.resultsRR.isNullOrEmpty() }) {
                         try {
                             // Replaces the old row at this index in place. On a first render there
                             // is nothing to remove, and the exception is ignored.
