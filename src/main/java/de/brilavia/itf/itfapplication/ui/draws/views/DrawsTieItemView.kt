@@ -111,7 +111,7 @@ class DrawsTieItemView : LinearLayout {
             // choice of ground by lot.
             firstTeamSuffix += when {
                 tie.side1NationName != null -> " (c)"
-                tie.isCogByLot -> "*"
+                tie.isCogByLot -> " *"
                 else -> ""
             }
         }
