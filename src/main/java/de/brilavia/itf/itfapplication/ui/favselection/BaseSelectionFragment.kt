@@ -91,6 +91,7 @@ abstract class BaseSelectionFragment : BaseFragment(), TextWatcher {
 
         cancelButton.setOnClickListener { search.setText("") }
 
+        search.removeTextChangedListener(this)
         search.addTextChangedListener(this)
 
         binding.fragmentEmptyScreenLogin.emptyView.emptyScreenText.setText(R.string.players_search_empty)
