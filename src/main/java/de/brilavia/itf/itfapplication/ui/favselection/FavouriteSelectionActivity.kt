@@ -204,7 +204,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
 
                             // A failed team subscription does not block the player submission.
                             if (subscribedToTeam) {
-                                sdkSubscribeTo(app, getTeamEvent(), curTeam)
+                                disposables.add(sdkSubscribeTo(app, getTeamEvent(), curTeam)
                                         .subscribe({
                                             if (selectedPlayers.isNotEmpty()) submitPlayerFavourites()
                                             else {
@@ -220,7 +220,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
                                                 setResult(963)
                                                 finishWithResult()
                                             }
-                                        })
+                                        }))
                             } else {
                                 if (selectedPlayers.isNotEmpty()) submitPlayerFavourites()
                                 else {
@@ -229,6 +229,9 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
                                     finishWithResult()
                                 }
                             }
+                        } else {
+                            onHideProgress()
+                            finishWithResult()
                         }
                     }, {
                         // On a network or token error, players are not submitted and the screen
