@@ -174,7 +174,9 @@ class HomeActivity : BaseActivity(), MenuCallback, OnMenuGlobalListener, ChangeS
     if (menuType == MenuDataType.PROFILE.value) {
       if (isUserLoggedIn(this)) {
         getFavouritesWithNoSubscription(service, app).subscribe(object : Observer<Boolean> {
-          override fun onSubscribe(d: Disposable) {}
+          override fun onSubscribe(d: Disposable) {
+            disposables.add(d)
+          }
 
           // Logout runs whether the favourites call emits or fails; if it completes without
           // emitting, no logout happens.
