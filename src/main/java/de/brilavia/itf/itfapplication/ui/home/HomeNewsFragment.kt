@@ -146,6 +146,7 @@ class HomeNewsFragment : BaseEventBusSliderWithPageIndicatorFragment() {
         // been replaced.
         val pagerAdapter = HomeNewsPagerAdapter(articles)
         linePageIndicator.let { lineIndicator ->
+            viewPager.removeOnPageChangeListener(lineIndicator)
             viewPager.addOnPageChangeListener(lineIndicator)
             viewPager.adapter = pagerAdapter
             // The page count must be set before selecting page 0, so the indicator shows the first
