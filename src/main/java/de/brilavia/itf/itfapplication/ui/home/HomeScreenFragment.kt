@@ -306,17 +306,18 @@ class HomeScreenFragment : BaseFragment() {
         // A null response, null sections or an empty list all mean no live matches.
         this.hasLiveMatches = data?.sections.isNullOrEmpty().not()
 
+        val showLive = this.hasLiveMatches && app.homeScreenConfig.homeScreen?.showNowLive == true
         // Show or remove unless the live-matches are already displayed
-        if (!liveScoresAdded || !hasLiveMatches) {
+        if (!liveScoresAdded || !showLive) {
             showOrRemoveFragment(
-                this.hasLiveMatches,
+                showLive,
                 HomeLiveScoresFragment(),
                 "live_scores",
                 R.id.livescores_fragment
             )
             // Records whether the fragment is now attached, which gates the check above on the
             // next tick.
-            liveScoresAdded = this.hasLiveMatches
+            liveScoresAdded = showLive
         }
 
         if (!firstLoadDone) {
@@ -332,11 +333,13 @@ class HomeScreenFragment : BaseFragment() {
 
     private fun hideEmptySlots() {
         val nContentSlots = app.homeScreenConfig.homeScreen?.let { homeScreen ->
-            (if (homeScreen.showNews == true) 1 else 0) +
+            (if (homeScreen.showBanner == true) 1 else 0) +
+                    (if (homeScreen.showNews == true) 1 else 0) +
                     (if (homeScreen.showWorldGroup == true) 1 else 0) +
                     (if (homeScreen.showVideos == true) 1 else 0)
         } ?: 0
-        // Rounds an odd count up to even so slots fill in pairs. With 3 parts enabled, 4 slots are
+        // Rounds an odd count up to even so slots fill in pairs. With 3 slots used (the banner
+        // counts as one), 4 slots are
         // kept and none hidden. With 1, 2 are kept and the last two are hidden. With 0 or no
         // config, all four are hidden.
         val contentSlots = if (nContentSlots % 2 != 0) nContentSlots + 1 else nContentSlots
