@@ -97,6 +97,7 @@ class HomeVideosFragment : BaseEventBusSliderWithPageIndicatorFragment() {
     ): View {
 
         // The listener and adapter are attached once per view creation, not on every load.
+        viewPager.removeOnPageChangeListener(linePageIndicator)
         viewPager.addOnPageChangeListener(linePageIndicator)
         viewPager.adapter = pagerAdapter
 
