@@ -119,6 +119,9 @@ class HomeLiveScoresAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in TieItem>
             if (ottPage != null && ottPage.isNotEmpty()) {
                 watchLiveButton.visibility = View.VISIBLE
                 watchLiveButton.setOnClickListener { ottPage.openUrl() }
+            } else {
+                watchLiveButton.visibility = View.GONE
+                watchLiveButton.setOnClickListener(null)
             }
         }
     }
