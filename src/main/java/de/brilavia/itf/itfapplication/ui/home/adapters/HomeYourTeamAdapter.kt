@@ -33,10 +33,13 @@ class HomeYourTeamAdapter :
     private val pastItems: MutableList<YourTeamTiesItem> = mutableListOf()
 
     /**
-     * Empties items only; the three section lists keep their contents.
+     * Empties items and the three section lists.
      */
     fun clearItems() {
         items.clear()
+        upcomingItems.clear()
+        inProgressItems.clear()
+        pastItems.clear()
         notifyDataSetChanged()
     }
 
@@ -66,7 +69,7 @@ class HomeYourTeamAdapter :
             } else if ((upcomingItems.isEmpty() && position == 0 || position == upcomingItems.size)) {
                 return VIEW_TYPE_HEADER
             } else if (position == upcomingItems.size + inProgressItems.size - 1
-                && items.size > inProgressItems.size
+                && items.size > upcomingItems.size + inProgressItems.size
             ) {
                 return VIEW_TYPE_FOOTER
             }
