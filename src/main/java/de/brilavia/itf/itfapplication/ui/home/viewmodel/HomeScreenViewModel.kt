@@ -20,6 +20,8 @@ class HomeScreenViewModel @Inject constructor(private val itfService: ITFService
     private val mutableConfig = MutableStateFlow<Result<HomeScreenConfig?>?>(null)
     val homeScreenConfig: StateFlow<Result<HomeScreenConfig?>?> = mutableConfig
 
+    private var disposeConfig: (() -> Unit)? = null
+
     companion object {
         const val DAVIS_CUP = "dc"
     }
@@ -30,7 +32,7 @@ class HomeScreenViewModel @Inject constructor(private val itfService: ITFService
         if (ITFSettings.config?.appMode == DAVIS_CUP) {
             // Without a CMS url the config stays unset
             if (ITFSettings.config != null && ITFSettings.config!!.cmsUrl != null) {
-                itfService.getHomeScreenConfig(
+                val disposable = itfService.getHomeScreenConfig(
                     ITFSettings.config!!.cmsUrl!!
                 )
                     .compose(applyObservableMainThread())
@@ -39,12 +41,19 @@ class HomeScreenViewModel @Inject constructor(private val itfService: ITFService
                         }, { error ->
                         mutableConfig.value = Result.failure(error)
                     })
+                disposeConfig = { disposable?.dispose() }
             }
         } else {
             // Gives Result.success(null) when the settings have no config, so observers must treat
             // a null value inside a success as "no config".
             mutableConfig.value = Result.success(ITFSettings.config?.homeScreenConfig)
         }
+    }
+
+    override fun onCleared() {
+        disposeConfig?.invoke()
+        disposeConfig = null
+        super.onCleared()
     }
 
 }
