@@ -67,7 +67,9 @@ class LiveScoresFragment : BaseLoadingListFragment() {
         baseRecyclerView.setHasFixedSize(true)
         baseRecyclerView.layoutManager = layoutManager
         val decorationWidth = applyDimensionToDP(baseRecyclerView.context, 10)
-        baseRecyclerView.addItemDecoration(TieItemDecoration(decorationWidth, isTablet))
+        if (baseRecyclerView.itemDecorationCount == 0) {
+            baseRecyclerView.addItemDecoration(TieItemDecoration(decorationWidth, isTablet))
+        }
         baseRecyclerView.isNestedScrollingEnabled = false
         baseRecyclerView.adapter = adapter
         // The list stays hidden behind the progress view until the first data arrives or an error
@@ -98,18 +100,19 @@ class LiveScoresFragment : BaseLoadingListFragment() {
     override fun onPause() {
         super.onPause()
         refreshDisposable?.dispose()
-        // clear() disposes pending overview requests but leaves the container usable for the next
-        // resume.
+        requestDisposable?.dispose()
+        // clear() disposes the polling but leaves the container usable for the next resume.
         disposables.clear()
     }
 
     private var refreshDisposable: Disposable? = null
+    private var requestDisposable: Disposable? = null
 
     // Reloads the ties overview periodically, skipping ticks while the list is being scrolled.
     private fun startPolling() {
         // The first tick fires at once, then one every TIE_OVERVIEW_REFRESH_INTERVAL seconds. A
-        // tick that lands while the list is scrolling is dropped, so the data waits for the next
-        // tick instead of changing under the user's finger.
+        // tick that lands while the list is scrolling, or while the previous request still loads,
+        // is dropped, so the data waits for the next tick instead of changing under the user's finger.
         refreshDisposable = Flowable.interval(0L, TIE_OVERVIEW_REFRESH_INTERVAL.toLong(), TimeUnit.SECONDS)
             .repeat()
             .compose(applyFlowableMainThread())
@@ -120,7 +123,7 @@ class LiveScoresFragment : BaseLoadingListFragment() {
                     FirebaseCrashlytics.getInstance().log("Null error in LiveScoresFragment FlowableInterval")
                 }
             }
-            .subscribe { if (!baseRecyclerView.isScrolling) requestData() }
+            .subscribe { if (!baseRecyclerView.isScrolling && requestDisposable?.isDisposed != false) requestData() }
         // Also registering it in disposables means the clear() in onPause disposes the polling
         // too.
         if (refreshDisposable != null) {
@@ -132,7 +135,8 @@ class LiveScoresFragment : BaseLoadingListFragment() {
         // The category is looked up again on every tick, so a changed config takes effect on the
         // next poll.
         category = app.appConfig.getCategory(position)
-        disposables.add(
+        requestDisposable?.dispose()
+        requestDisposable = (
             apiService.getTiesOverview(ConfigPropertiesProvider.ITF.getLiveScoresUrl(category.toString())).compose(
                 applyObservableMainThread()
             )
