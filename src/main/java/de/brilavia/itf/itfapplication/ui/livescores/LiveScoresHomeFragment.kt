@@ -39,6 +39,8 @@ class LiveScoresHomeFragment :
 
     private var roundRobinResponse: RoundRobinResponse? = null
 
+    private var roundRobinRequest: Disposable? = null
+
     private val slidingTabs by lazy { binding.sliderWithTabsLayout.slidingTabs }
     private val viewPager by lazy { binding.sliderWithTabsLayout.viewpager }
     /**
@@ -65,6 +67,7 @@ class LiveScoresHomeFragment :
         savedInstanceState: Bundle?
     ): View {
         viewPager.adapter = BaseTabsFragmentPagerAdapter(this, this)
+        slidingTabs.clearOnTabSelectedListeners()
         TabLayoutMediator(slidingTabs, viewPager) { tab, position ->
             tab.text = getTitle(position)
         }.attach()
@@ -116,6 +119,9 @@ class LiveScoresHomeFragment :
     }
 
     private fun loadRoundRobins() {
+        // A tick is skipped while the previous request still loads; a finished one leaves the container.
+        if (roundRobinRequest?.isDisposed == false) return
+        roundRobinRequest?.let { disposables.delete(it) }
         apiService
             .getRoundRobin(ConfigPropertiesProvider.ITF.getLiveScoreFinalsUrl(year))
             .compose(applyObservableMainThread())
@@ -134,7 +140,10 @@ class LiveScoresHomeFragment :
                     showErrorMessage(R.string.general_error_no_data, null)
                 }
             }, { error -> showErrorMessage(error) })
-            .also { disposables.add(it) }
+            .also {
+                roundRobinRequest = it
+                disposables.add(it)
+            }
     }
 
     override fun createFragmentItem(position: Int): BaseFragment {
