@@ -178,8 +178,8 @@ class PersonalizeActivity : BaseActivity(), SelectedItemCallback {
         )
 
         if (homeScreenPlayersSet != null && homeScreenPlayersSet.isNotEmpty()) {
-            // Matches the first entry whose whole text contains the id, not only its id part.
-            val matchingEntry = homeScreenPlayersSet.firstOrNull { it.contains(itemToRemove.teamPlayerId) }
+            // Matches the first entry whose id part equals the id.
+            val matchingEntry = homeScreenPlayersSet.firstOrNull { it.split(";")[0] == itemToRemove.teamPlayerId }
             if (matchingEntry != null) {
                 val updatedPlayersSet = homeScreenPlayersSet.toMutableSet()
                 updatedPlayersSet.remove(matchingEntry)
@@ -196,7 +196,7 @@ class PersonalizeActivity : BaseActivity(), SelectedItemCallback {
 
         var homeScreenTeamEncoded =
             PreferenceManager.getStringPreference(this, "personalise_team")
-        if (homeScreenTeamEncoded != null && homeScreenTeamEncoded.isNotEmpty() && homeScreenTeamEncoded.contains(
+        if (homeScreenTeamEncoded != null && homeScreenTeamEncoded.isNotEmpty() && homeScreenTeamEncoded.split(";")[0].equals(
                 itemToRemove.teamPlayerId
             )
         ) {
