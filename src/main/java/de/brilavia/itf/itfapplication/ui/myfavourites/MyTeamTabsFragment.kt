@@ -58,6 +58,8 @@ class MyTeamTabsFragment : BaseFragment(), TabsCallback {
 
     private var alertDialog: AlertDialog? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun getTabsCount(): Int {
         return tabTitles.size
     }
@@ -144,6 +146,9 @@ class MyTeamTabsFragment : BaseFragment(), TabsCallback {
         launchAndRepeatOnLifecycle {
             viewModel.favorites.collectLatest {
 
+                // Runs for every emission, whether it succeeded, failed or was empty.
+                onHideProgress()
+
                 if (it?.isSuccess == true) {
                     val savedFav: Favourites? = it?.getOrNull()
                     val teamCode = savedFav?.teamCode
@@ -162,12 +167,13 @@ class MyTeamTabsFragment : BaseFragment(), TabsCallback {
                             fragment = this@MyTeamTabsFragment, tabsCallback = this@MyTeamTabsFragment
                         )
 
-                        TabLayoutMediator(
+                        tabLayoutMediator?.detach()
+                        tabLayoutMediator = TabLayoutMediator(
                             slidingTabs,
                             viewPager
                         ) { tab, position ->
                             configureTab(tab, position)
-                        }.attach()
+                        }.apply { attach() }
                     } else {
                         binding.tabsLayout.root.visibility = View.GONE
                         binding.headerLayout.visibility = View.GONE
@@ -178,9 +184,6 @@ class MyTeamTabsFragment : BaseFragment(), TabsCallback {
                 if (it?.exceptionOrNull() != null) {
                     showErrorMessage(R.string.general_error_no_data)
                 }
-
-                // Runs after every emission, whether it succeeded, failed or was empty.
-                onHideProgress()
             }
         }
     }
