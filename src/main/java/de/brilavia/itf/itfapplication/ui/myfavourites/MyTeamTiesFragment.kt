@@ -92,6 +92,8 @@ class MyTeamTiesFragment : BaseFragment() {
                         addTieViews(inProgressTies, inProgressTiesLayout)
                         addTieViews(upcomingTies, upcomingTiesLayout)
                         addTieViews(pastTies, pastTiesLayout)
+                        loadingContainer.visibility = View.GONE
+                        tiesLayout.visibility = View.VISIBLE
                         val isTablet = app.isTablet
                         // On tablets the section headers stay visible even when a section has no
                         // ties.
