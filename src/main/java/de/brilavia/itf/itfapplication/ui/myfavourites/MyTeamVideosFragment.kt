@@ -73,7 +73,9 @@ class MyTeamVideosFragment : BaseLoadingListFragment() {
         // Top spacing of 20 dp on tablets or 10 dp on phones, converted to pixels for the
         // decoration.
         val paddingTop = applyDimensionToDP(recyclerView.context, if (tablet) 20 else 10)
-        recyclerView.addItemDecoration(MyTeamVideosItemDecoration(paddingTop, tablet))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(MyTeamVideosItemDecoration(paddingTop, tablet))
+        }
         recyclerView.adapter = adapter
 
         initCollectors()
