@@ -214,6 +214,7 @@ class NewsActivity : NavigationActivity() {
                         }
                         if (needsInitialSelection && app.isTablet) {
                             fastAdapter.getSelectExtension().select(selectedNewsPosition, true)
+                            selectedItemIndex = selectedNewsPosition
                             recyclerView.scrollToPosition(selectedNewsPosition)
                             needsInitialSelection = false
                         }
