@@ -1,6 +1,7 @@
 package de.brilavia.itf.itfapplication.ui.news
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -112,10 +113,12 @@ class NewsDetailsFragment : BaseFragment() {
                     if (newsDetails.body?.isNotEmpty() == true) {
                         showNewsBody(newsDetails.body)
                     } else {
-                        webView.loadData(
+                        webView.loadDataWithBaseURL(
+                            null,
                             getString(R.string.general_error_no_data),
                             "text/html; charset=UTF-8",
-                            "UTF-8"
+                            "UTF-8",
+                            null
                         )
                     }
                     showRelated(newsDetails)
@@ -193,6 +196,7 @@ class NewsDetailsFragment : BaseFragment() {
                     host: String,
                     realm: String
                 ) {
+                    handler.cancel()
                 }
 
                 override fun shouldOverrideUrlLoading(
@@ -210,7 +214,11 @@ class NewsDetailsFragment : BaseFragment() {
                             // Every other link opens in an external app. Returning true stops the
                             // web view from loading it.
                             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            view?.context?.startActivity(browserIntent)
+                            try {
+                                view?.context?.startActivity(browserIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                             return true
                         }
 
