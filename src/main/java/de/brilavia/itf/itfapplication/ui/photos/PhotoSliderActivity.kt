@@ -132,8 +132,8 @@ class PhotoSliderActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // After a pause, the "starting" position reported becomes the page shown at pause time.
-        startingPosition = binding.viewPager.currentItem
+        // After a pause, the current position reported matches the page shown at pause time.
+        currentPosition = binding.viewPager.currentItem
     }
 
     private fun findImageViewForPosition(position: Int): ImageView? {
