@@ -31,6 +31,7 @@ class PhotoSliderPagerAdapter : PagerAdapter() {
     private var photosIds: Array<String>? = null
     private var descriptions: Array<String>? = null
     private var photographers: Array<String>? = null
+    private var primaryPhotoId: String? = null
 
     private fun bindPhotoView(binding: PhotoSliderItemBinding): PhotoView {
         return binding.photoSliderItemImageView
@@ -99,7 +100,7 @@ class PhotoSliderPagerAdapter : PagerAdapter() {
                         // The context is cast to PhotoSliderActivity, so this adapter can only be
                         // hosted by that activity. Any other host throws ClassCastException.
                         val handler = Handler(Looper.getMainLooper())
-                        if (getPhotoView(photoViewLazy).transitionName.equals(getPhotoView(photoViewLazy).transitionName, ignoreCase = true)) {
+                        if (getPhotoView(photoViewLazy).transitionName.equals(primaryPhotoId, ignoreCase = true)) {
                             // start the postponed enter transition shortly after the image has loaded
                             handler.postDelayed({ (getPhotoView(photoViewLazy).context as PhotoSliderActivity).supportStartPostponedEnterTransition() }, 300)
                         }
@@ -125,6 +126,11 @@ class PhotoSliderPagerAdapter : PagerAdapter() {
         this.photosIds = photosIds
         this.photographers = photographers
         this.descriptions = desc
+    }
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, anyObject: Any) {
+        super.setPrimaryItem(container, position, anyObject)
+        primaryPhotoId = photosIds?.get(position)
     }
 
     override fun isViewFromObject(view: View, anyObject: Any): Boolean {
