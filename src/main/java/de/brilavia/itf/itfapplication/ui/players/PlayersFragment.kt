@@ -121,7 +121,9 @@ class PlayersFragment : BaseLoadingListFragment() {
             val marginInLittleSmallPx: Int = activity?.let { applyDimensionToDP(it, marginDP) } ?: 0
 
             recyclerView.also {
-                it.addItemDecoration(PlayersRecentDecoration(marginInLittleSmallPx, app.isTablet))
+                if (it.itemDecorationCount == 0) {
+                    it.addItemDecoration(PlayersRecentDecoration(marginInLittleSmallPx, app.isTablet))
+                }
                 it.layoutManager = this
                 it.setHasFixedSize(true)
                 it.adapter = adapter
