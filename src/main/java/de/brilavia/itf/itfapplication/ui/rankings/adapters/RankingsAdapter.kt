@@ -35,11 +35,13 @@ class RankingsAdapter : BaseRecyclerViewAdapter<BaseViewHolder<RankingItem>, Ran
 		private val moveView by lazy { binding.rankingMove }
 		private val pointsView by lazy { binding.rankingPoints }
 		private val playedView by lazy { binding.rankingPlayed }
+		private val moveIconDefaultColors = binding.rankingMoveIcon.textColors
 
 		private fun bindMovementArrow(moveView: TextView, movement: Int){
 			when {
 				movement == 0 -> {
 					moveView.setText(R.string.ic_arrow_bold_right)
+					moveView.setTextColor(moveIconDefaultColors)
 				}
 				movement > 0 -> {
 					moveView.setText(R.string.ic_arrow_bold_up)
