@@ -93,7 +93,8 @@ class SponsorsActivity : NavigationActivity() {
                     host: String,
                     realm: String
                 ) {
-                    // authentication requests are left unanswered
+                    // authentication requests are cancelled
+                    handler.cancel()
                 }
             }
         }
