@@ -62,9 +62,10 @@ class TeamPastResultFragment : BaseEventBusTabsFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: SetTeamWinLossEvent) {
         // Both lists are cleared together so titles stay index-aligned with records; a null list
-        // leaves no tabs and the adapter is left unchanged.
+        // leaves no tabs and the current adapter is told that its data changed.
         winLossRecords.clear()
         tabTitles.clear()
+        if (event.winLossRecords == null) viewPager.adapter?.notifyDataSetChanged()
         event.winLossRecords?.let {
             winLossRecords.addAll(it)
             // Titles map one-to-one to records, so the tab count equals the result count;
