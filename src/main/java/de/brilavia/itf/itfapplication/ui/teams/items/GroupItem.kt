@@ -28,6 +28,7 @@ open class GroupItem @JvmOverloads constructor(header: String, dark:Boolean = fa
      */
     override fun equals(other: Any?): Boolean =  when (other) {
         is String -> other == header
+        is GroupItem -> other.header == header
         else -> false
     }
 
