@@ -602,6 +602,7 @@ class RubberFragment : BaseEventBusFragment() {
                             // message.
                             if (!liveSetupDone && result.live) {
                                 liveSetupDone = true
+                                matchAboutToStart = false
                                 refreshMatchView(matchAboutToStart = false, headerView = true)
                             }
 
@@ -609,6 +610,7 @@ class RubberFragment : BaseEventBusFragment() {
                             // about-to-start cycle.
                             if (!endedHandled && result.status?.isEnded == true) {
                                 endedHandled = true
+                                matchAboutToStart = false
                                 refreshMatchView(matchAboutToStart = false, headerView = false)
                                 updateWinner()
                             }
@@ -653,6 +655,9 @@ class RubberFragment : BaseEventBusFragment() {
                 override fun onNothingSelected(adapterView: AdapterView<*>) {}
             }
 
+        if (pollDisposable?.isDisposed == true && match?.status?.isEnded != true) {
+            startPolling()
+        }
         onShowProgress()
         return binding.root
     }
