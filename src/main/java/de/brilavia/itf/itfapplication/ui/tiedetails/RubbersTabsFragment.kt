@@ -32,6 +32,7 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
 
     private var currentPage: Int = -1
     private var tabTitles: MutableList<String> = mutableListOf()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * The lazy is unsynchronized, so the binding must only be touched from the main thread.
@@ -219,7 +220,8 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
             // Tabs are colored as if tab 0 were selected. The callback recolors them whenever the
             // page changes.
             updateTabColors(rubbers, 0)
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     currentPage = position
                     updateTabColors(rubbers, position)
@@ -227,7 +229,7 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
                 // following callbacks left empty
                 override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
                 override fun onPageScrollStateChanged(p0: Int) {}
-            })
+            }.also { viewPager.registerOnPageChangeCallback(it) }
 
             // Select tab for:
             // 1. Rubber with live or interrupted match
