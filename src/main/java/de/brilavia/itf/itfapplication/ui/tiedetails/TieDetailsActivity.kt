@@ -163,7 +163,10 @@ class TieDetailsActivity : NavigationActivity(), MenuCallback, ScoreCallback {
                 .delay(delay, TimeUnit.SECONDS)
                 .compose(applyObservableMainThread())
                 .subscribe(object : Observer<TieDetailsResult> {
+                    private var requestDisposable: Disposable? = null
+
                     override fun onSubscribe(disposable: Disposable) {
+                        requestDisposable = disposable
                         disposables.add(disposable)
                     }
 
@@ -181,10 +184,13 @@ class TieDetailsActivity : NavigationActivity(), MenuCallback, ScoreCallback {
                     }
 
                     override fun onError(throwable: Throwable) {
+                        requestDisposable?.let { disposables.remove(it) }
                         showErrorMessage(throwable)
                     }
 
-                    override fun onComplete() {}
+                    override fun onComplete() {
+                        requestDisposable?.let { disposables.remove(it) }
+                    }
                 })
         } else {
             showErrorMessage(
