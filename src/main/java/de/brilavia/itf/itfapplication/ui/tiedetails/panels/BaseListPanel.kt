@@ -17,21 +17,21 @@ import de.brilavia.itf.itfapplication.ui.util.setViewsVisible
 abstract class BaseListPanel : PlayerComparisonPanel() {
     private lateinit var binding: FragmentPanelWithListBinding
 
-    private val recyclerView by lazy { binding.listBio }
+    private val recyclerView get() = binding.listBio
 
-    private val homeCircleImage by lazy { binding.layoutPlayersData.circleImageHome }
-    private val homePlayer1 by lazy { binding.layoutPlayersData.playerHome1 }
-    private val homePlayer2 by lazy { binding.layoutPlayersData.playerHome2 }
-    private val awayCircleImage by lazy { binding.layoutPlayersData.circleImageAway }
-    private val awayPlayer1 by lazy { binding.layoutPlayersData.playerAway1 }
-    private val awayPlayer2 by lazy { binding.layoutPlayersData.playerAway2 }
+    private val homeCircleImage get() = binding.layoutPlayersData.circleImageHome
+    private val homePlayer1 get() = binding.layoutPlayersData.playerHome1
+    private val homePlayer2 get() = binding.layoutPlayersData.playerHome2
+    private val awayCircleImage get() = binding.layoutPlayersData.circleImageAway
+    private val awayPlayer1 get() = binding.layoutPlayersData.playerAway1
+    private val awayPlayer2 get() = binding.layoutPlayersData.playerAway2
 
     protected val homePlayerId: String? by lazy { arguments?.getString("home_player_id") }
     protected val awayPlayerId: String? by lazy { arguments?.getString("away_player_id") }
 
     override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
-        // The binding must be assigned before any lazy view property is read, because each lazy
-        // caches the view from the first binding it sees.
+        // The binding must be assigned before any view property is read, because each one reads
+        // its view from the current binding.
         binding = FragmentPanelWithListBinding.inflate(inflater, container, true)
 
         arguments?.let { bundle ->
