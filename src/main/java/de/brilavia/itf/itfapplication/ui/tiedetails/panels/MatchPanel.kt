@@ -146,8 +146,8 @@ fun createSetData(match: TennisMatch?, res : Resources): Pair<SetData, SetData>?
 
     val team1SetsScore = periodsScore.map { (it.score as TeamIntContestScore).team1 }
     val team2SetsScore = periodsScore.map { (it.score as TeamIntContestScore).team2 }
-    val team1WonSets = team1SetsScore.count { point -> point != null && point >= 0 }
-    val team2WonSets = team2SetsScore.count { point -> point != null && point >= 0 }
+    val team1WonSets = team1SetsScore.zip(team2SetsScore).count { (p1, p2) -> p1 != null && p2 != null && p1 > p2 }
+    val team2WonSets = team2SetsScore.zip(team1SetsScore).count { (p2, p1) -> p2 != null && p1 != null && p2 > p1 }
 
     val team1setData = SetData(team1SetsScore, team1WonSets, team1Points)
     val team2setData = SetData(team2SetsScore, team2WonSets, team2Points)
@@ -525,6 +525,11 @@ abstract class MatchPanel : Fragment() {
     ) {
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Stopping the handlers here keeps later callbacks from reaching a view hierarchy that no
@@ -882,8 +887,8 @@ abstract class MatchPanel : Fragment() {
                         stats.second.serveSpeedByPlayers.isNullOrEmpty() ||
                         getSpeed(stats.first.serveSpeedByPlayers, team1.player1) == null ||
                         getSpeed(stats.first.serveSpeedByPlayers, team1.player2) == null ||
-                        getSpeed(stats.second.serveSpeedByPlayers, team1.player1) == null ||
-                        getSpeed(stats.second.serveSpeedByPlayers, team1.player2) == null -> {
+                        getSpeed(stats.second.serveSpeedByPlayers, team2.player1) == null ||
+                        getSpeed(stats.second.serveSpeedByPlayers, team2.player2) == null -> {
                     // The bars are shares of the combined speeds. For example, 190 vs 210 km/h
                     // gives 0.475 / 0.525.
                     val firstTotalServices =
@@ -903,7 +908,7 @@ abstract class MatchPanel : Fragment() {
                         String.format(
                             Locale.getDefault(),
                             "%d mph",
-                            (stats.first.statisticsValue.toString()
+                            (stats.first.statisticsValue.value.toString()
                                 .toInt() * 0.62137).toInt(),
                         )
                     val firstSpeed = "$firstSpeedKm km/h / $firstSpeedMiles"
