@@ -140,7 +140,7 @@ class MomentumPanel : MatchPanel() {
             // Follow the live end only on the current live period, and only if the user has not
             // scrolled or left it at the end.
             if (match?.live == true && selectedPeriod == match?.currentPeriodIdx && (!scrolledByUser || scrolledToEnd)) {
-                scrollView.scrollTo(scrollView.width, 0)
+                scrollView.scrollTo(scrollView.getChildAt(0)?.width ?: scrollView.width, 0)
             } else if (!scrolledByUser) {
                 scrollView.scrollTo(0, 0)
             }
