@@ -186,7 +186,9 @@ abstract class PlayerComparisonPanel : MatchPanel() {
             // Only the winning side's marker is made visible.
             if(data.winner1) {
                 player1WinView.visibility = View.VISIBLE
+                player2WinView.visibility = View.GONE
             }else {
+                player1WinView.visibility = View.GONE
                 player2WinView.visibility = View.VISIBLE
             }
         }
