@@ -37,10 +37,10 @@ import java.util.Collections
 class PointByPointPanel : MatchPanel() {
 
     /**
-     * Lazy, so the first access must come after inflateContent has set binding.
+     * Read from binding on each access, so access must come after inflateContent has set binding.
      */
-    private val recyclerView by lazy { findRecyclerView(this) }
-    private val tabsView by lazy { findTabsView(this) }
+    private val recyclerView: RecyclerView get() = findRecyclerView(this)
+    private val tabsView: TabsView get() = findTabsView(this)
     private val homeTeam by lazy { arguments?.getString("home_team") }
     private val awayTeam by lazy { arguments?.getString("away_team") }
 
@@ -292,6 +292,8 @@ class PointByPointPanel : MatchPanel() {
                         if (items.isNotEmpty()) {
                             // Stored as a copy so later appends do not change the incoming flow.
                             flowHelper?.pointItems?.put(id, items.toMutableList())
+                        } else {
+                            flowHelper?.pointItems?.put(id, mutableListOf())
                         }
                     }
                 }
