@@ -190,9 +190,10 @@ class StatisticsPanel : MatchPanel() {
             // grow together. Tab labels count sets from 1, after the "match" tab at index 0.
             for (i in homePeriodStatistics.indices) {
                 val periodStats = createStatisticsItems(homePeriodStatistics[i], awayPeriodStatistics[i])
-                periodStats?.let { periodItems.add(it) }
-
-                tabsData.add(TabData("${getString(R.string.general_set)} ${i + 1}", false, false))
+                periodStats?.let {
+                    periodItems.add(it)
+                    tabsData.add(TabData("${getString(R.string.general_set)} ${i + 1}", false, false))
+                }
             }
         }
 
@@ -238,7 +239,7 @@ class StatisticsPanel : MatchPanel() {
 
         awayStats?.forEach {
             val index =
-                if (main) homeStatistics?.withIndex()?.firstOrNull { stat ->  it.name == stat.value.name }?.index
+                if (main) awayStatistics?.withIndex()?.firstOrNull { stat ->  it.name == stat.value.name }?.index
                 else awayPeriodStatistics[periodIndex]?.withIndex()?.firstOrNull { stat ->  it.name == stat.value.name }?.index
             if (index != null) {
                 if(main) awayStatistics?.set(index, it)
