@@ -208,7 +208,7 @@ class Constants {
 
         //Default date format
         @JvmField
-        var DEFAULT_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH)
+        var DEFAULT_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
 
         /**
          * API Date Format
