@@ -97,7 +97,6 @@ fun ImageView.loadImageWithCallbacks(
                 target: Target<Drawable>,
                 isFirstResource: Boolean
         ): Boolean {
-            onFailure?.invoke()
             // Returning false lets Glide go on to the target's onLoadFailed and its error
             // drawable.
             return false
@@ -107,7 +106,6 @@ fun ImageView.loadImageWithCallbacks(
     pRequest.into(object : com.bumptech.glide.request.target.ImageViewTarget<Drawable>(this) {
 
         override fun setResource(resource: Drawable?) {
-            onSuccess?.invoke()
             this@loadImageWithCallbacks.setImageDrawable(resource)
         }
 
