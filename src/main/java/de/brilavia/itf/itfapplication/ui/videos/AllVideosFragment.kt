@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -187,6 +188,7 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
                         }
                         // resetAndReload starts at page 0, so endless scrolling asks for pages 1,
                         // 2, and so on.
+                        loading = true
                         pageIndex++
                         requestData()
                     }
@@ -231,15 +233,19 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
                 override fun onNext(allVideos: AllVideos) {
                     // Removes the footer spinner added by onLoadMore before the page is shown.
                     progressAdapter?.clear()
-                    // A page with no videos, on any page index, switches to the no-results view.
+                    loading = false
+                    // An empty first page switches to the no-results view.
                     if (!allVideos.allVideos.isNullOrEmpty()) {
                         showResults()
                         appendVideos(allVideos.allVideos!!)
-                    } else showNoResults()
+                    } else if (pageIndex == 0) {
+                        showNoResults()
+                    }
                 }
 
                 override fun onError(e: Throwable) {
                     progressAdapter?.clear()
+                    loading = false
                     showErrorMessage(e)
                 }
 
@@ -249,6 +255,8 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
 
     override fun showErrorMessage(@StringRes messageId: Int, e: Throwable?) {
         e?.printStackTrace()
+        // -1 means no specific message, and the general error text is used instead.
+        context?.let { Toast.makeText(it, if (messageId == -1) R.string.general_error else messageId, Toast.LENGTH_SHORT).show() }
     }
 
     private fun resolveTitle(): String =
