@@ -78,6 +78,9 @@ class VideosSliderFragment : BaseLoadingListFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // This first access triggers the binding inflation through the lazy chain.
         getTitleView().text = resolveTitle()
         getShowAllButton().setOnClickListener { onShowAllClick(it) }
@@ -219,7 +222,6 @@ class VideosSliderFragment : BaseLoadingListFragment() {
                         }
                     })
         }
-        showVideos(null)
     }
 
     // Maps the fragment tag to the sort order used by the video query
@@ -294,8 +296,8 @@ class VideosSliderFragment : BaseLoadingListFragment() {
             val videosFragment = AllVideosFragment()
             val args = Bundle()
             args.putString("sorting", updateSorting())
-            args.putString("tag", videosFragment.tag)
-            args.putString("title", videosFragment.context?.getString(R.string.videos_all))
+            args.putString("tag", tag)
+            args.putString("title", getString(R.string.videos_all))
             videosFragment.arguments = args
             val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
             // The replaced fragment is registered under the tag "sorting".
