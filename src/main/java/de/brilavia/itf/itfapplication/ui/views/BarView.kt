@@ -60,6 +60,7 @@ class BarView(context: Context) : View(context) {
             this.startFraction = startFraction
             this.endFraction = endFraction
             setBarValue(1f)
+            invalidate()
         }
     }
 
