@@ -74,11 +74,11 @@ class LinePageIndicator constructor(context: Context, attrs: AttributeSet? = nul
         val result = when (mode) {
             MeasureSpec.EXACTLY -> size.toFloat()
             MeasureSpec.AT_MOST -> min(
-                paddingLeft + paddingRight + pageCount * lineWidth + (pageCount - 1) * gapWidth,
+                paddingLeft + paddingRight + pageCount * lineWidth + (pageCount - 1).coerceAtLeast(0) * gapWidth,
                 size.toFloat()
             )
 
-            else -> paddingLeft + paddingRight + pageCount * lineWidth + (pageCount - 1) * gapWidth
+            else -> paddingLeft + paddingRight + pageCount * lineWidth + (pageCount - 1).coerceAtLeast(0) * gapWidth
         }
         return ceil(result.toDouble()).toInt()
     }
