@@ -42,9 +42,9 @@ class LoadingContainerView @JvmOverloads constructor(
 
     init {
         minimumHeight = resources.getDimension(R.dimen.size_200).toInt()
-        // Built from attrs, then always forced to fill the parent and center, whatever size the
-        // layout requested.
-        val params = LayoutParams(context, attrs)
+        // Built from attrs when given, then always forced to fill the parent and center, whatever
+        // size the layout requested.
+        val params = if (attrs != null) LayoutParams(context, attrs) else LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         params.width = LayoutParams.MATCH_PARENT
         params.height = LayoutParams.MATCH_PARENT
         params.gravity = Gravity.CENTER
