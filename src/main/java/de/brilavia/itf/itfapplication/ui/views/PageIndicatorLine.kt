@@ -36,6 +36,7 @@ class PageIndicatorLine(context: Context, attrs: AttributeSet? = null) : View(co
     private val selectedPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var centered = true
     private var lineWidth = 0f
+    private var drawnLineWidth = 0f
     private var gapWidth = 0f
 
     init {
@@ -71,14 +72,14 @@ class PageIndicatorLine(context: Context, attrs: AttributeSet? = null) : View(co
         }
 
         // Example: width 100, no padding, 4 pages, gap 4: (100 - 3*4) / 4 = 22 per line. If
-        // lineWidth is 30 it becomes 22, the step is 26, and the total is 4*26 - 4 = 100.
+        // lineWidth is 30 the drawn width becomes 22, the step is 26, and the total is 4*26 - 4 = 100.
         var availableWidth = (width - paddingLeft - paddingRight).toFloat()
         var totalWidth = availableWidth
         availableWidth -= (pageCount - 1) * gapWidth
         availableWidth /= pageCount.toFloat()
-        // The clamped value replaces lineWidth, which measureWidth and onDraw also read.
-        lineWidth = if (lineWidth > availableWidth) availableWidth else lineWidth
-        lineStep = lineWidth + gapWidth
+        // The clamped value is kept apart from lineWidth, which measureWidth still reads.
+        drawnLineWidth = if (lineWidth > availableWidth) availableWidth else lineWidth
+        lineStep = drawnLineWidth + gapWidth
         totalWidth = (pageCount * lineStep) - gapWidth
         // Lines are drawn through the vertical centre of the padded content area.
         lineY = paddingTop + (height - paddingTop - paddingBottom) / 2.0f
@@ -127,7 +128,7 @@ class PageIndicatorLine(context: Context, attrs: AttributeSet? = null) : View(co
             result = specSize.toFloat()
         } else {
             // Needs pageCount lines plus pageCount - 1 gaps between them, plus horizontal padding.
-            result = (paddingLeft.toFloat() + paddingRight.toFloat() + pageCount * lineWidth + (pageCount - 1) * gapWidth)
+            result = (paddingLeft.toFloat() + paddingRight.toFloat() + pageCount * lineWidth + (pageCount - 1).coerceAtLeast(0) * gapWidth)
 
             if (specMode == MeasureSpec.AT_MOST) {
                 result = min(result, specSize.toFloat())
@@ -146,7 +147,7 @@ class PageIndicatorLine(context: Context, attrs: AttributeSet? = null) : View(co
         for (i in 0 until pageCount) {
             val startXIteration = startX + i * lineStep
             val startYIteration = lineY
-            val stopXIteration = startXIteration + lineWidth
+            val stopXIteration = startXIteration + drawnLineWidth
             val stopYIteration = lineY
             canvas.drawLine(startXIteration, startYIteration, stopXIteration, stopYIteration, if (i == selectedPage)
                 selectedPaint
