@@ -19,7 +19,7 @@ class RightAlignedHorizontalScroll @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         val content = getChildAt(0) ?: return
-        if (content.width != lastContentWidth || changed) {
+        if (content.width != lastContentWidth) {
             lastContentWidth = content.width
             val rightEnd = content.width - (width - paddingLeft - paddingRight)
             scrollTo(maxOf(rightEnd, 0), scrollY)
