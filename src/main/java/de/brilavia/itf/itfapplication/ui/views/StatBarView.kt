@@ -24,7 +24,7 @@ class StatBarView : LinearLayout {
     val attrs: AttributeSet?
     val tabMode: Boolean
 
-    private val barSidePadding: Int = context.dip(100f)
+    private var barSidePadding: Int = context.dip(100f)
     private val leftBar = BarView(context).apply { mirrored = true }
     private val rightBar = BarView(context)
 
@@ -44,6 +44,12 @@ class StatBarView : LinearLayout {
     private var pendingCenterText = ""
 
     var textColor = Color.DKGRAY
+        set(value) {
+            field = value
+            textPaintCenter.color = value
+            textPaintLeft.color = value
+            textPaintRight.color = value
+        }
 
     var colorValuePrimary = Color.BLACK
     var colorValueSecondary = Color.GRAY
@@ -214,10 +220,12 @@ class StatBarView : LinearLayout {
     fun getBarSidePadding() = barSidePadding
 
     fun setBarSidePadding(newPadding: Int) {
+        barSidePadding = newPadding
         // Margins are changed only in tab mode.
         if (tabMode) {
             val lp = barContainer.layoutParams as LinearLayout.LayoutParams
             lp.setMargins(newPadding, 0, newPadding, 0)
+            barContainer.layoutParams = lp
         }
     }
 
@@ -259,6 +267,10 @@ class StatBarView : LinearLayout {
             // check then stops that fade-in before the new fade-out.
             if (animatorFadeOut.isRunning) animatorFadeOut.cancel()
             if (animatorFadeIn.isRunning) animatorFadeIn.cancel()
+
+            textPaintLeft.alpha = 255
+            textPaintCenter.alpha = 255
+            textPaintRight.alpha = 255
 
             pendingLeftText = left
             pendingCenterText = center
