@@ -60,25 +60,33 @@ abstract class AbstractSdk(
 
     protected var tokenResolver: MDPTokenResolver? = null
 
+    private var searchControllerRef: SearchController? = null
+    private var searchControllerResolver: MDPTokenResolver? = null
+
     /**
-     * Each controller is built once, on first access, with the tokenResolver current at that
-     * moment. If accessed before init, it keeps a null resolver.
+     * Each controller uses the tokenResolver current when it is read, so access before init or a
+     * later re-init does not keep an outdated resolver. The search controller is rebuilt only when
+     * the resolver changes, and keeps its language.
      */
-    val searchController: SearchController by lazy {
-        SearchController(executor, callbackCaller, tokenResolver, httpClient, userAgent, config.langCode)
-    }
+    val searchController: SearchController
+        @Synchronized get() {
+            val resolver = tokenResolver
+            val current = searchControllerRef
+            if (current != null && searchControllerResolver === resolver) return current
+            return SearchController(executor, callbackCaller, resolver, httpClient, userAgent, current?.langCode ?: config.langCode).also {
+                searchControllerRef = it
+                searchControllerResolver = resolver
+            }
+        }
 
-    val votingController: MDPVotingController by lazy {
-        MDPVotingController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
-    }
+    val votingController: MDPVotingController
+        get() = MDPVotingController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
 
-    val recommendationController: MDPRecommendationController by lazy {
-        MDPRecommendationController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
-    }
+    val recommendationController: MDPRecommendationController
+        get() = MDPRecommendationController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
 
-    val favouritesController: MDPFavouritesController by lazy {
-        MDPFavouritesController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
-    }
+    val favouritesController: MDPFavouritesController
+        get() = MDPFavouritesController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
 
     /**
      * Evaluated on each read, from the provider current at that moment (playback shift, settings
