@@ -26,10 +26,9 @@ data class SubscriptionInfo (val id: String, val delay: Int, val muted: Boolean)
     }
 
     val tag: NotificationTag? by lazy {
-        // First tag, ordered by length, that is contained in the lowercased id
+        // First tag, ordered by length, that is a whole colon-separated segment of the lowercased id
         val tags = NotificationTag.values().map { it.toStringTag().lowercase() }.sortedBy { it.length }
         val loweredId = id.lowercase()
-        // The shortest contained tag wins when several match.
-        tags.find { loweredId.contains(it) }?.run(NotificationTag::fromString)
+        tags.find { loweredId.split(":").contains(it) }?.run(NotificationTag::fromString)
     }
 }
