@@ -591,8 +591,10 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
     open fun trackLiveOdds(contestId: Long, callback: ValueChangeCallback<List<Odds<OddsOutcome>>>): CallbackHandler {
         val callbacks = liveOddsCallbacksMap.getOrPut(contestId) { ConcurrentLinkedQueue() }
 
-        if(liveOddsUpdatingTask == null) {
-            liveOddsUpdatingTask = startLiveOddsUpdatingTask()
+        synchronized(this) {
+            if(liveOddsUpdatingTask == null) {
+                liveOddsUpdatingTask = startLiveOddsUpdatingTask()
+            }
         }
 
         val cancellableCallback = CancellableValueChangeCallbackImpl(callback)
@@ -775,6 +777,7 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
     /**
      * Stops live odds updating task and clears all cached live odds.
      */
+    @Synchronized
     internal fun cleanLiveOdds() {
         liveOddsUpdatingTask?.cancel(true)
         liveOddsCallbacksMap.clear()
@@ -786,6 +789,7 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
     /**
      * Stops odds comparison updating task and clears all cached odds comparisons.
      */
+    @Synchronized
     internal fun cleanOddsComparison() {
         oddsComparisonUpdatingTask?.cancel(true)
         oddsComparisonCallbacksMap.clear()
@@ -815,8 +819,10 @@ open class ContestController (environment: LoadableEnvironment): BaseController(
     open fun trackOddsComparison(contest: Contest<*, *, *, *>, callback: ValueChangeCallback<OddsComparison>): CallbackHandler {
         val callbacks = oddsComparisonCallbacksMap.getOrPut(contest.id) { ConcurrentLinkedQueue() }
 
-        if(oddsComparisonUpdatingTask == null) {
-            oddsComparisonUpdatingTask = startOddsComparisonUpdatingTask()
+        synchronized(this) {
+            if(oddsComparisonUpdatingTask == null) {
+                oddsComparisonUpdatingTask = startOddsComparisonUpdatingTask()
+            }
         }
 
         val cancellableCallback = CancellableValueChangeCallbackImpl(callback)
