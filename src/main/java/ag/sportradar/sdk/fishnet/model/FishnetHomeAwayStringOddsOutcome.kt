@@ -22,9 +22,8 @@ class FishnetHomeAwayStringOddsOutcome(
                 extra == other.extra
 
     override fun hashCode(): Int {
-        // Hashes by element, combining id, text and prices.
+        // Hashes by element, combining text and prices.
         return arrayOf(
-            id,
             extra,
             home,
             away,
