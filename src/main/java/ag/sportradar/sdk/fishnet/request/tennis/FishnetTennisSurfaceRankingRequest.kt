@@ -34,7 +34,7 @@ internal open class FishnetTennisSurfaceRankingRequest(
     override fun handleParsedModel(structure: GenericFeedStructure?): TennisSurfaceRankingResponse {
         // A null structure or null data object gives an empty ranking list.
         val ranks = structure?.dataObj?.let { dataObject ->
-            dataObject.getAsJsonArray("players").mapNotNull {
+            dataObject.getAsJsonArray("players")?.mapNotNull {
                 val playerObject = it.asJsonObject
                 val team = TeamParser.mapToTeam(
                     obj = playerObject,
