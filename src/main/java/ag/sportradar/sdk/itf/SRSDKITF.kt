@@ -44,7 +44,7 @@ class SRSDKITF(config: AndroidConfig, context: Context) {
     val productName by lazy { internalSdk.productName }
     val productVersion by lazy { internalSdk.productVersion }
     val appSettings by lazy { internalSdk.appSettings }
-    val accurateTime: Date by lazy { internalSdk.accurateTime }
+    val accurateTime: Date get() = internalSdk.accurateTime
     val widgetUrl = config.widgetsUrl
     val competitionController by lazy { ITFCompetitionController(internalSdk, internalSdk.dataSource, internalSdk.fishnetDataSource, environment) }
     val contesterController by lazy { ITFContesterController(internalSdk, internalSdk.dataSource, internalSdk.fishnetDataSource, environment) }
