@@ -3,6 +3,7 @@ package de.brilavia.itf.itfapplication.models.roundRobin;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -75,6 +76,12 @@ public class ResultsRR {
                 this.tieWon.equals(rr.tieWon) &&
                 this.tieLost.equals(rr.tieLost) &&
                 this.ties.equals(rr.ties);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{eventId, nationName, nationCode, seeding, drawPosition,
+                tiePlayed, tieWon, tieLost, ties});
     }
 
     public String getDrawPosition() {
