@@ -3,6 +3,7 @@ package de.brilavia.itf.itfapplication.models.roundRobin;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -63,6 +64,12 @@ public class RoundRobin {
                 this.eventOrder.equals(rr.eventOrder) &&
                 this.resultsRR.equals(rr.resultsRR) &&
                 this.resultsPO.equals(rr.resultsPO);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{eventId, subGroupCode, venue, surface,
+                drawsheetStructureCode, eventClassificationDesc, eventOrder, resultsRR, resultsPO});
     }
 
     public String getDrawsheetStructureCode() {
