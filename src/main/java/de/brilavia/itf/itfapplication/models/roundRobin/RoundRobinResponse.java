@@ -2,6 +2,7 @@ package de.brilavia.itf.itfapplication.models.roundRobin;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class RoundRobinResponse {
@@ -24,6 +25,11 @@ public class RoundRobinResponse {
         // Order-sensitive list comparison; both lists on this object must be non-null.
         return this.tournaments.equals(response.tournaments) &&
                 this.events.equals(response.events);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{tournaments, events});
     }
 
     public List<RoundRobin> getRoundRobins() {
