@@ -2,6 +2,8 @@ package de.brilavia.itf.itfapplication.models.roundRobin;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 /**
  * Same fields and equality rules as ResultsPO, but equals checks the exact class, so a Tie never
  * equals a ResultsPO.
@@ -53,6 +55,12 @@ public class Tie {
                 this.playStatus.equals(tie.playStatus) &&
                 this.isInProgress == tie.isInProgress &&
                 this.date.equals(tie.date);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{publicTieId, side1NationName, side1NationCode, side1Score,
+                side2NationName, side2NationCode, side2Score, playStatus, isInProgress, date});
     }
 
     public String getDate() {
