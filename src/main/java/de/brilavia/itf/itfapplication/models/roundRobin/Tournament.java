@@ -2,6 +2,8 @@ package de.brilavia.itf.itfapplication.models.roundRobin;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 /**
  * Equality covers the whole record, so two tournaments with the same id but any other differing
  * field are not equal.
@@ -77,6 +79,13 @@ public class Tournament {
                 this.hostNationName.equals(tournament.hostNationName) &&
                 this.surfaceCode.equals(tournament.surfaceCode) &&
                 this.surfaceDesc.equals(tournament.surfaceDesc);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{surfaceCode2, tournamentId, name, startDate, endDate,
+                year, divisionCode, zoneCode, subZoneCode, venue, location, hostNationCode,
+                hostNationName, surfaceCode, surfaceDesc});
     }
 
     public String getDivisionCode() {
