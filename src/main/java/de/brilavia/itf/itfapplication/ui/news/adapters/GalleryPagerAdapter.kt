@@ -48,7 +48,7 @@ class GalleryPagerAdapter(galleries: List<RelatedAsset>) : PagerAdapter() {
         val imageURL: RelatedAsset = galleries[position]
         // URL form is base + id + "/" + id + ".jpg". For example, asset id "42" gives base +
         // "42/42.jpg".
-        actualImageView.loadPictureToImageViewTransition(ITFSettings.config?.baseMediaUrl + imageURL.assetId +
+        actualImageView.loadPictureToImageViewTransition(ITFSettings.config?.baseMediaUrl.orEmpty() + imageURL.assetId +
                 "/" + imageURL.assetId + ".jpg")
         // The listener is read when the page is created. Pages built before setListener keep the
         // earlier listener, which may be null.
