@@ -84,7 +84,7 @@ class GalleryAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in BaseDataItem>, 
             imageView.setImageDrawable(null)
             val gallery = item.gallery
             imageView.loadPictureToImageViewWithDefaultPlaceHolder(
-                    ITFSettings.config?.baseMediaUrl + gallery?.photoId + "/" + gallery?.photoId + ".jpg")
+                    ITFSettings.config?.baseMediaUrl.orEmpty() + gallery?.photoId + "/" + gallery?.photoId + ".jpg")
 
             titleView.text = gallery?.title
 
