@@ -94,7 +94,7 @@ class PhotoSliderPagerAdapter : PagerAdapter() {
         options.dontTransform()
 
         Glide.with(getPhotoView(photoViewLazy).context)
-                .load(ITFSettings.config?.baseMediaUrl + photoId + "/" + photoId + ".jpg")
+                .load(ITFSettings.config?.baseMediaUrl.orEmpty() + photoId + "/" + photoId + ".jpg")
                 .apply(options).listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // The context is cast to PhotoSliderActivity, so this adapter can only be
