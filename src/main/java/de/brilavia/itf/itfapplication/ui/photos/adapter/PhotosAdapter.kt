@@ -54,7 +54,7 @@ class PhotosAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in PhotosItem>, Pho
             // The URL is baseMediaUrl, the id, a slash, the id again and ".jpg". For id "a1" the
             // tail is "a1/a1.jpg".
             imageView.loadPictureToImageViewTransition(
-                    ITFSettings.config?.baseMediaUrl + photo?.photoId + "/" + photo?.photoId + ".jpg")
+                    ITFSettings.config?.baseMediaUrl.orEmpty() + photo?.photoId + "/" + photo?.photoId + ".jpg")
         }
     }
 }
