@@ -46,6 +46,7 @@ class HomeScreenFragment : BaseFragment() {
     private var liveScoresAdded: Boolean = false
     private var firstLoadDone: Boolean = false
     private var refreshDisposable: Disposable? = null
+    private var liveMatchesRequest: Disposable? = null
     private val isTablet: Boolean by lazy { app.isTablet }
     private val layoutPositions: List<Int> by lazy { listOf(R.id.layout_pos0, R.id.layout_pos1, R.id.layout_pos2, R.id.layout_pos3) }
     private val loadingContainer by lazy { binding.loadingContainer }
@@ -289,6 +290,9 @@ class HomeScreenFragment : BaseFragment() {
      * Checks for any available live matches. Set the member var [hasLiveMatches] according to the answer!
      */
     private fun loadLiveMatches() {
+        // A call is skipped while the previous request still loads; a finished one leaves the container.
+        if (liveMatchesRequest?.isDisposed == false) return
+        liveMatchesRequest?.let { disposables.delete(it) }
         apiService
             .getTiesOverview(ConfigPropertiesProvider.ITF.getLiveScoresUrl("ALL-LIVE"))
             .compose(applyObservableMainThread())
@@ -299,7 +303,10 @@ class HomeScreenFragment : BaseFragment() {
                 this.hasLiveMatches = false
                 hideLoading()
             }
-            .also { disposables.add(it) }
+            .also {
+                liveMatchesRequest = it
+                disposables.add(it)
+            }
     }
 
     private fun onLiveMatchesLoaded(data: SectionsData?) {
