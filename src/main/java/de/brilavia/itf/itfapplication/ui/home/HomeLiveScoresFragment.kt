@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit
 class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
 
     private var pollDisposable: Disposable? = null
+    private var sectionsRequest: Disposable? = null
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentHomeLivescoresSliderBinding.inflate(layoutInflater)
@@ -95,6 +96,9 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
     }
 
     override fun requestData() {
+        // A call is skipped while the previous request still loads; a finished one leaves the container.
+        if (sectionsRequest?.isDisposed == false) return
+        sectionsRequest?.let { disposables.delete(it) }
         val urlCommand: String = ConfigPropertiesProvider.ITF.getLiveScoresUrl("ALL-LIVE")
         val apiCall = apiService.getTiesOverview(urlCommand)
             .compose(applyObservableMainThread())
@@ -103,6 +107,7 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
                 .subscribe(
                     { sectionsData -> onSectionsLoaded(sectionsData) },
                     { e -> onRequestError(e) })
+        sectionsRequest = disposable
         disposables.add(disposable)
     }
 
