@@ -42,6 +42,7 @@ class ZoneGroupActivity :
     private var drawsGroupAndZone: String? = null
     private var drawsId: String? = null
     private var pollDisposable: Disposable? = null
+    private var roundRobinRequest: Disposable? = null
 
     override fun getScreenName() = "Zone group screen"
     override fun createFragmentItem(position: Int): Fragment {
@@ -144,6 +145,9 @@ class ZoneGroupActivity :
     }
 
     private fun loadRoundRobins() {
+        // A call is skipped while the previous request still loads; a finished one leaves the container.
+        if (roundRobinRequest?.isDisposed == false) return
+        roundRobinRequest?.let { disposables.delete(it) }
         // toString() turns an absent draws_id into the text "null".
         service
             .getRoundRobin(ConfigPropertiesProvider.ITF.getRoundRobinsVenueGroupUrl(drawsId.toString()))
@@ -161,12 +165,15 @@ class ZoneGroupActivity :
                     showErrorMessage(R.string.general_error_no_data, null)
                 }
             }, { error -> showErrorMessage(error) })
-            .also { disposables.add(it) }
+            .also {
+                roundRobinRequest = it
+                disposables.add(it)
+            }
     }
 
     private fun startPolling() {
-        // Zero initial delay means one load fires right away, on top of the one started in
-        // onResume. After that, one load fires every pollIntervalSeconds.
+        // Zero initial delay means one tick fires right away, skipped while the load started in
+        // onResume still runs. After that, one load fires every pollIntervalSeconds.
         pollDisposable = Flowable.interval(0, pollIntervalSeconds.toLong(), TimeUnit.SECONDS)
             .repeat()
             .compose(applyFlowableMainThread())
