@@ -1,6 +1,7 @@
 package de.brilavia.itf.itfapplication.ui.finals
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -71,7 +72,11 @@ class WebViewActivity : NavigationActivity() {
                         // ACTION_VIEW. Returning true stops the WebView from loading it. A null
                         // URL falls through to false, so the WebView loads it.
                         if (!it.startsWith("https://embed.tournament.example/news")) {
-                            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                            try {
+                                view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                             return true
                         }
                     }
@@ -80,7 +85,8 @@ class WebViewActivity : NavigationActivity() {
                 }
 
                 override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
-                    // Neither proceeds nor cancels the auth request
+                    // Cancels the auth request
+                    handler.cancel()
                 }
             }
         }
