@@ -1,6 +1,7 @@
 package de.brilavia.itf.itfapplication.ui.login
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -57,7 +58,11 @@ class RegisterActivity : NavigationActivity() {
                 // A null request or URL falls through to false, so the WebView handles it.
                 request?.url?.toString()?.let { url ->
                     if (url.startsWith("http://")) {
-                        view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try {
+                            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                         return true
                     }
                 }
@@ -70,7 +75,8 @@ class RegisterActivity : NavigationActivity() {
                 host: String,
                 realm: String
             ) {
-                // HTTP auth requests are left unanswered.
+                // HTTP auth requests are cancelled.
+                handler.cancel()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
