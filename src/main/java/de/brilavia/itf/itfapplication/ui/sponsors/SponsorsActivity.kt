@@ -1,6 +1,7 @@
 package de.brilavia.itf.itfapplication.ui.sponsors
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -80,7 +81,11 @@ class SponsorsActivity : NavigationActivity() {
                     // other schemes and a null request stay in this WebView.
                     if (url?.startsWith("http://") == true) {
                         val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        view?.context?.startActivity(i)
+                        try {
+                            view?.context?.startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
 
                         return true
                     }
