@@ -2,6 +2,7 @@ package de.brilavia.itf.itfapplication.ui.settings
 
 import ag.sportradar.sdk.itf.models.ITFSubscriptionInfo
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -111,7 +112,11 @@ class SettingsActivity : NavigationActivity(), SelectedItemCallback {
 			userLogout()
 		}
 		termsView.setOnClickListener {
-			startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ITFSettings.config?.baseTermsUrl)))
+			try {
+				startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ITFSettings.config?.baseTermsUrl)))
+			} catch (e: ActivityNotFoundException) {
+				e.printStackTrace()
+			}
 		}
 		binding.fragmentSettings.checkboxTeam?.let { box ->
 			if (isSubscribedToTeam(this)) box.selectCheckBox() else box.deselectCheckBox()
