@@ -1,5 +1,6 @@
 package de.brilavia.itf.itfapplication.ui.home.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -72,7 +73,11 @@ class HomeLiveScoresAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in TieItem>
         private fun String.openUrl() {
             val openURL = Intent(android.content.Intent.ACTION_VIEW)
             openURL.data = Uri.parse(this)
-            itemView.context.startActivity(openURL)
+            try {
+                itemView.context.startActivity(openURL)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
 
         override fun populateViewHolder(item: TieItem, position: Int) {
