@@ -472,8 +472,11 @@ fun openDeepLinkApp(context: Context, deeplink: LinkObject?, linkMode: LinkMode?
         LinkMode.NO -> {}
     }
     progressDeeplink?.let {
-        // startActivity is not guarded here, unlike in openBrowserWithURL.
-        context.startActivity(it)
+        try {
+            context.startActivity(it)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 }
 
