@@ -3,6 +3,7 @@ package de.brilavia.itf.itfapplication.ui.tiedetails
 import ag.sportradar.sdk.core.loadable.Callback
 import ag.sportradar.sdk.core.model.teammodels.MatchStatusType
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -260,8 +261,15 @@ class TieDetailsActivity : NavigationActivity(), MenuCallback, ScoreCallback {
         if (!tie.ottPage.isNullOrEmpty()) {
             binding.watchLiveButton.visibility = View.VISIBLE
             binding.watchLiveButton.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tie.ottPage)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tie.ottPage)))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
+        } else {
+            binding.watchLiveButton.visibility = View.GONE
+            binding.watchLiveButton.setOnClickListener(null)
         }
 
         // A null section keeps the previous value.
