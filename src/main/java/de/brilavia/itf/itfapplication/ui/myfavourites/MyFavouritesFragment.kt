@@ -34,6 +34,8 @@ class MyFavouritesFragment : BaseFragment(), TabsCallback, TabLayout.OnTabSelect
     }
     private val tabTitles = arrayListOf<String>()
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * Inflated once per fragment instance, so every onCreateView returns the same root and the
      * lazy views above all point into it.
@@ -136,9 +138,10 @@ class MyFavouritesFragment : BaseFragment(), TabsCallback, TabLayout.OnTabSelect
 
         viewPager.adapter = BaseTabsFragmentPagerAdapter(this, this)
 
-        TabLayoutMediator(slidingTabs, viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(slidingTabs, viewPager) { tab, position ->
             configureTab(tab, position)
-        }.attach()
+        }.apply { attach() }
 
         return binding.root
     }
