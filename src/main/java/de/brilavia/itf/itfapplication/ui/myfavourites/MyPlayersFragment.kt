@@ -82,11 +82,13 @@ class MyPlayersFragment : BaseLoadingListFragment() {
                 /* orientation = */ GridLayoutManager.VERTICAL,
                 /* reverseLayout = */ false
             )
-            addItemDecoration(
-                PlayersItemDecoration(
-                applyDimensionToDP(context, if (isTablet) 20 else 10),
-                isTablet
-            ))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    PlayersItemDecoration(
+                    applyDimensionToDP(context, if (isTablet) 20 else 10),
+                    isTablet
+                ))
+            }
             adapter = this@MyPlayersFragment.adapter
         }
         initCollectors()
