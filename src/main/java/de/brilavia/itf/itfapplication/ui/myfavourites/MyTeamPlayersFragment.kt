@@ -72,7 +72,9 @@ class MyTeamPlayersFragment : BaseLoadingListFragment() {
         // Tablets get five columns and phones get two. The item spacing below follows suit, at 20
         // dp versus 10 dp, converted to pixels.
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, if (tablet) 5 else 2, GridLayoutManager.VERTICAL, false)
-        recyclerView.addItemDecoration(PlayersItemDecoration(applyDimensionToDP(recyclerView.context, if (tablet) 20 else 10), tablet))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(PlayersItemDecoration(applyDimensionToDP(recyclerView.context, if (tablet) 20 else 10), tablet))
+        }
         recyclerView.adapter = playersAdapter
 
         initCollectors()
@@ -95,6 +97,7 @@ class MyTeamPlayersFragment : BaseLoadingListFragment() {
                         // Players are sorted by last name. sortedBy is stable, so equal last names
                         // keep their incoming order.
                         playersAdapter.setData(it.teamplayers.sortedBy { it.lastname }.map { MyPlayerItem(it) })
+                        onHideProgress()
                     } else {
                         showErrorMessage(R.string.general_error_no_data)
                         // The adapter keeps its previous list here, and only a redraw is
