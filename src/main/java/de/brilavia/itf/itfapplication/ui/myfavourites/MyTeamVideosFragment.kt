@@ -92,6 +92,7 @@ class MyTeamVideosFragment : BaseLoadingListFragment() {
                     result.getOrNull()?.videos?.let { data ->
                         if (data.isNotEmpty()) {
                             adapter.setData(data.map { MyTeamVideoItem(it) })
+                            onHideProgress()
                         } else {
                             showErrorMessage(R.string.general_error_no_data)
                             adapter.notifyDataSetChanged()
