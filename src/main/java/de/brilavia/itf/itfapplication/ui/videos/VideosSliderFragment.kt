@@ -105,7 +105,7 @@ class VideosSliderFragment : BaseLoadingListFragment() {
                 // Items scroll horizontally as a single row.
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 setHasFixedSize(true)
-                if (activity != null) {
+                if (activity != null && itemDecorationCount == 0) {
                     // Items are spaced 10dp apart, converted to pixels for this activity.
                     addItemDecoration(VideoItemDecoration(applyDimensionToDP(activity!!, 10), false))
                 }
