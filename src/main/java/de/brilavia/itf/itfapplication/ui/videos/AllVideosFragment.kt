@@ -158,11 +158,14 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
         val space = applyDimensionToDP(requireContext(), if (app.isTablet) 20 else 10)
         recyclerView.apply {
             this.layoutManager = layoutManager
-            addItemDecoration(VideosItemDecoration(space, app.isTablet))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(VideosItemDecoration(space, app.isTablet))
+            }
             setHasFixedSize(true)
             this.adapter = adapter
         }
         searchField.apply {
+            removeTextChangedListener(this@AllVideosFragment)
             addTextChangedListener(this@AllVideosFragment)
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -173,6 +176,7 @@ class AllVideosFragment : BaseFragment(), TextWatcher {
                 false
             }
         }
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         progressAdapter?.let { footerAdapter ->
             scrollListener = object : EndlessRecyclerOnScrollListener(footerAdapter) {
                 override fun onLoadMore(currentPage: Int) {
