@@ -87,6 +87,7 @@ class RelatedGalleryFragment : BaseEventBusSliderWithPageIndicatorFragment() {
             }
 
             adapter.setListener { this.onPhotoClick(it) }
+            viewPager.removeOnPageChangeListener(linePageIndicator)
             viewPager.addOnPageChangeListener(linePageIndicator)
             viewPager.adapter = adapter
             linePageIndicator.setLinePagerNumber(adapter.count)
