@@ -47,9 +47,15 @@ class NewsListView(
      * vertical and 0 horizontal.
      */
     private var verticalSpacing: Int = context.dip(10f)
-        set(value) = updateSpacing(horizontalSpacing, value)
+        set(value) {
+            field = value
+            updateSpacing(horizontalSpacing, value)
+        }
     private var horizontalSpacing: Int = context.dip(0f)
-        set(value) = updateSpacing(value, verticalSpacing)
+        set(value) {
+            field = value
+            updateSpacing(value, verticalSpacing)
+        }
     private var bindingResolver = NewsViewBindingResolver(0, 0, 0)
 
     /**
