@@ -369,17 +369,11 @@ abstract class MatchPanel : Fragment() {
     protected var emptyViewMessage : String? = null
     protected var surfaceClay: Boolean = false
 
-    private val loadingView: RelativeLayout by lazy {
-        binding.tabLoading
-    }
+    private val loadingView: RelativeLayout get() = binding.tabLoading
 
-    private val emptyView: PanelEmptyView by lazy {
-        binding.tabEmpty
-    }
+    private val emptyView: PanelEmptyView get() = binding.tabEmpty
 
-    private val contentLayout: LinearLayout by lazy {
-        binding.panelContent
-    }
+    private val contentLayout: LinearLayout get() = binding.panelContent
 
     protected val app: ITFApplication? by lazy { context?.applicationContext as? ITFApplication }
     /**
