@@ -24,13 +24,13 @@ import de.brilavia.itf.itfapplication.ui.views.TabData
 import de.brilavia.itf.itfapplication.ui.views.TabsView
 
 class MomentumPanel : MatchPanel() {
-    private val momentumView: MomentumView by lazy { binding.momentumView }
-    private val tabsView: TabsView by lazy { binding.tabsView }
-    private val scrollView: ExtendedScrollView by lazy { binding.extendedScrollView }
-    private val homeName: TextView by lazy { binding.homeName }
-    private val awayName: TextView by lazy { binding.awayName }
-    private val homeCountryFlag: ImageView by lazy { binding.homeCountryFlag }
-    private val awayCountryFlag: ImageView by lazy { binding.awayCountryFlag }
+    private val momentumView: MomentumView get() = binding.momentumView
+    private val tabsView: TabsView get() = binding.tabsView
+    private val scrollView: ExtendedScrollView get() = binding.extendedScrollView
+    private val homeName: TextView get() = binding.homeName
+    private val awayName: TextView get() = binding.awayName
+    private val homeCountryFlag: ImageView get() = binding.homeCountryFlag
+    private val awayCountryFlag: ImageView get() = binding.awayCountryFlag
 
     private var selectedPeriod: Int = -1
     private var scrolledByUser: Boolean = false
