@@ -23,14 +23,14 @@ class StatisticsPanel : MatchPanel() {
 
     private var homeStatistics: MutableList<TennisMatchStatistics>? = null
     private var awayStatistics: MutableList<TennisMatchStatistics>? = null
-    private val tabs by lazy { binding.tabsView }
-    private val homeCircleImage by lazy { binding.layoutPlayersData.circleImageHome }
-    private val homePlayerView1 by lazy { binding.layoutPlayersData.playerHome1 }
-    private val homePlayerView2 by lazy { binding.layoutPlayersData.playerHome2 }
-    private val awayCircleImage by lazy { binding.layoutPlayersData.circleImageAway }
-    private val awayPlayerView1 by lazy { binding.layoutPlayersData.playerAway1 }
-    private val awayPlayerView2 by lazy { binding.layoutPlayersData.playerAway2 }
-    private val statsList by lazy { binding.statsList }
+    private val tabs get() = binding.tabsView
+    private val homeCircleImage get() = binding.layoutPlayersData.circleImageHome
+    private val homePlayerView1 get() = binding.layoutPlayersData.playerHome1
+    private val homePlayerView2 get() = binding.layoutPlayersData.playerHome2
+    private val awayCircleImage get() = binding.layoutPlayersData.circleImageAway
+    private val awayPlayerView1 get() = binding.layoutPlayersData.playerAway1
+    private val awayPlayerView2 get() = binding.layoutPlayersData.playerAway2
+    private val statsList get() = binding.statsList
 
     private val periodItems = ArrayList<List<StatData>>()
     private var selectedTabIndex = -1
@@ -144,7 +144,6 @@ class StatisticsPanel : MatchPanel() {
         }
 
         val tabsData = ArrayList<TabData>()
-        tabsData.add(TabData(getString(R.string.general_match), false, false))
 
         // Rebuilt on every update so the items stay in step with the new tabsData.
         periodItems.clear()
@@ -166,6 +165,7 @@ class StatisticsPanel : MatchPanel() {
         val mainStats = createStatisticsItems(homeStatistics, awayStatistics)
         mainStats?.let {
             periodItems.add(it)
+            tabsData.add(TabData(getString(R.string.general_match), false, false))
         }
 
         val periodStatistics = matchDetails?.periodStatistics
