@@ -45,8 +45,7 @@ class AppDriver {
         val end = System.nanoTime() + timeout.toNanos()
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
-            val activity = current!!.get()
-            shadowOf(activity).nextStartedActivity?.let { start(it) }
+            shadowOf(current!!.get()).nextStartedActivity?.let { start(it) }
             if (until(current!!.get())) return current!!.get()
             if (System.nanoTime() > end) return current!!.get()
             Thread.sleep(step.toMillis() / 2)

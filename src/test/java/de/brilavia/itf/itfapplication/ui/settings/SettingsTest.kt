@@ -133,8 +133,7 @@ class SettingsTest : AppTest() {
         driver.run { list.adapter?.itemCount == 1 && row()?.findViewById<TextView>(R.id.name)?.text?.toString() == name }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(name, row()!!.findViewById<TextView>(R.id.name)!!.text.toString())
-        val row = row()!!
-        row.performClick()
+        row()!!.performClick()
     }
 
     private fun subscriptions(): List<ITFSubscriptionInfo> {
