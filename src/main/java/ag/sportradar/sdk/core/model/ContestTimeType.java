@@ -30,10 +30,10 @@ public enum ContestTimeType {
      * Created once from values() at class load; getEntries returns this same shared list on every
      * call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ContestTimeType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

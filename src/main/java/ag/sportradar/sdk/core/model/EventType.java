@@ -24,13 +24,13 @@ public enum EventType {
      * Built once at class load from values(), which allocates a new array on every call. The
      * resulting EnumEntries list is read-only and keeps declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the shared list, so iterating does not copy the array the way values() does.
      */
     @NotNull
     public static EnumEntries<EventType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

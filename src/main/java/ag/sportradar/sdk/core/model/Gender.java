@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
 public enum Gender {
     Male, Female;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<Gender> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

@@ -14,11 +14,11 @@ public enum StageTypeEnum {
     Qualification,
     FinalPhase;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 
     @NotNull
     public static EnumEntries<StageTypeEnum> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

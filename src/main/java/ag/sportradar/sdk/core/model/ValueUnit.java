@@ -23,10 +23,10 @@ public enum ValueUnit {
     String,
     Other;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ValueUnit> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

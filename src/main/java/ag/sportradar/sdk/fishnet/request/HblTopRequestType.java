@@ -44,12 +44,12 @@ public enum HblTopRequestType {
 
     @NotNull
     public static EnumEntries<HblTopRequestType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     /**
      * Built once, after all constants exist, so getEntries always returns them in declaration
      * order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -20,8 +20,8 @@ public enum SeasonPlayerStatsSet {
 
     @NotNull
     public static EnumEntries<SeasonPlayerStatsSet> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

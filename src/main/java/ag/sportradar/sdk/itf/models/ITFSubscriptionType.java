@@ -11,10 +11,10 @@ public enum ITFSubscriptionType {
     /**
      * Built once from values(), so getEntries returns this same instance on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ITFSubscriptionType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

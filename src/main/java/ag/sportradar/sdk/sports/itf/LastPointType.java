@@ -28,10 +28,10 @@ public enum LastPointType {
     NetForcedWinner,
     ReturnOfServiceForcedError;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<LastPointType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

@@ -14,8 +14,8 @@ public enum MatchesLoadType {
 
     @NotNull
     public static EnumEntries<MatchesLoadType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -14,8 +14,8 @@ public enum TemporalDirection {
 
     @NotNull
     public static EnumEntries<TemporalDirection> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

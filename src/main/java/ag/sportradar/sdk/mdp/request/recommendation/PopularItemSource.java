@@ -12,10 +12,10 @@ public enum PopularItemSource {
     FAVOURITES,
     SUBSCRIPTIONS;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<PopularItemSource> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

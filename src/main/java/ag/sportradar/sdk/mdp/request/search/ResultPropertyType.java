@@ -17,7 +17,7 @@ public enum ResultPropertyType {
     IsWomen,
     CountryCode;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public final String toPropertyName() {
@@ -52,6 +52,6 @@ public enum ResultPropertyType {
 
     @NotNull
     public static EnumEntries<ResultPropertyType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

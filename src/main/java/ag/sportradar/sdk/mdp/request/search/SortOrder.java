@@ -11,7 +11,7 @@ public enum SortOrder {
     Descending,
     Ascending;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @org.jetbrains.annotations.NotNull
     public final String typeToPropertyName() {
@@ -30,6 +30,6 @@ public enum SortOrder {
 
     @NotNull
     public static EnumEntries<SortOrder> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

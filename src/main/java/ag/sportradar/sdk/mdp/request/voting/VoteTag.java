@@ -13,10 +13,10 @@ public enum VoteTag {
     Contest,
     Tournament;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<VoteTag> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

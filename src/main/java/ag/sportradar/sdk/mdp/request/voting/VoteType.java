@@ -14,10 +14,10 @@ public enum VoteType {
     NextScorer,
     BestContester;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<VoteType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

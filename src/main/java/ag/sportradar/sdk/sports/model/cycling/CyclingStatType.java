@@ -28,11 +28,11 @@ public enum CyclingStatType {
 
     @NotNull
     public static EnumEntries<CyclingStatType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     /**
      * Built once from values(); getEntries shares this read-only list in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -30,11 +30,11 @@ public enum CyclingStatusTypes {
 
     @NotNull
     public static EnumEntries<CyclingStatusTypes> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     /**
      * Built once from values(); getEntries shares this read-only list in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

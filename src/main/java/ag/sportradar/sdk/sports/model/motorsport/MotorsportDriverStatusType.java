@@ -33,15 +33,15 @@ public enum MotorsportDriverStatusType {
     Penalty,
     InRace;
 
-    private static final EnumEntries $ENTRIES;
+    private static final EnumEntries entries;
 
     @NotNull
     public static EnumEntries<MotorsportDriverStatusType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     static {
         // Built once from values(), so entries keep declaration order.
-        $ENTRIES = EnumEntriesKt.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

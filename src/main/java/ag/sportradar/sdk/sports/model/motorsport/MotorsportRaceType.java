@@ -13,14 +13,14 @@ public enum MotorsportRaceType {
     Qualification,
     Race;
 
-    private static final EnumEntries $ENTRIES;
+    private static final EnumEntries entries;
 
     @NotNull
     public static EnumEntries<MotorsportRaceType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     static {
-        $ENTRIES = EnumEntriesKt.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -33,14 +33,14 @@ public enum MotorsportStatType {
     Top5,
     Top10;
 
-    private static final EnumEntries $ENTRIES;
+    private static final EnumEntries entries;
 
     @NotNull
     public static EnumEntries<MotorsportStatType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     static {
-        $ENTRIES = EnumEntriesKt.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -24,14 +24,14 @@ public enum MotorsportStatusTypes {
     GRID_MUST_BE_CLEARED,
     INTERRUPTED;
 
-    private static final EnumEntries $ENTRIES;
+    private static final EnumEntries entries;
 
     @NotNull
     public static EnumEntries<MotorsportStatusTypes> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     static {
-        $ENTRIES = EnumEntriesKt.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -13,10 +13,10 @@ public enum PreferredFoot {
     /**
      * Built once from values(), so getEntries() returns the same list on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<PreferredFoot> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

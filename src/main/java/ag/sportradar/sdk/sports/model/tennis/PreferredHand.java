@@ -18,12 +18,12 @@ public enum PreferredHand {
      */
     @NotNull
     public static EnumEntries<PreferredHand> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     /**
      * Built once from values(), so getEntries follows declaration order. Reordering the constants
      * reorders the entries.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -16,12 +16,12 @@ public enum TennisGameOpportunity {
      */
     @NotNull
     public static EnumEntries<TennisGameOpportunity> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
     /**
      * Built once from values(); getEntries lists the constants in declaration order, so reordering
      * them changes it.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -23,8 +23,8 @@ public enum TennisGround {
      */
     @NotNull
     public static EnumEntries<TennisGround> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -14,10 +14,10 @@ public enum TennisPointType {
      * Built once from values() at class load, so getEntries() returns the same instance on every
      * call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<TennisPointType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

@@ -15,10 +15,10 @@ public enum TennisRankingType {
      * Cached once from values(); adding or reordering constants changes both getEntries() and
      * ordinal positions.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<TennisRankingType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

@@ -14,10 +14,10 @@ public enum TennisTournamentStageType {
      * Built once from values(), so getEntries returns this shared list rather than copying the
      * array on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<TennisTournamentStageType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

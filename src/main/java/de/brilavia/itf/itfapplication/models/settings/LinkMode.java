@@ -20,10 +20,10 @@ public enum LinkMode {
     @SerializedName("no")
     NO;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<LinkMode> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }

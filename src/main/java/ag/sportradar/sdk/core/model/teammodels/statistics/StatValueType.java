@@ -12,10 +12,10 @@ public enum StatValueType {
     /**
      * Built once from values(), so getEntries does not copy the array on each call.
      */
-    private static final EnumEntries<StatValueType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<StatValueType> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<StatValueType> getEntries() {
-        return $ENTRIES;
+        return entries;
     }
 }
