@@ -166,10 +166,10 @@ class FishnetDataSource(
     ): ContestsEventsRequest<C> {
         // Offsets outside -7..7 never build a day request and go straight to the fallback; for
         // example, 8 or -8 falls back, while 7 and -7 are still served.
-        return if (minusPlusSevenDays !in -7..7) FishnetDataSourceLoadContests1()
+        return if (minusPlusSevenDays !in -7..7) EmptySportContestsRequest()
         else {
             when {
-                sport.isFormulaOne() -> FishnetDataSourceLoadContests2(this, minusPlusSevenDays)
+                sport.isFormulaOne() -> FormulaOneContestsRequest(this, minusPlusSevenDays)
                 sport.isCycling || sport.isOneOfMotosports() -> ContestsByStageDayRequest(
                     this,
                     sport,
@@ -223,11 +223,11 @@ class FishnetDataSource(
             date1 == null -> -1
             date2 == null -> 1
             else -> {
-                val dayOfWeek1 = dateFormatWithoutTime.format(date1)
-                val dayOfWeek2 = dateFormatWithoutTime.format(date2)
+                val formattedDate1 = dateFormatWithoutTime.format(date1)
+                val formattedDate2 = dateFormatWithoutTime.format(date2)
                 // Compares the formatted strings lexicographically, so the result depends only on
                 // the fields in the pattern below.
-                dayOfWeek1.compareTo(dayOfWeek2)
+                formattedDate1.compareTo(formattedDate2)
             }
         }
     }
@@ -313,14 +313,14 @@ class FishnetDataSource(
                 }
                 // The lookup runs after expired entries were removed, so an expired stage counts
                 // as unseen and gets an empty event list instead of a diff.
-                val oldEvent = todayStages[contest.id]
-                if (oldEvent != null) {
+                val previousStage = todayStages[contest.id]
+                if (previousStage != null) {
                     // Events are generated from the previous and current version of the stage. If
                     // the contest does not construct custom events or the result has another
                     // shape, nothing is added and the stage is missing from the result entirely.
                     mapped.putAll(
                         (contest as? CustomEventConstructingContest)?.generateEvents(
-                            oldEvent,
+                            previousStage,
                             contest
                         ) as? Map<MotorsportRaceStage<*, *>, List<Event<Contester>>> ?: emptyMap()
                     )
@@ -413,7 +413,7 @@ class FishnetDataSource(
         shouldUpdate: Boolean,
         params: DetailsParams<D>
     ): DetailsRequest<D> {
-        return FishnetDataSourceLoadContestDetails1(this, contest, shouldUpdate, params)
+        return ContestDetailsRequest(this, contest, shouldUpdate, params)
     }
 
     private fun <D : ModelDetails> loadPlayerDetails(
@@ -455,7 +455,7 @@ class FishnetDataSource(
         id: Long,
         sport: Sport<*, *, T, *, *>
     ): CompetitionRequest<T> {
-        return FishnetDataSourceGetTournamentById1(this, id, sport)
+        return TournamentByIdRequest(this, id, sport)
     }
 
     override fun <C : Competition> getSeasonById(
@@ -469,18 +469,18 @@ class FishnetDataSource(
         return ContestByIdRequest(this, id)
     }
 
-    override fun getTeamById(id: Long): ContesterRequest<Team<*>> = FishnetDataSourceGetTeamById1(this, id)
+    override fun getTeamById(id: Long): ContesterRequest<Team<*>> = TeamByIdRequest(this, id)
 
     override fun <P : TeamPlayer<*>> getPlayerById(
         id: Long,
         sport: Sport<*, *, *, P, *>
-    ): ContesterRequest<P> = FishnetDataSourceGetPlayerById1(sport, this, id)
+    ): ContesterRequest<P> = PlayerByIdRequest(sport, this, id)
 
     override fun <T : Contester> getContesterById(
         id: Long,
         sport: Sport<*, *, *, *, *>,
         contesterClass: Class<T>
-    ): ContesterRequest<T> = FishnetDataSourceGetContesterById1(contesterClass, this, id, sport)
+    ): ContesterRequest<T> = ContesterByIdRequest(contesterClass, this, id, sport)
 
     /**
      * Created on first use and shared by every request this data source builds.
@@ -574,11 +574,11 @@ class FishnetDataSource(
     }
 
     override fun <T : Tournament> loadCompetitionsForSport(sport: Sport<*, *, T, *, *>): TournamentCategoriesRequest<T> {
-        return FishnetDataSourceLoadCompetitionsForSport1(this, sport)
+        return CompetitionsForSportRequest(this, sport)
     }
 
     override fun loadCategoriesForSport(sport: Sport<*, *, *, *, *>): CompetitionsRequest<Category> {
-        return FishnetDataSourceLoadCategoriesForSport1(this, sport)
+        return CategoriesForSportRequest(this, sport)
     }
 
     override fun <S : TournamentStage, T : Tournament> loadStagesForTournament(
@@ -626,7 +626,7 @@ class FishnetDataSource(
         id: Long,
         sport: Sport<*, S, *, *, *>
     ): StageRequest<S> {
-        return FishnetDataSourceGetStageById1(this, id, sport)
+        return StageByIdRequest(this, id, sport)
     }
 
     override fun getTeamStatsForSeason(
@@ -704,13 +704,13 @@ class FishnetDataSource(
         sport: Sport<*, *, *, *, *>?,
         strict: Boolean
     ): ContestsOddsRequest =
-        if (minusPlusDays !in 0..7) FishnetDataSourceGetOddsForDay1()
+        if (minusPlusDays !in 0..7) EmptyOddsRequest()
         else {
             // A null sport gives a null sport id, meaning no sport filter is passed on.
             val requestedSportId = sport?.let { FishnetSportId.resolveFromSport(it) }?.value
             // The strict path uses the lazily built delta response, so it is only constructed when
             // strict is true; otherwise a plain bet request is used.
-            lazy(FishnetDataSourceGetOddsForDayDeltaResponse2(this, minusPlusDays, requestedSportId)).let {
+            lazy(DistinctOddsRequestProvider(this, minusPlusDays, requestedSportId)).let {
                 if (strict) {
                     it.value
                 } else {

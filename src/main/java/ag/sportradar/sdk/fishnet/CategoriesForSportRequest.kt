@@ -8,7 +8,7 @@ import ag.sportradar.sdk.core.response.CompetitionsResponse
 /**
  * Loads the categories of one sport and passes the resolver response through unchanged.
  */
-internal class FishnetDataSourceLoadCategoriesForSport1(
+internal class CategoriesForSportRequest(
     private val dataSource: FishnetDataSource,
     private val sport: Sport<*, *, *, *, *>,
 ) : CompetitionsRequest<Category> {

@@ -11,7 +11,7 @@ import ag.sportradar.sdk.core.response.ContesterResponse
  * Resolves a contester by id according to the requested class: team or team player lookups go to
  * the model resolver, and any other class yields an empty response.
  */
-internal class FishnetDataSourceGetContesterById1<T : Contester>(
+internal class ContesterByIdRequest<T : Contester>(
     private val contesterClass: Class<T>,
     private val dataSource: FishnetDataSource,
     private val id: Long,

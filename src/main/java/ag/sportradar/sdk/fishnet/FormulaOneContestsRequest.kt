@@ -8,18 +8,18 @@ import ag.sportradar.sdk.core.response.ContestsEventsResponse
 /**
  * Returns the stage-day events for a day offset, as supplied by the data source.
  */
-internal class FishnetDataSourceLoadContests2<C : Contest<*, *, *, *>>(
+internal class FormulaOneContestsRequest<C : Contest<*, *, *, *>>(
     private val dataSource: FishnetDataSource,
     private val dayOffset: Int,
 ) : ContestsEventsRequest<C> {
 
     override fun call(): ContestsEventsResponse<C> {
 
-        val getStageDay = this.dataSource.getStageDayIfNecessary(minusPlusDays = this.dayOffset)
+        val stageDay = this.dataSource.getStageDayIfNecessary(minusPlusDays = this.dayOffset)
 
         return ContestsEventsResponse(
-            contestEvents = getStageDay.value as Map<C, List<Event<*>>>,
-            expiryTimestamp = getStageDay.expiryTimestamp
+            contestEvents = stageDay.value as Map<C, List<Event<*>>>,
+            expiryTimestamp = stageDay.expiryTimestamp
         )
     }
 }

@@ -10,7 +10,7 @@ import ag.sportradar.sdk.fishnet.request.FishnetBetGetRequest
  * Delta odds request: returns only odds that no earlier call through the same data source has
  * already served.
  */
-internal class FishnetDataSourceGetOddsForDayDeltaResponse21(
+internal class DistinctOddsGetRequest(
     private val dataSource: FishnetDataSource,
     private val offset: Int,
     private val resolvedSportId: Long?,
@@ -18,30 +18,30 @@ internal class FishnetDataSourceGetOddsForDayDeltaResponse21(
 
     override fun call(): ContestsOddsResponse {
         
-        val cachedContestsToOdds = LinkedHashMap<Long, List<Odds<OddsOutcome>>>()
+        val contestsToOdds = LinkedHashMap<Long, List<Odds<OddsOutcome>>>()
         // Blocks the calling thread until the executor finishes the bet request.
         val odds = this.dataSource.executor.submit(
             FishnetBetGetRequest(this.offset, this.resolvedSportId, this.dataSource.fishnetConfig)
-        ).get() as ContestsOddsResponse
-        cachedContestsToOdds.putAll(odds.contestsOdds)
+        ).get()
+        contestsToOdds.putAll(odds.contestsOdds)
 
         // Keep only odds that have not been served yet and remember them as served
-        val sortListOfOdds = cachedContestsToOdds.map { (contestKey, oddsValue) ->
+        val unservedOddsByContest = contestsToOdds.map { (contestKey, oddsValue) ->
 
-            val entryToAddToNewMap = oddsValue.filter {
+            val unservedOdds = oddsValue.filter {
                 !this.dataSource.servedOddsCache.containsKey(it)
             }
 
-            entryToAddToNewMap.forEach {
+            unservedOdds.forEach {
                 this.dataSource.servedOddsCache.put(it, true)
             }
 
-            Pair(contestKey, entryToAddToNewMap)
+            Pair(contestKey, unservedOdds)
 
         }.filter { (_, v) -> v.isNotEmpty() }
 
         return ContestsOddsResponse(
-            contestsOdds = sortListOfOdds.toMap(),
+            contestsOdds = unservedOddsByContest.toMap(),
             expiryTimestamp = odds.expiryTimestamp ?: 0L
         )
     }

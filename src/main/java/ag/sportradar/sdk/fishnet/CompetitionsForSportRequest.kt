@@ -10,7 +10,7 @@ import ag.sportradar.sdk.fishnet.model.FishnetTournament
 /**
  * Groups a sport's unique tournaments by category, with one category lookup per tournament.
  */
-internal class FishnetDataSourceLoadCompetitionsForSport1<T : Tournament>(
+internal class CompetitionsForSportRequest<T : Tournament>(
     private val dataSource: FishnetDataSource,
     private val sport: Sport<*, *, T, *, *>,
 ) : TournamentCategoriesRequest<T> {
@@ -34,24 +34,24 @@ internal class FishnetDataSourceLoadCompetitionsForSport1<T : Tournament>(
         // Group the tournaments by their category, collecting every expiry timestamp on the way
         sourceUniqueTournaments?.forEach { tournamentCurrent ->
 
-            val category = this.dataSource.modelResolver.getCategoryByIdAsResponse(
+            val categoryResponse = this.dataSource.modelResolver.getCategoryByIdAsResponse(
                 id = tournamentCurrent.realCategoryId,
                 sport = this.sport
             )
-            val categoryValue = category.competition
+            val category = categoryResponse.competition
 
-            expiryList.add(category.expiryTimestamp)
+            expiryList.add(categoryResponse.expiryTimestamp)
 
             // Tournaments whose category does not resolve are dropped.
-            if(categoryValue != null)
+            if(category != null)
             {
                 // Insertion order of categories follows the first tournament seen for each.
-                if (!targetUniqueTournamentsMap.containsKey(categoryValue)) {
+                if (!targetUniqueTournamentsMap.containsKey(category)) {
 
-                    targetUniqueTournamentsMap[categoryValue] = mutableListOf()
+                    targetUniqueTournamentsMap[category] = mutableListOf()
                 }
 
-                targetUniqueTournamentsMap[categoryValue]?.add(tournamentCurrent)
+                targetUniqueTournamentsMap[category]?.add(tournamentCurrent)
             }
         }
 

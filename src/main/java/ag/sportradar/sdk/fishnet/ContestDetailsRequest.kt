@@ -17,7 +17,7 @@ import ag.sportradar.sdk.sports.model.motorsport.MotorsportRaceStage
  * Loads details for one contest, keeping a loader per contest between calls so delta loads can
  * build on earlier state.
  */
-internal class FishnetDataSourceLoadContestDetails1<D : ModelDetails>(
+internal class ContestDetailsRequest<D : ModelDetails>(
     private val dataSource: FishnetDataSource,
     private val contest: Contest<*, *, *, *>,
     private val delta: Boolean,
@@ -27,7 +27,7 @@ internal class FishnetDataSourceLoadContestDetails1<D : ModelDetails>(
     override fun call(): DetailsResponse<D> {
 
         // Reuse the loader cached for this contest, otherwise create one matching the contest kind
-        val existingLoader = this.dataSource.contestDetailsLoaders.peek(this.contest.hashCode()) ?:
+        val loader = this.dataSource.contestDetailsLoaders.peek(this.contest.hashCode()) ?:
             when (this.contest) {
                 is MotorsportRaceStage<*, *>,
                 is CyclingRaceStage,
@@ -46,16 +46,16 @@ internal class FishnetDataSourceLoadContestDetails1<D : ModelDetails>(
             }
 
         // Stored again even when reused, so a newly created loader is kept for the next call.
-        this.dataSource.contestDetailsLoaders.put(this.contest.hashCode(), existingLoader)
+        this.dataSource.contestDetailsLoaders.put(this.contest.hashCode(), loader)
 
-        return when (existingLoader) {
-            is MatchDetailsLoader -> existingLoader.load(
+        return when (loader) {
+            is MatchDetailsLoader -> loader.load(
                 this.contest as? Match<*, *, *, *, *>,
                 this.delta,
                 this.params,
                 this.dataSource.fishnetConfig
             )
-            is MotorsportStageDetailsLoader -> existingLoader.load(
+            is MotorsportStageDetailsLoader -> loader.load(
                 this.params,
                 this.delta,
                 this.dataSource.fishnetConfig

@@ -8,7 +8,7 @@ import ag.sportradar.sdk.core.response.CompetitionResponse
 /**
  * Looks up a unique tournament by id, passing no season to the resolver.
  */
-internal class FishnetDataSourceGetTournamentById1<T : Competition>(
+internal class TournamentByIdRequest<T : Competition>(
     private val dataSource: FishnetDataSource,
     private val id: Long,
     private val sport: Sport<*, *, T, *, *>,

@@ -8,7 +8,7 @@ import ag.sportradar.sdk.core.response.ContestsEventsResponse
 /**
  * Contests-events request that always answers with no events and an expiry of 0.
  */
-internal class FishnetDataSourceLoadContests1<C : Contest<*, *, *, *>> : ContestsEventsRequest<C> {
+internal class EmptySportContestsRequest<C : Contest<*, *, *, *>> : ContestsEventsRequest<C> {
 
     override fun call(): ContestsEventsResponse<C> = ContestsEventsResponse(
         contestEvents = mapOf<C, List<Event<*>>>(),

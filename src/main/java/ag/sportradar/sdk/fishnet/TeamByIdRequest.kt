@@ -7,7 +7,7 @@ import ag.sportradar.sdk.core.response.ContesterResponse
 /**
  * Resolves a team by id through the same resolver call used for contester lookups.
  */
-internal class FishnetDataSourceGetTeamById1(
+internal class TeamByIdRequest(
     private val dataSource: FishnetDataSource,
     private val id: Long,
 ) : ContesterRequest<Team<*>> {

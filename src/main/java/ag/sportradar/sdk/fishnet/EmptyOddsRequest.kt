@@ -6,7 +6,7 @@ import ag.sportradar.sdk.core.response.ContestsOddsResponse
 /**
  * Odds request that always answers with no odds and an expiry of 0.
  */
-internal class FishnetDataSourceGetOddsForDay1 : ContestsOddsRequest {
+internal class EmptyOddsRequest : ContestsOddsRequest {
 
     override fun call(): ContestsOddsResponse = ContestsOddsResponse(
         contestsOdds = mapOf(),

@@ -8,7 +8,7 @@ import ag.sportradar.sdk.core.response.StageResponse
 /**
  * Looks up a tournament stage by id without restricting it to a season.
  */
-internal class FishnetDataSourceGetStageById1<S : TournamentStage>(
+internal class StageByIdRequest<S : TournamentStage>(
     private val dataSource: FishnetDataSource,
     private val id: Long,
     private val sport: Sport<*, S, *, *, *>,

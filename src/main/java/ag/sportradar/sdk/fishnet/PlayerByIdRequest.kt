@@ -6,7 +6,7 @@ import ag.sportradar.sdk.core.request.ContesterRequest
 import ag.sportradar.sdk.core.response.ContesterResponse
 import ag.sportradar.sdk.sports.model.tennis.Tennis
 
-internal class FishnetDataSourceGetPlayerById1<P : TeamPlayer<*>>(
+internal class PlayerByIdRequest<P : TeamPlayer<*>>(
     private val sport: Sport<*, *, *, P, *>,
     private val dataSource: FishnetDataSource,
     private val id: Long,
