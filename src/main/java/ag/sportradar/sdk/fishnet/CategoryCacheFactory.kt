@@ -13,7 +13,7 @@ internal class CategoryCacheFactory(private val resolver: CrossRequestModelResol
         // and value types, unchecked.
         return Cache2kBuilder.forUnknownTypes()
             .permitNullValues(true)
-            .expireAfterWrite(5, CrossRequestModelResolver.TTL_UNIT)
+            .expireAfterWrite(CrossRequestModelResolver.TTL_VALUE, CrossRequestModelResolver.TTL_UNIT)
             .loader(resolver.categoryLoader() as CacheLoader<Any, Any>)
             .build() as Cache<Long, FishnetCategory?>
     }

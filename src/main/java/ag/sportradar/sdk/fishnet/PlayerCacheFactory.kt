@@ -12,7 +12,7 @@ internal class PlayerCacheFactory(private val resolver: CrossRequestModelResolve
     override fun invoke(): Cache<CrossRequestModelResolver.IDSportPair, FishnetTeamPlayer<*>?> {
         return Cache2kBuilder.forUnknownTypes()
             .permitNullValues(true)
-            .expireAfterWrite(1, CrossRequestModelResolver.TTL_UNIT)
+            .expireAfterWrite(CrossRequestModelResolver.TTL_SHORT_VALUE, CrossRequestModelResolver.TTL_UNIT)
             .entryCapacity(500)
             .loader(resolver.playerCacheLoader() as CacheLoader<Any, Any>)
             .build() as Cache<CrossRequestModelResolver.IDSportPair, FishnetTeamPlayer<*>?>

@@ -8,7 +8,7 @@ internal object ResponseCacheFactory : () -> Cache<String, Boolean> {
     override fun invoke(): Cache<String, Boolean> {
         // anonymous subclass keeps the generic key and value types at runtime
         return object : Cache2kBuilder<String, Boolean>() {}
-            .expireAfterWrite(5, CrossRequestModelResolver.TTL_UNIT)
+            .expireAfterWrite(CrossRequestModelResolver.TTL_VALUE, CrossRequestModelResolver.TTL_UNIT)
             .build()
     }
 }

@@ -12,7 +12,7 @@ internal class StageCacheFactory(private val resolver: CrossRequestModelResolver
     override fun invoke(): Cache<CrossRequestModelResolver.IDSportPair, TournamentStage?> {
         return Cache2kBuilder.forUnknownTypes()
             .permitNullValues(true)
-            .expireAfterWrite(5, CrossRequestModelResolver.TTL_UNIT)
+            .expireAfterWrite(CrossRequestModelResolver.TTL_VALUE, CrossRequestModelResolver.TTL_UNIT)
             .entryCapacity(5_000)
             .loader(resolver.stageCacheLoader() as CacheLoader<Any, Any>)
             .build() as Cache<CrossRequestModelResolver.IDSportPair, TournamentStage?>

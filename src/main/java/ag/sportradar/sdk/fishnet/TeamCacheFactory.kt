@@ -13,7 +13,7 @@ internal class TeamCacheFactory(private val resolver: CrossRequestModelResolver)
         // Keyed by a bare Long id rather than an IDSportPair.
         return Cache2kBuilder.forUnknownTypes()
             .permitNullValues(true)
-            .expireAfterWrite(1, CrossRequestModelResolver.TTL_UNIT)
+            .expireAfterWrite(CrossRequestModelResolver.TTL_SHORT_VALUE, CrossRequestModelResolver.TTL_UNIT)
             .entryCapacity(500)
             .loader(resolver.teamCacheLoader() as CacheLoader<Any, Any>)
             .build() as Cache<Long, FishnetTeam<*>?>

@@ -12,7 +12,7 @@ internal class UniqueTournamentCacheFactory(private val resolver: CrossRequestMo
     override fun invoke(): Cache<Long, FishnetTournament?> {
         return Cache2kBuilder.forUnknownTypes()
             .permitNullValues(true)
-            .expireAfterWrite(5, CrossRequestModelResolver.TTL_UNIT)
+            .expireAfterWrite(CrossRequestModelResolver.TTL_VALUE, CrossRequestModelResolver.TTL_UNIT)
             .entryCapacity(5_000)
             .loader(resolver.uniqueTournamentCacheLoader() as CacheLoader<Any, Any>)
             .build() as Cache<Long, FishnetTournament?>

@@ -4,6 +4,7 @@ import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.response.SportsResponse
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
+import ag.sportradar.sdk.fishnet.FishnetDataSource
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
 import ag.sportradar.sdk.fishnet.parser.FishnetSportId
 import ag.sportradar.sdk.sports.model.motorsport.formulaone.FormulaOneSport
@@ -35,10 +36,10 @@ internal class FishnetMotorsportSportsRequest internal constructor(
                 val name = it.asJsonObject()?.optString("name")?.takeIf { it.isNotBlank() }
                 // Real category ids of the supported motorsport categories
                 when (it.asJsonObject()?.optLong("_rcid")) {
-                    36L -> if (name != null) FormulaOneSport(FishnetSportId.FishnetFormula.value, name) else FormulaOneSport(FishnetSportId.FishnetFormula.value)
-                    84L -> if (name != null) RallySport(FishnetSportId.FishnetRally.value, name) else RallySport(FishnetSportId.FishnetRally.value)
-                    156L -> if (name != null) SpeedwaySport(FishnetSportId.FishnetSpeedway.value, name) else SpeedwaySport(FishnetSportId.FishnetSpeedway.value)
-                    150L -> if (name != null) NascarSport(FishnetSportId.FishnetNascar.value, name) else NascarSport(FishnetSportId.FishnetNascar.value)
+                    FishnetDataSource.FORMULA_ONE_CATEGORY_ID -> if (name != null) FormulaOneSport(FishnetSportId.FishnetFormula.value, name) else FormulaOneSport(FishnetSportId.FishnetFormula.value)
+                    FishnetDataSource.RALLY_CATEGORY_ID -> if (name != null) RallySport(FishnetSportId.FishnetRally.value, name) else RallySport(FishnetSportId.FishnetRally.value)
+                    FishnetDataSource.SPEEDWAY_CATEGORY_ID -> if (name != null) SpeedwaySport(FishnetSportId.FishnetSpeedway.value, name) else SpeedwaySport(FishnetSportId.FishnetSpeedway.value)
+                    FishnetDataSource.NASCAR_CATEGORY_ID -> if (name != null) NascarSport(FishnetSportId.FishnetNascar.value, name) else NascarSport(FishnetSportId.FishnetNascar.value)
                     else -> null
                 }
             } ?: emptyList()

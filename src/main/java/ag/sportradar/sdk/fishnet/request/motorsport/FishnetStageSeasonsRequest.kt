@@ -4,6 +4,7 @@ import ag.sportradar.sdk.core.loadable.LoadableEnvironment
 import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.fishnet.CrossRequestModelResolver
 import ag.sportradar.sdk.fishnet.FishnetConfiguration
+import ag.sportradar.sdk.fishnet.FishnetDataSource
 import ag.sportradar.sdk.fishnet.model.GenericFeedStructure
 import ag.sportradar.sdk.fishnet.parser.motorsport.MotorSportCompetitionParser
 import ag.sportradar.sdk.fishnet.request.optJsonObjArray
@@ -30,21 +31,21 @@ internal open class FishnetStageSeasonsRequest(
     private val categoryId by lazy {
         when {
             sportType == FormulaOne -> {
-                36L
+                FishnetDataSource.FORMULA_ONE_CATEGORY_ID
             }
             sportType == Rally -> {
-                84L
+                FishnetDataSource.RALLY_CATEGORY_ID
             }
             sportType == Nascar -> {
-                150L
+                FishnetDataSource.NASCAR_CATEGORY_ID
             }
             // Matched by type rather than equality, so every MotorbikesSport subtype shares this
             // one category.
             sportType is MotorbikesSport -> {
-                50L
+                FishnetDataSource.BIKES_CATEGORY_ID
             }
             sportType == Cycling -> {
-                96L
+                FishnetDataSource.CYCLING_CATEGORY_ID
             }
             else -> {
                 throw NotImplementedError("Unsupported sport: Sport ${sportType.name} (${sportType.id} cannot be used to load stage's seasons")
