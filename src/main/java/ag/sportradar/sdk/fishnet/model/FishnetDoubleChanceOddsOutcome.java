@@ -3,7 +3,6 @@ package ag.sportradar.sdk.fishnet.model;
 import ag.sportradar.sdk.core.model.DoubleChanceOddsOutcome;
 
 import java.util.Arrays;
-import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
@@ -76,7 +75,7 @@ public final class FishnetDoubleChanceOddsOutcome extends FishnetOddsOutcome imp
      */
     @Override
     public int hashCode() {
-        return Arrays.hashCode(((Collection) CollectionsKt.listOf(new Object[]{Float.valueOf(getHomeWinOrDraw()), Float.valueOf(getAwayWinOrDraw()), Float.valueOf(getHomeOrAwayWin())})).toArray(new Object[0]));
+        return Arrays.hashCode(CollectionsKt.listOf(new Object[]{Float.valueOf(getHomeWinOrDraw()), Float.valueOf(getAwayWinOrDraw()), Float.valueOf(getHomeOrAwayWin())}).toArray(new Object[0]));
     }
 
     /**

@@ -3,7 +3,6 @@ package ag.sportradar.sdk.fishnet.model;
 import ag.sportradar.sdk.core.model.GoalNoGoalOddsOutcome;
 
 import java.util.Arrays;
-import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
@@ -60,7 +59,7 @@ public final class FishnetGoalNoGoalOddsOutcome extends FishnetOddsOutcome imple
      */
     @Override
     public int hashCode() {
-        return Arrays.hashCode(((Collection) CollectionsKt.listOf(new Object[]{Float.valueOf(getGoal()), Float.valueOf(getNoGoal())})).toArray(new Object[0]));
+        return Arrays.hashCode(CollectionsKt.listOf(new Object[]{Float.valueOf(getGoal()), Float.valueOf(getNoGoal())}).toArray(new Object[0]));
     }
 
     /**

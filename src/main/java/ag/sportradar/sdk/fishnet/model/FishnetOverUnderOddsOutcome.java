@@ -3,7 +3,6 @@ package ag.sportradar.sdk.fishnet.model;
 import ag.sportradar.sdk.core.model.OverUnderOddsOutcome;
 
 import java.util.Arrays;
-import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 
@@ -77,8 +76,6 @@ public final class FishnetOverUnderOddsOutcome extends FishnetOddsOutcome implem
 
     public int hashCode() {
         // The hash is built from total, over and under, boxed in that order.
-        Collection<Object> hashKey = CollectionsKt.listOf(new Object[]{this.getTotal(), this.getOver(), this.getUnder()});
-
-        return Arrays.hashCode(hashKey.toArray(new Object[0]));
+        return Arrays.hashCode(CollectionsKt.listOf(new Object[]{this.getTotal(), this.getOver(), this.getUnder()}).toArray(new Object[0]));
     }
 }

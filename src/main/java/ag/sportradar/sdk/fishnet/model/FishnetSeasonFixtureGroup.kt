@@ -19,11 +19,11 @@ class FishnetSeasonFixtureGroup(override var name: String) : SeasonFixtureGroup,
     }
 
     override fun compareTo(other: FishnetSeasonFixtureGroup) = name.run {
-        val e1 = pattern.matcher(this)
-        val e2 = pattern.matcher(other.name)
+        val matcher = pattern.matcher(this)
+        val otherMatcher = pattern.matcher(other.name)
         // When both names are numbered they are ordered by number, so "Round 2" comes before
         // "Round 10". Otherwise they are ordered by startDate, which must already be set.
-        if (e1.matches() && e2.matches()) (Integer.parseInt(e1.group(1)) - Integer.parseInt(e2.group(1)))
+        if (matcher.matches() && otherMatcher.matches()) (Integer.parseInt(matcher.group(1)) - Integer.parseInt(otherMatcher.group(1)))
         else startDate.compareTo(other.startDate)
     }
 

@@ -514,21 +514,21 @@ object ScoreParser {
     }
 
     /**
-     * Returns score minus score1, side by side. For example, 3-2 minus 1-1 gives 2-1. A side is
+     * Returns score minus subtrahend, side by side. For example, 3-2 minus 1-1 gives 2-1. A side is
      * null when either operand lacks it. The team for side one is the first key of score.results
      * and for side two the last key, so a non-null results must not be empty or first() throws.
      * The winner is copied from score unchanged.
      */
-    private fun <T : Team<*>> subtractScore(score: FishnetTeamIntContestScore<T>, score1: FishnetTeamIntContestScore<T>): TeamIntContestScore<T> {
-        val firstTeam1 = score.results?.keys?.first()
-        val secondTeam1 = score.results?.keys?.last()
+    private fun <T : Team<*>> subtractScore(score: FishnetTeamIntContestScore<T>, subtrahend: FishnetTeamIntContestScore<T>): TeamIntContestScore<T> {
+        val firstTeam = score.results?.keys?.first()
+        val secondTeam = score.results?.keys?.last()
         return FishnetTeamIntContestScore(
                 when {
-                    firstTeam1 != null && score1.team1 != null && score.team1 != null -> firstTeam1 to score.team1!! - score1.team1!!
+                    firstTeam != null && subtrahend.team1 != null && score.team1 != null -> firstTeam to score.team1!! - subtrahend.team1!!
                     else -> null
                 },
                 when {
-                    secondTeam1 != null && score1.team2 != null && score.team2 != null -> secondTeam1 to score.team2!! - score1.team2!!
+                    secondTeam != null && subtrahend.team2 != null && score.team2 != null -> secondTeam to score.team2!! - subtrahend.team2!!
                     else -> null
                 },
                 score.winner

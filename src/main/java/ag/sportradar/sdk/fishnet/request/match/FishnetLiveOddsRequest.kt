@@ -45,7 +45,6 @@ open class FishnetLiveOddsRequest(val contestId: Long, config: FishnetConfigurat
 			}
 		} ?: return OddsResponse(null)
 
-		val oddsResponse = OddsResponse(oddsNode, rootObject?.maxAge)
-		return oddsResponse
+		return OddsResponse(oddsNode, rootObject?.maxAge)
 	}
 }

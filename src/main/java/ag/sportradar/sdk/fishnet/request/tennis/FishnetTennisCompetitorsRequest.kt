@@ -35,8 +35,7 @@ internal class FishnetTennisCompetitorsRequest(
             }
         }
 
-        val ret = ContestersResponse(competitors ?: emptyList<TennisTeam>())
-        return ret
+        return ContestersResponse(competitors ?: emptyList<TennisTeam>())
     }
 
     override fun getUrlPath() = "tennis_competitors/$tid"
