@@ -158,10 +158,10 @@ abstract class AbstractSdk(
         return changeLanguage(langCode, null).getResultFuture()
     }
 
-    private fun calculateTimeDiff(l: Long?): Long {
+    private fun calculateTimeDiff(consistentTime: Long?): Long {
         val now = System.currentTimeMillis()
-        // A null timestamp yields 0. For example, l = now - 500 gives 500.
-        return now - (l ?: now)
+        // A null timestamp yields 0. For example, consistentTime = now - 500 gives 500.
+        return now - (consistentTime ?: now)
     }
 
     private fun createSDKStartTask(callback: Callback<Map<String, String>>?, vararg externalDataSources: DataSource): Future<*> {
@@ -226,19 +226,17 @@ abstract class AbstractSdk(
             wrappedDataSourceRef = wrappedDataSource
             fishnetDataSourceRef = fishnetDataSource
             if (externalDataSources.isNotEmpty()) {
-                val externalDs = externalDataSources
                 // One resolver is shared by every external source, so a settings change updates
                 // all of them together.
                 val settingsSyncResolver = SettingsSyncResolver(
                         mdpInitializer,
-                        externalDs,
+                        externalDataSources,
                         fishnetConfig,
                         mdpResponse.accessToken,
                         accurateTimeProvider,
                         executor)
 
-                externalDataSources.forEach {
-                    val dataSource = it
+                externalDataSources.forEach { dataSource ->
                     // Only the SDK's own Fishnet source is registered; an external one is ignored.
                     if (dataSource is FishnetDataSource) {
                         logger.error("A FishnetDataSource was provided externally to the SDK - not registering")
@@ -297,12 +295,11 @@ abstract class AbstractSdk(
         setupThrottle(requests)
     }
 
-    private fun setNewDatasourcesLanguage(s: String) {
-        dataSources.forEach {
-            val ds = it
+    private fun setNewDatasourcesLanguage(lang: String) {
+        dataSources.forEach { dataSource ->
             // Sources without a languageConfig keep their language.
-            ds.languageConfig?.let {
-                it.lang = s
+            dataSource.languageConfig?.let {
+                it.lang = lang
             }
         }
     }

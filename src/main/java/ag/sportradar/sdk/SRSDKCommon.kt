@@ -72,10 +72,9 @@ abstract class SRSDKCommon(
     private fun createSDKStartTask(callback: Callback<Map<String, String>>?, vararg externalDataSources: DataSource): Future<*> {
         logger.debug("Init started in " + Thread.currentThread().name + " thread.")
 
-        val ua = userAgent
         // The check-in request is sent without comment data; it is filled in from the MDP response
         // once init succeeds.
-        ua.commentData = null
+        userAgent.commentData = null
 
         val initTask = Runnable {
 
@@ -108,8 +107,7 @@ abstract class SRSDKCommon(
                 // then, reading accurateTime throws because the property is lateinit.
                 accurateTimeProvider = AccurateTimeProvider(serverTimestamp)
 
-                val dsFeedConfig = mdpResponse.feedConfig
-                val mdpConfig = getFishnetConfig(dsFeedConfig, appSettings, accurateTimeProvider, httpClient, userAgent)
+                val fishnetConfig = getFishnetConfig(mdpResponse.feedConfig, appSettings, accurateTimeProvider, httpClient, userAgent)
                 initThrottling(mdpResponse.feedConfig)
 
                 // Re-running init drops every previously registered data source, so only the ones
@@ -118,7 +116,7 @@ abstract class SRSDKCommon(
                     cDataSource.reset()
                 }
                 dataSources.clear()
-                val dataSource = FishnetDataSource(mdpConfig)
+                val fishnetDataSource = FishnetDataSource(fishnetConfig)
 
                 val sdkTokenResolver =
                         object : MDPTokenResolver(mdpResponse.accessToken, accurateTimeProvider, mdpInitializer, executor) {
@@ -128,55 +126,55 @@ abstract class SRSDKCommon(
                                 // In playback mode the provider carries the playback offset, so a
                                 // settings change must not replace it with a plain server-time
                                 // provider.
-                                if (dataSource.fishnetConfig.playbackTimestamp == null)
+                                if (fishnetDataSource.fishnetConfig.playbackTimestamp == null)
                                     accurateTimeProvider = AccurateTimeProvider(mdpResponse.serverTimestamp)
-                                val mdpConfig = getFishnetConfig(mdpResponse.feedConfig, appSettings, accurateTimeProvider, httpClient, userAgent)
-                                dataSource.fishnetConfig = mdpConfig
+                                val fishnetConfig = getFishnetConfig(mdpResponse.feedConfig, appSettings, accurateTimeProvider, httpClient, userAgent)
+                                fishnetDataSource.fishnetConfig = fishnetConfig
                                 initThrottling(mdpResponse.feedConfig)
                             }
                         }
                 tokenResolver = sdkTokenResolver
 
-                val mdpDS = if (mdpConfig.playbackTimestamp != null) {
+                val wrappedDataSource = if (fishnetConfig.playbackTimestamp != null) {
                     // Offset is playback minus server time. Example: playback 1_000_000 and server
                     // 1_600_000 give -600_000. A null server timestamp counts as 0, so the offset
                     // is the playback timestamp itself.
-                    mdpConfig.playbackTimestamp?.let { playbackMDPTimestamp ->
-                        val fishnetTimestamp = playbackMDPTimestamp.toLong() - (mdpResponse.serverTimestamp
+                    fishnetConfig.playbackTimestamp?.let { playbackMDPTimestamp ->
+                        val timeDiff = playbackMDPTimestamp.toLong() - (mdpResponse.serverTimestamp
                                 ?: 0L)
                         accurateTimeProvider = AccurateTimeProvider(mdpResponse.serverTimestamp,
-                                fishnetTimestamp)
+                                timeDiff)
                         // getFishnetConfig captured the earlier provider, so the config is pointed
                         // at the playback-aware one as well.
-                        mdpConfig.accurateTimeProvider = accurateTimeProvider
+                        fishnetConfig.accurateTimeProvider = accurateTimeProvider
                         logger.debug("Playback detected. Playback time is ${accurateTimeProvider.getAccurateTime()}")
                     }
-                    PlaybackDataSourceMDPLogin(dataSource, sdkTokenResolver, executor)
+                    PlaybackDataSourceMDPLogin(fishnetDataSource, sdkTokenResolver, executor)
                 } else
-                    DataSourceWithMDPLogin(dataSource, sdkTokenResolver, executor)
+                    DataSourceWithMDPLogin(fishnetDataSource, sdkTokenResolver, executor)
 
-                registerDataSource(mdpDS)
-                wrappedDataSourceRef = mdpDS
-                fishnetDataSourceRef = dataSource
+                registerDataSource(wrappedDataSource)
+                wrappedDataSourceRef = wrappedDataSource
+                fishnetDataSourceRef = fishnetDataSource
 
 
                 //Register external datasources from param
                 if (externalDataSources.isNotEmpty()) {
                     //Token resolver for the external datasources
-                    val folTokenResolver = object : MDPTokenResolver(
+                    val externalTokenResolver = object : MDPTokenResolver(
                             mdpResponse.accessToken,
                             accurateTimeProvider,
                             mdpInitializer,
                             executor
                     ) {
-                        // Re-applies the ids from the init-time mdpConfig, not from the new feed
+                        // Re-applies the ids from the init-time fishnetConfig, not from the new feed
                         // config; only the settings come from the new response.
                         override fun onSettingsChanged(mdpResponse: MDPResponse) {
                             for (dataSource in externalDataSources) {
                                 if (dataSource is FishnetAwareDataSource) {
-                                    dataSource.setClientId(mdpConfig.clientId)
-                                    dataSource.setServiceId(mdpConfig.serviceId)
-                                    dataSource.setConfigId(mdpConfig.configId)
+                                    dataSource.setClientId(fishnetConfig.clientId)
+                                    dataSource.setServiceId(fishnetConfig.serviceId)
+                                    dataSource.setConfigId(fishnetConfig.configId)
                                 }
 
                                 if (dataSource is SettingsAwareDataSource)
@@ -194,9 +192,9 @@ abstract class SRSDKCommon(
                         }
 
                         if (extDataSource is FishnetAwareDataSource) {
-                            extDataSource.setClientId(mdpConfig.clientId)
-                            extDataSource.setServiceId(mdpConfig.serviceId)
-                            extDataSource.setConfigId(mdpConfig.configId)
+                            extDataSource.setClientId(fishnetConfig.clientId)
+                            extDataSource.setServiceId(fishnetConfig.serviceId)
+                            extDataSource.setConfigId(fishnetConfig.configId)
                         }
 
                         if (extDataSource is HTTPDataSource) {
@@ -209,8 +207,7 @@ abstract class SRSDKCommon(
 
                         // External sources share one token resolver, separate from the one used by
                         // the SDK's own data source.
-                        val dsWithToken = DataSourceWithMDPLogin(extDataSource, folTokenResolver, executor)
-                        registerDataSource(dsWithToken)
+                        registerDataSource(DataSourceWithMDPLogin(extDataSource, externalTokenResolver, executor))
                     }
                 }
 

@@ -27,7 +27,7 @@ internal class AndroidIdentifier(val context: Context) {
         val str = StringBuilder(arr.size * 2)
         for (i in arr.indices) {
             // A negative byte widens with its sign, e.g. -1 becomes "ffffffff".
-            var h = Integer.toHexString(arr[i].toInt().toByte().toInt())
+            var h = Integer.toHexString(arr[i].toInt())
             var l = h.length
             // Pads one digit, e.g. 0x0A gives "0a" and then "0A".
             if (l == 1) h = "0$h"
@@ -71,11 +71,11 @@ internal class AndroidIdentifier(val context: Context) {
         }
         var md: MessageDigest
         try {
-            val c = cf.generateCertificate(input) as X509Certificate
+            val certificate = cf.generateCertificate(input) as X509Certificate
             md = MessageDigest.getInstance("SHA1")
             // The digest covers the whole encoded certificate, not just its key.
-            val publicKey = md.digest(c.encoded)
-            return byte2HexFormatted(publicKey)
+            val digest = md.digest(certificate.encoded)
+            return byte2HexFormatted(digest)
         } catch (e: Throwable) {
             return ""
         }

@@ -78,22 +78,22 @@ class SRSDK(config: AndroidConfig, val context: Context) :
         // only on success.
         initWithDataSources(callback = object : Callback<Map<String, String>> {
 
-            private fun setPushToken(s: String) {
+            private fun setPushToken(token: String) {
                 // Every token, from Firebase or from a broadcast, is registered here, so
                 // notificationsReadyCallback can fire more than once.
                 Thread {
-                    val (_, error) = notificationsController.setMDPPushToken(s).getWithError()
+                    val (_, error) = notificationsController.setMDPPushToken(token).getWithError()
                     if (error != null) {
                         logger.error("Push token registration failed: ${error.message}", error)
                         callbackCaller.callOnFailure(notificationsReadyCallback, error)
-                    } else callbackCaller.callOnSuccess(notificationsReadyCallback, s)
+                    } else callbackCaller.callOnSuccess(notificationsReadyCallback, token)
                 }.start()
             }
 
-            override fun onSuccess(t: Map<String, String>?) {
+            override fun onSuccess(result: Map<String, String>?) {
                 // The caller hears of init success before push setup, so it never waits on
                 // Firebase.
-                callbackCaller.callOnSuccess(callback, t)
+                callbackCaller.callOnSuccess(callback, result)
                 try {
                     // Throws if Firebase is not set up in the app. That is reported to
                     // notificationsReadyCallback only, and init still counts as successful.
@@ -110,9 +110,9 @@ class SRSDK(config: AndroidConfig, val context: Context) :
                 // can unregister it.
                 broadcastReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
-                        val str = intent.getStringExtra(GcmPayload.token)
+                        val token = intent.getStringExtra(GcmPayload.token)
                         // Intents without a token extra are ignored.
-                        if (str != null) setPushToken(str)
+                        if (token != null) setPushToken(token)
                     }
                 }
                 broadcastReceiver?.let {

@@ -68,11 +68,11 @@ open class TokenRefreshingDataSource<out DS : DataSource>(
     protected open fun refreshToken() {
         // Runs the resolver on the executor and waits for it through get(), so the calling thread
         // blocks until it finishes. With no resolver, this is null and nothing is submitted.
-        val previousToken = tokenResolver?.let { executor.submit(it).get() }
+        val latestToken = tokenResolver?.let { executor.submit(it).get() }
 
         // Compares the value returned by the resolver task with currentToken read afterwards. With
         // no resolver both are null, so nothing is logged.
-        if (tokenResolver?.currentToken != previousToken) {
+        if (tokenResolver?.currentToken != latestToken) {
             logger.trace("Token was updated.")
         }
     }

@@ -4,7 +4,6 @@ import ag.sportradar.sdk.AbstractSdk
 import ag.sportradar.sdk.android.AndroidCallbackCaller
 import ag.sportradar.sdk.android.AndroidConfig
 import ag.sportradar.sdk.android.AndroidIdentifier
-import ag.sportradar.sdk.android.createHttpClient
 import ag.sportradar.sdk.android.GcmPayload
 import ag.sportradar.sdk.android.SRSDK
 import ag.sportradar.sdk.android.createHttpClient
@@ -132,9 +131,9 @@ class SRSDKITF(config: AndroidConfig, context: Context) {
                             // Throws if Firebase delivers a null token.
                             setPushToken(it!!)
                         }
-                    } catch (td: Throwable) {
-                        logger.error("Firebase Application not setup properly: ${td.message}", td)
-                        callbackCaller.callOnFailure(notificationsReadyCallback, td)
+                    } catch (e: Throwable) {
+                        logger.error("Firebase Application not setup properly: ${e.message}", e)
+                        callbackCaller.callOnFailure(notificationsReadyCallback, e)
                     }
                     // Later tokens arrive through local broadcasts and are registered the same
                     // way. Intents without the token extra are ignored.

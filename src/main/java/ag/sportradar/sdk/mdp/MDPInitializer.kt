@@ -52,7 +52,7 @@ open class MDPInitializer(
         val loginRequest = MDPLoginRequest(mdpConfig, mdpSecurity, sdkVersion, httpClient, userAgent)
         // Blocks this thread until login finishes. A failed login surfaces from get() as an
         // exception.
-        val loginResponse: LoginResponse = executor.submit(loginRequest).get() as LoginResponse
+        val loginResponse: LoginResponse = executor.submit(loginRequest).get()
         val accessToken = loginResponse.accessToken
         // The settings hash is read from this token, so an unparsable token aborts initialisation.
         val jwtToken = JWTUtils.getJWT(accessToken) ?: throw Throwable("Invalid JWT token")

@@ -31,7 +31,7 @@ open class MDPTokenResolver(
             // Without an initializer, a stale or unparsable token is returned unchanged.
             if (mdpInitializer != null) {
                 logger.debug("Token has expired, fetching new one.")
-                val response: MDPResponse = executor.submit(mdpInitializer).get() as MDPResponse
+                val response: MDPResponse = executor.submit(mdpInitializer).get()
                 currentToken = response.accessToken
 
                 // Only fires when the refresh fetched new settings; subclasses override this hook

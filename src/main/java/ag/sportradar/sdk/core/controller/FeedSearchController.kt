@@ -14,7 +14,6 @@ import ag.sportradar.sdk.core.model.Sport
 import ag.sportradar.sdk.core.model.SportRadarModel
 import ag.sportradar.sdk.core.model.teammodels.Team
 import ag.sportradar.sdk.core.model.teammodels.TeamPlayer
-import ag.sportradar.sdk.core.response.SearchResponse
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -197,7 +196,7 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
                 resultsLimit = searchLimit,
                 filter = searchFilter
             )
-        }.take(1)).mapNotNull { (it.get() as SearchResponse).results }.flatten()
+        }.take(1)).mapNotNull { it.get().results }.flatten()
     }
 
     /**
@@ -223,6 +222,6 @@ open class FeedSearchController(environment: LoadableEnvironment) : BaseControll
                 filterSport = sport,
                 filterCategory = category
             )
-        }.take(1)).mapNotNull { (it.get() as SearchResponse).results?.filterIsInstance<T>() }.flatten()
+        }.take(1)).mapNotNull { it.get().results?.filterIsInstance<T>() }.flatten()
     }
 }

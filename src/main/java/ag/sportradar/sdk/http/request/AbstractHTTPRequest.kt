@@ -117,7 +117,7 @@ abstract class AbstractHTTPRequest<T : Response> : Request<T>, NetworkRequest {
 
         // The stream is still open here. getResponse must consume it before the body is closed
         // below.
-        val r = getResponse(stream, response?.headers ?: headers)
+        val result = getResponse(stream, response?.headers ?: headers)
 
         val deserializationEndTime = System.currentTimeMillis()
         response?.body?.close()
@@ -129,7 +129,7 @@ abstract class AbstractHTTPRequest<T : Response> : Request<T>, NetworkRequest {
             deserializationMillis = deserializationEndTime - deserializationStartTime,
             headers = response?.headers ?: headers
         )
-        return r
+        return result
     }
 
 }

@@ -57,8 +57,7 @@ abstract class JsonRequest<C, T : Response> constructor(val modelClass: Class<C>
             return null
         }
         val json = BufferedReader(InputStreamReader(stream))
-        val parsedModel = getJsonDeserializer().fromJson(json, modelClass)
-        return parsedModel
+        return getJsonDeserializer().fromJson(json, modelClass)
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)

@@ -262,14 +262,14 @@ class ITFContestController(
                     return@Runnable
                 }
                 try {
-                    val contestList = getContestsFromDataSources(0, true)
+                    val contestEvents = getContestsFromDataSources(0, true)
                     callbacksList.forEach {
                         // Updates go only to callbacks whose initial load has finished, so none
                         // sees a delta before its first full result.
-                        if (contestList.isNotEmpty() && wasInitialLoadMade(it)) {
+                        if (contestEvents.isNotEmpty() && wasInitialLoadMade(it)) {
                             environment.callbackCaller.callOnValueChange(
                                 it as ValueChangeCallback<Map<TennisMatch, List<Event<TennisTeam>>>>,
-                                contestList
+                                contestEvents
                             )
                         }
                     }

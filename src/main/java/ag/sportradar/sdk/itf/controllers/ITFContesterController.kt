@@ -19,7 +19,6 @@ import ag.sportradar.sdk.datasource.TokenRefreshingDataSource
 import ag.sportradar.sdk.fishnet.FishnetDataSource
 import ag.sportradar.sdk.itf.network.ITFHeadToHeadRequest
 import ag.sportradar.sdk.sports.itf.ITFHeadToHead
-import ag.sportradar.sdk.sports.itf.ITFHeadToHeadResponse
 import ag.sportradar.sdk.sports.model.tennis.Tennis
 import ag.sportradar.sdk.sports.model.tennis.TennisMatch
 import ag.sportradar.sdk.sports.model.tennis.TennisPlayer
@@ -60,8 +59,7 @@ class ITFContesterController(
         // returned handler's future.
         val callbackImpl = callback?.let { CancellableCallbackImpl(it) }
         // The task submits the request to the same executor and blocks on get(), so it holds one
-        // executor thread until the response arrives. A response of any other type fails the task
-        // with ClassCastException.
+        // executor thread until the response arrives.
         val callbackTask = CallbackFutureTask({
             // The head-to-head request is only available through the Fishnet data source
             val request =
@@ -70,7 +68,7 @@ class ITFContesterController(
                         player1Id, player2Id, it.fishnetConfig.httpClient, internalSdk.userAgent
                     )
                 }
-            (environment.executor.submit(request).get() as ITFHeadToHeadResponse).data
+            environment.executor.submit(request).get().data
         }, callbackImpl, environment.callbackCaller)
 
         // Nothing runs until this submit; the handler is built only afterwards.

@@ -18,7 +18,6 @@ import ag.sportradar.sdk.itf.models.ITFEventType
 import ag.sportradar.sdk.itf.models.ITFSubscription
 import ag.sportradar.sdk.itf.models.ITFSubscriptionInfo
 import ag.sportradar.sdk.itf.network.ITFAllSubscriptionsRequest
-import ag.sportradar.sdk.itf.network.ITFAllSubscriptionsResponse
 import ag.sportradar.sdk.itf.network.ITFSubscribeRequest
 import ag.sportradar.sdk.mdp.MDPTokenResolver
 
@@ -49,13 +48,12 @@ constructor(
 
     private val logger = LoggerFactory.getLogger(ITFNotificationController::class.java)
 
-    // The request runs synchronously inside the executor task. A response of another type fails
-    // with ClassCastException.
+    // The request runs synchronously inside the executor task.
     fun getSubscriptionsITF(callback: Callback<List<ITFSubscriptionInfo>>?): CallbackHandler =
         wrapIntoCallbackHandler({
-            (ITFAllSubscriptionsRequest(
+            ITFAllSubscriptionsRequest(
                 tokenResolver, httpClient, userAgent)
-                .call() as ITFAllSubscriptionsResponse).result
+                .call().result
         }, callback)
 
     fun getSubscriptionsITF(): SimpleFuture<List<ITFSubscriptionInfo>> =
@@ -119,8 +117,7 @@ constructor(
                         null
                     }
                 }
-        (ITFSubscribeRequest(subscriptionList, tokenResolver, httpClient, userAgent).call()
-            as ITFAllSubscriptionsResponse).result
+        ITFSubscribeRequest(subscriptionList, tokenResolver, httpClient, userAgent).call().result
     }, callback)
 
     fun subscribeITF(

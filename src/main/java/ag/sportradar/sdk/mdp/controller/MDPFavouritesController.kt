@@ -41,12 +41,11 @@ open class MDPFavouritesController constructor(
         // With a null callback nothing is notified or flagged on stop; the result is reachable
         // only through the handler's future.
         val cancellableCallback = callback?.let { CancellableCallbackImpl(it) }
-        val controller = this
 
         val putTask = Callable<FavouritesResponse> {
             val response: FavouritesResponse
             try {
-                response = controller.executor.submit(
+                response = executor.submit(
                     MDPPutFavouriteRequest(tag, id, tokenResolver, httpClient, userAgent)
                 ).get()
             }
@@ -71,7 +70,7 @@ open class MDPFavouritesController constructor(
         // The submit future is what stop() cancels; the task itself is what getFuture wraps.
         return MDPCallbackHandler(
             cancellableCallback,
-            controller.executor.submit(callbackTask),
+            executor.submit(callbackTask),
             callbackTask
         )
     }

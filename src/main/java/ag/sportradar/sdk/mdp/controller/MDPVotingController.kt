@@ -9,13 +9,10 @@ import ag.sportradar.sdk.core.loadable.CallbackHandler
 import ag.sportradar.sdk.core.loadable.CancellableCallbackImpl
 import ag.sportradar.sdk.core.loadable.SimpleFuture
 import ag.sportradar.sdk.mdp.MDPTokenResolver
-import ag.sportradar.sdk.mdp.request.voting.GetVoteCountResponse
-import ag.sportradar.sdk.mdp.request.voting.GetVoteResponse
 import ag.sportradar.sdk.mdp.request.voting.MDPDeleteVoteRequest
 import ag.sportradar.sdk.mdp.request.voting.MDPGetVoteCountRequest
 import ag.sportradar.sdk.mdp.request.voting.MDPGetVoteRequest
 import ag.sportradar.sdk.mdp.request.voting.MDPPostVoteRequest
-import ag.sportradar.sdk.mdp.request.voting.PostVoteResponse
 import ag.sportradar.sdk.mdp.request.voting.Vote
 import ag.sportradar.sdk.mdp.request.voting.VoteCountInfo
 import ag.sportradar.sdk.mdp.request.voting.VoteInfo
@@ -49,11 +46,10 @@ class MDPVotingController(
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
         val future = CallbackFutureTask({
             // The post request runs as its own task on the same executor, and this task blocks on
-            // get() until it finishes. A response that is not a PostVoteResponse makes the cast
-            // throw ClassCastException inside the task.
+            // get() until it finishes.
             val response = executor.submit(
                 MDPPostVoteRequest(vote, tag, eventId, type, tokenResolver, httpClient, userAgent)
-            ).get() as PostVoteResponse
+            ).get()
             response.vote
         }, cancellable, callbackCaller)
         // The task is submitted at once, so the vote is sent whether or not a callback was given.
@@ -93,7 +89,7 @@ class MDPVotingController(
             // handed to the request as is.
             val response = executor.submit(
                 MDPGetVoteCountRequest(tag, eventId, type, isGlobal, tokenResolver, parameters, httpClient, userAgent)
-            ).get() as GetVoteCountResponse
+            ).get()
             response.votes
         }, cancellable, callbackCaller)
         val simpleFuture = executor.submit(future)
@@ -108,13 +104,13 @@ class MDPVotingController(
         callback: Callback<List<VoteInfo>>?,
         parameters: VoteSearchParameters?,
     ): CallbackHandler {
-        // Same flow as getVoteCountHelper, but the response is cast to GetVoteResponse and its
-        // vote list is returned.
+        // Same flow as getVoteCountHelper, but the response is a GetVoteResponse and its vote
+        // list is returned.
         val cancellable = callback?.let { CancellableCallbackImpl(it) }
         val future = CallbackFutureTask({
             val response = executor.submit(
                 MDPGetVoteRequest(tag, eventId, type, isGlobal, tokenResolver, parameters, httpClient, userAgent)
-            ).get() as GetVoteResponse
+            ).get()
             response.votes
         }, cancellable, callbackCaller)
         val simpleFuture = executor.submit(future)

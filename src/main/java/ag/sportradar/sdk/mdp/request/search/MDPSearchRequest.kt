@@ -66,8 +66,8 @@ class MDPSearchRequest(
         // sends []. Each element's toJsonObject output is sent in list order.
         boosters?.let {
             val boostList = mutableListOf<JsonObject>()
-            it.forEach { bst ->
-                boostList.add(bst.toJsonObject())
+            it.forEach { booster ->
+                boostList.add(booster.toJsonObject())
             }
             jsonObject.add("boosters", Gson().toJsonTree(boostList))
         }

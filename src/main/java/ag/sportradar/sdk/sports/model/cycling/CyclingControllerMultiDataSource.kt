@@ -11,7 +11,6 @@ import ag.sportradar.sdk.core.loadable.SimpleFuture
 import ag.sportradar.sdk.core.loadable.TaskCallbackHandler
 import ag.sportradar.sdk.sports.model.motorsport.MotorsportSeasonsResponse
 import ag.sportradar.sdk.sports.model.motorsport.SeasonInfoResponse
-import ag.sportradar.sdk.sports.model.motorsport.StageInfoResponse
 import ag.sportradar.sdk.sports.model.motorsport.getFuture
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -89,7 +88,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
             val results = futures.map {
                 // A stage of any other type yields null rather than failing, so a non-discipline
                 // id completes with null.
-                when (val stage = ((it.get()) as StageInfoResponse).stage) {
+                when (val stage = it.get().stage) {
                     is CyclingStageDiscipline -> {
                         stage
                     }
@@ -118,7 +117,7 @@ class CyclingControllerMultiDataSource(environment: LoadableEnvironment) :
             val results = futures.map {
                 // A stage that is not a CyclingRaceStage yields null, so a discipline id passed
                 // here completes with null.
-                when (val stage = ((it.get()) as StageInfoResponse).stage) {
+                when (val stage = it.get().stage) {
                     is CyclingRaceStage -> {
                         stage
                     }

@@ -10,7 +10,6 @@ import ag.sportradar.sdk.core.loadable.SimpleFuture
 import ag.sportradar.sdk.core.loadable.TaskCallbackHandler
 import ag.sportradar.sdk.core.model.Category
 import ag.sportradar.sdk.core.model.Gender
-import ag.sportradar.sdk.core.response.ContestersResponse
 import java.time.Month
 import java.util.concurrent.Callable
 import java.util.concurrent.Future
@@ -70,7 +69,7 @@ internal class TennisControllerMultiDataSource constructor(environment: Loadable
                         // source gave a request, the list is empty and first() throws
                         // NoSuchElementException, which fails the task.
                         environment.executor.invokeAll(it)
-                    }.map { (it.get() as TennisCalendarResponse).calendar }.first()
+                    }.map { it.get().calendar }.first()
             }
         }, wrappedCallback, environment.callbackCaller)
         // Submitted at once. The handler keeps both the future and the task, so the future
@@ -92,7 +91,7 @@ internal class TennisControllerMultiDataSource constructor(environment: Loadable
                 }.take(1) // only the first data loader that provides a request is queried
                     .let {
                         environment.executor.invokeAll(it)
-                    }.map { (it.get() as ContestersResponse).contesters }.first()
+                    }.map { it.get().contesters }.first()
             }
         }, wrappedCallback, environment.callbackCaller)
         val future = environment.executor.submit(task)
@@ -104,15 +103,14 @@ internal class TennisControllerMultiDataSource constructor(environment: Loadable
         val wrappedCallback = callback?.let { CancellableCallbackImpl(callback) }
         val task = CallbackFutureTask(object : Callable<Map<Long, List<TennisTournament>>> {
             override fun call(): Map<Long, List<TennisTournament>> {
-                // Same single-source flow. The response must be a TennisLastTournamentsResponse,
-                // or the cast throws.
+                // Same single-source flow. The response is a TennisLastTournamentsResponse.
                 return environment.dataSources.mapNotNull {
                     (it.getSportSpecificDataLoader(Tennis) as TennisDataLoader)
                         .loadTennisLastTournaments(team)
                 }.take(1) // only the first data loader that provides a request is queried
                     .let {
                         environment.executor.invokeAll(it)
-                    }.map { (it.get() as TennisLastTournamentsResponse).seasons }.first()
+                    }.map { it.get().seasons }.first()
             }
         }, wrappedCallback, environment.callbackCaller)
         val future = environment.executor.submit(task)
@@ -131,7 +129,7 @@ internal class TennisControllerMultiDataSource constructor(environment: Loadable
                 }.take(1) // only the first data loader that provides a request is queried
                     .let {
                         environment.executor.invokeAll(it)
-                    }.map { (it.get() as TennisRankingResponse).ranking }.first()
+                    }.map { it.get().ranking }.first()
             }
         }, wrappedCallback, environment.callbackCaller)
         val future = environment.executor.submit(task)
