@@ -51,7 +51,7 @@ class DavisCupAppConfig : AppConfig() {
     /** Live score tab categories, by tab index; tab 1 (the finals) has its own feed. */
     private val categories = listOf("ALL-LIVE", "FLS", "WG1", "WG2", "AM", "AO", "EPA")
 
-    override fun getCategory(group: Int): String = categories.getOrElse(group) { "ALL-LIVE" }
+    override fun getCategory(tabIndex: Int): String = categories.getOrElse(tabIndex) { "ALL-LIVE" }
 
     override fun getEventCodes(): List<String> = groupList.map { it.code }
 
@@ -59,13 +59,13 @@ class DavisCupAppConfig : AppConfig() {
 
     override fun getGroups(): List<Int> = groupList.map { it.name }
 
-    /** Zone codes of the group at index [zone]; the event code is not needed to find them. */
-    override fun getZoneCodes(zone: Int, eventCode: String): List<String> =
-        groupList.getOrNull(zone)?.zones?.map { it.code } ?: emptyList()
+    /** Zone codes of the group at index [group]; the event code is not needed to find them. */
+    override fun getZoneCodes(group: Int, eventCode: String): List<String> =
+        groupList.getOrNull(group)?.zones?.map { it.code } ?: emptyList()
 
-    /** Zone names (string resources) of the group at index [year]; its callers pass the group index first. */
-    override fun getZones(year: Int, eventCode: String): List<Int> =
-        groupList.getOrNull(year)?.zones?.map { it.name } ?: emptyList()
+    /** Zone names (string resources) of the group at index [group]; its callers pass the group index first. */
+    override fun getZones(group: Int, year: String): List<Int> =
+        groupList.getOrNull(group)?.zones?.map { it.name } ?: emptyList()
 
     override fun isGroupInYear(group: Int, year: Int): Boolean = groupList.getOrNull(group)?.years?.contains(year) ?: false
 

@@ -39,7 +39,6 @@ public class ITFMessagingService extends FirebaseMessagingService {
             NotificationData notificationData = null;
 
             Gson gson = new Gson();
-            remoteMessage.getData();
             if (!remoteMessage.getData().isEmpty()) {
                 PushNotifData pushNotifData = gson.fromJson(remoteMessage.getData().toString(), PushNotifData.class);
 
@@ -177,7 +176,7 @@ public class ITFMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
+    public void onNewToken(@NonNull String token) {
         Log.d("bruh" , "Refreshed token");
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class AppConfig {
 
     @NotNull
-    public abstract String getCategory(int group);
+    public abstract String getCategory(int tabIndex);
 
     @NotNull
     public abstract List<String> getEventCodes();
@@ -21,10 +21,10 @@ public abstract class AppConfig {
     public abstract List<Integer> getGroups();
 
     @NotNull
-    public abstract List<String> getZoneCodes(int zone, @NotNull String eventCode);
+    public abstract List<String> getZoneCodes(int group, @NotNull String eventCode);
 
     @NotNull
-    public abstract List<Integer> getZones(int year, @NotNull String eventCode);
+    public abstract List<Integer> getZones(int group, @NotNull String year);
 
     public abstract boolean isGroupInYear(int group, int year);
 

@@ -26,14 +26,13 @@ class DataModule {
     @Provides
     @Singleton
     fun provideGson(): Gson {
-        val gsonBuilder = GsonBuilder().apply {
+        return GsonBuilder().apply {
             // Lenient parsing accepts JSON that strict mode rejects, such as unquoted names or
             // single-quoted strings.
             setStrictness(Strictness.LENIENT)
             // JSON keys like "team_code" map to the Kotlin field teamCode.
             setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-        }
-        return gsonBuilder.create()
+        }.create()
     }
 
     @Provides

@@ -74,11 +74,11 @@ sealed class ConfigPropertiesProvider {
             ?: ITFSettings.config?.galleriesUrl.orEmpty()
 
         /**
-         * The template is a format string that takes photoId, for example through %s. An empty
+         * The template is a format string that takes galleryId, for example through %s. An empty
          * template yields an empty result.
          */
-        override fun getGallerySingleUrl(photoId: String): String =
-            (itfEditorialConfig?.gallerySingle ?: ITFSettings.config?.photoUrl.orEmpty()).format(photoId)
+        override fun getGallerySingleUrl(galleryId: String): String =
+            (itfEditorialConfig?.gallerySingle ?: ITFSettings.config?.photoUrl.orEmpty()).format(galleryId)
 
         /**
          * Reads currentFeedsConfig on every call, so this URL follows later init calls.
@@ -87,13 +87,13 @@ sealed class ConfigPropertiesProvider {
             (currentFeedsConfig?.urLs?.itfEditorial?.newsSingle
                 ?: ITFSettings.config?.newsDetailsUrl.orEmpty()).format(id)
 
-        override fun getNewsUrl(page: Int, pagination: Int): String {
+        override fun getNewsUrl(page: Int, pageSize: Int): String {
             val configUrl = currentFeedsConfig?.urLs?.itfEditorial?.news
                 ?: ITFSettings.config?.newsUrl.orEmpty()
-            // Appends to an existing query. "a?x=1" with page 2 and pagination 20 gives
+            // Appends to an existing query. "a?x=1" with page 2 and pageSize 20 gives
             // "a?x=1&page=2&pageSize=20".
             val separator = if (configUrl.contains("?")) "&" else "?"
-            return "$configUrl${separator}page=$page&pageSize=$pagination"
+            return "$configUrl${separator}page=$page&pageSize=$pageSize"
         }
     }
 

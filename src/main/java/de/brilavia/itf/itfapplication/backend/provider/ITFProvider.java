@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ITFProvider {
     @NotNull
-    String getLiveScoresUrl(@NotNull String date);
+    String getLiveScoresUrl(@NotNull String category);
 
     @NotNull
     String getLiveScoreFinalsUrl(@NotNull String year);
 
     @NotNull
-    String getDrawSheetUrl(@NotNull String year, @NotNull String searchQuery);
+    String getDrawSheetUrl(@NotNull String year, @NotNull String eventCode);
 
     /**
      * Together with getDrawMaxYear, gives the inclusive year range offered for draws.
@@ -32,19 +32,19 @@ public interface ITFProvider {
     String getTeamPlayersUrl(@NotNull String teamId);
 
     @NotNull
-    String getTeamDetailsUrl(@NotNull String teamId);
+    String getTeamDetailsUrl(@NotNull String teamCode);
 
     @NotNull
     String getMediaLoginUrl();
 
     @NotNull
-    String getRoundRobinsVenueYearUrl(@NotNull String venueId, @NotNull String year, @NotNull String group, @NotNull String mode);
+    String getRoundRobinsVenueYearUrl(@NotNull String year, @NotNull String divisionCode, @NotNull String zoneCode, @NotNull String subZoneCode);
 
     @NotNull
-    String getRoundRobinsVenueGroupUrl(@NotNull String name);
+    String getRoundRobinsVenueGroupUrl(@NotNull String tournamentId);
 
     @NotNull
-    String getRoundRobinsUrl(@NotNull String name, @NotNull String venueId);
+    String getRoundRobinsUrl(@NotNull String year, @NotNull String eventCode);
 
     @NotNull
     String getRankingsUrl();

@@ -223,7 +223,7 @@ public interface ITFService {
      */
     @GET
     @Nullable
-    Object getUserFavoritesSuspendable(@Nullable @Url String nextSyncUrl, @NotNull Continuation<? super Favourites> $completion);
+    Object getUserFavoritesSuspendable(@Nullable @Url String nextSyncUrl, @NotNull Continuation<? super Favourites> continuation);
 
     @GET
     @NotNull
@@ -266,7 +266,7 @@ public interface ITFService {
 
     @GET
     @Nullable
-    Object checkTokenNotObservable(@Nullable @Url String nextSyncUrl, @NotNull Continuation<? super Account> $completion);
+    Object checkTokenNotObservable(@Nullable @Url String nextSyncUrl, @NotNull Continuation<? super Account> continuation);
 
     @GET
     @NotNull
@@ -278,7 +278,7 @@ public interface ITFService {
     Object loginSuspended(@Nullable @Url String nextSyncUrl, @Nullable @Field("email") String email,
                                                        @Nullable @Field("password") String password,
                                                        @Nullable @Field("merchant_uuid") String merchant_uuid,
-                                                       @NotNull Continuation<? super LoginResponse> $completion);
+                                                       @NotNull Continuation<? super LoginResponse> continuation);
 
     // Qualified so the initializer reads the nested class's static field instead of this field by simple name
     @NotNull
