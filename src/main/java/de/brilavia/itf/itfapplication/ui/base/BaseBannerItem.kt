@@ -3,12 +3,12 @@ package de.brilavia.itf.itfapplication.ui.base
 import de.brilavia.itf.itfapplication.ui.views.recyclerview.items.BaseDataItem
 
 /**
- * The -1 defaults for viewType and spanSize are handed to BaseDataItem unchanged.
+ * The -1 defaults for viewType and dataType are handed to BaseDataItem unchanged.
  */
 open class BaseBannerItem(
     title: String,
     viewType: Int = -1,
-    spanSize: Int = -1
-) : BaseDataItem(title, viewType, spanSize) {
+    dataType: Int = -1
+) : BaseDataItem(title, viewType, dataType) {
     var bannerId = ""
 }

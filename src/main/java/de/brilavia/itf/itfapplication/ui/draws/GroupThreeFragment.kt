@@ -33,6 +33,7 @@ import de.brilavia.itf.itfapplication.ui.util.Constants
 import de.brilavia.itf.itfapplication.ui.util.dip
 import de.brilavia.itf.itfapplication.ui.util.getCurrentDate
 import de.brilavia.itf.itfapplication.ui.views.LoadingContainerView
+import de.brilavia.itf.itfapplication.ui.views.recyclerview.BaseRecyclerViewAdapter
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -157,10 +158,11 @@ class GroupThreeFragment : BaseFragment() {
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup(){
             override fun getSpanSize(position: Int): Int {
                 return when{
-                    // View types 2 and 3 are section headers and span the full row: 4 columns on
-                    // tablets, 2 on phones. Every other item takes one cell.
-                    adapter.getItem(position).viewType == 2 ||
-                            adapter.getItem(position).viewType == 3 -> {
+                    // View types VIEW_TYPE_POOL_TITLE and VIEW_TYPE_EVENT_TITLE are section headers
+                    // and span the full row: 4 columns on tablets, 2 on phones. Every other item
+                    // takes one cell.
+                    adapter.getItem(position).viewType == GroupThreeAdapter.VIEW_TYPE_POOL_TITLE ||
+                            adapter.getItem(position).viewType == GroupThreeAdapter.VIEW_TYPE_EVENT_TITLE -> {
                         if(isTablet) 4
                         else 2
                     }
@@ -307,7 +309,7 @@ class GroupThreeFragment : BaseFragment() {
                 date = Constants.DEFAULT_DATE_FORMAT.parse(defaultDate) ?: Date()
             }
             if(date != null) {
-                val result = Calendar.getInstance().apply {
+                return Calendar.getInstance().apply {
                     // Only month and day survive from the parsed string. The year is forced to
                     // selectedYear, so a date in 2019 read while selectedYear is "2021" becomes
                     // the same day in 2021.
@@ -318,7 +320,6 @@ class GroupThreeFragment : BaseFragment() {
                     set(Calendar.SECOND,0)
                     set(Calendar.MILLISECOND,0)
                 }
-                return result
             }
         }catch (e : ParseException){
             e.printStackTrace()
@@ -469,20 +470,20 @@ class GroupThreeFragment : BaseFragment() {
         for(i in displayedRoundRobins.indices) {
             val roundRobin = displayedRoundRobins[i]
             if(roundRobin.resultsPO.isNullOrEmpty().not()) {
-                items.add(ResultsPOItem(3, roundRobin.eventClassificationDesc))
+                items.add(ResultsPOItem(GroupThreeAdapter.VIEW_TYPE_EVENT_TITLE, roundRobin.eventClassificationDesc))
                 roundRobin.resultsPO?.forEach {
-                    items.add(ResultsPOItem(1488,it))
+                    items.add(ResultsPOItem(BaseRecyclerViewAdapter.VIEW_TYPE_DEFAULT,it))
                 }
             }
             if(isShowDatePicker || isNowLive){
                 if(roundRobin.resultsRR.isNullOrEmpty().not()) {
-                    items.add(ResultsPOItem(2, roundRobin.subGroupCode))
+                    items.add(ResultsPOItem(GroupThreeAdapter.VIEW_TYPE_POOL_TITLE, roundRobin.subGroupCode))
                     val filteredTies = mutableListOf<Tie>()
                     roundRobin.resultsRR?.forEach { result ->
                         result.ties.forEach { tie ->
                             if (filterTiesById(filteredTies, tie.publicTieId).isEmpty()) {
                                 filteredTies.add(tie)
-                                items.add(ResultsPOItem(1488, tie))
+                                items.add(ResultsPOItem(BaseRecyclerViewAdapter.VIEW_TYPE_DEFAULT, tie))
                             }
                         }
                     }

@@ -49,7 +49,7 @@ abstract class BaseSelectionFragment : BaseFragment(), TextWatcher {
 
     private val adapter = FavouriteSelectionAdapter().apply {
         setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<SettingsSearchItem> {
-            override fun onListItemClick(item: SettingsSearchItem, position: Int) {
+            override fun onListItemClick(item: SettingsSearchItem, dataType: Int) {
                 // Teams are single-select: all flags are cleared first, then the tapped item is
                 // set, unless it was the selected one, so tapping the selected team deselects it.
                 // The event is posted in both cases.

@@ -15,6 +15,7 @@ import de.brilavia.itf.itfapplication.ui.ITFSettings
 import de.brilavia.itf.itfapplication.ui.base.BaseTabsFragmentPagerAdapter
 import de.brilavia.itf.itfapplication.ui.base.NavigationActivity
 import de.brilavia.itf.itfapplication.ui.base.TabsCallback
+import de.brilavia.itf.itfapplication.ui.util.Constants
 import de.brilavia.itf.itfapplication.ui.util.applyObservableMainThread
 import de.brilavia.itf.itfapplication.ui.util.checkAccessToken
 import de.brilavia.itf.itfapplication.ui.util.getPlayerEvent
@@ -148,17 +149,17 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
                             }) { true }
                             disposables.add(all.subscribe({
                                 onHideProgress()
-                                setResult(963)
+                                setResult(Constants.SUCCESSFULLY_UPDATED_FAVOURITES)
                                 finishWithResult()
                             }, {
                                 it.printStackTrace()
                                 onHideProgress()
-                                setResult(963)
+                                setResult(Constants.SUCCESSFULLY_UPDATED_FAVOURITES)
                                 finishWithResult()
                             }))
                         } else {
                             onHideProgress()
-                            setResult(963)
+                            setResult(Constants.SUCCESSFULLY_UPDATED_FAVOURITES)
                             finishWithResult()
                         }
                     } else {
@@ -209,7 +210,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
                                             if (selectedPlayers.isNotEmpty()) submitPlayerFavourites()
                                             else {
                                                 onHideProgress()
-                                                setResult(963)
+                                                setResult(Constants.SUCCESSFULLY_UPDATED_FAVOURITES)
                                                 finishWithResult()
                                             }
                                         }, {
@@ -217,7 +218,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
                                             if (selectedPlayers.isNotEmpty()) submitPlayerFavourites()
                                             else {
                                                 onHideProgress()
-                                                setResult(963)
+                                                setResult(Constants.SUCCESSFULLY_UPDATED_FAVOURITES)
                                                 finishWithResult()
                                             }
                                         }))
@@ -225,7 +226,7 @@ class FavouriteSelectionActivity : NavigationActivity(), TabsCallback {
                                 if (selectedPlayers.isNotEmpty()) submitPlayerFavourites()
                                 else {
                                     onHideProgress()
-                                    setResult(963)
+                                    setResult(Constants.SUCCESSFULLY_UPDATED_FAVOURITES)
                                     finishWithResult()
                                 }
                             }

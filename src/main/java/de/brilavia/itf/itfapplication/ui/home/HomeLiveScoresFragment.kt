@@ -48,7 +48,7 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
 
     init {
         adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<TieItem> {
-            override fun onListItemClick(item: TieItem, position: Int) {
+            override fun onListItemClick(item: TieItem, dataType: Int) {
                 context?.let {
                     // When the tie or its id is null, an empty id is passed. Clicks while detached
                     // from a context start nothing.
@@ -127,9 +127,10 @@ class HomeLiveScoresFragment : BaseEventBusLoadingListFragment() {
             sectionsData.sections?.forEach { section ->
                 section.ties?.let { ties ->
                     for (index in ties.indices) {
-                        // The first tie of each section gets type 1 and the rest get type 2. For
-                        // example, a section with 3 ties yields 1, 2, 2.
-                        val item = if (index == 0) TieItem(section.name, 1) else TieItem(section.name, 2)
+                        // The first tie of each section gets ITEM_WITH_TITLE and the rest get
+                        // ITEM_DEFAULT. For example, a section with 3 ties yields ITEM_WITH_TITLE,
+                        // ITEM_DEFAULT, ITEM_DEFAULT.
+                        val item = if (index == 0) TieItem(section.name, HomeLiveScoresAdapter.ITEM_WITH_TITLE) else TieItem(section.name, HomeLiveScoresAdapter.ITEM_DEFAULT)
                         item.tie = ties[index]
                         data.add(item)
                     }

@@ -22,6 +22,7 @@ import de.brilavia.itf.itfapplication.ui.ITFSettings
 import de.brilavia.itf.itfapplication.ui.base.BaseActivity
 import de.brilavia.itf.itfapplication.ui.base.LoadingInterface
 import de.brilavia.itf.itfapplication.ui.home.HomeActivity
+import de.brilavia.itf.itfapplication.ui.util.Constants
 import de.brilavia.itf.itfapplication.ui.util.applyObservableMainThread
 import de.brilavia.itf.itfapplication.ui.util.hideKeyboard
 import de.brilavia.itf.itfapplication.ui.util.saveAccountData
@@ -124,9 +125,9 @@ class LoginActivity : BaseActivity(), LoadingInterface {
         if (startMainActivity) {
             startActivity(HomeActivity.goToIntent(this))
         }
-        // Result code 321 tells a caller waiting for a result that login succeeded. It must be set
-        // before finish.
-        setResult(321)
+        // Result code SUCCESSFULLY_LOGGED_IN tells a caller waiting for a result that login
+        // succeeded. It must be set before finish.
+        setResult(Constants.SUCCESSFULLY_LOGGED_IN)
         finish()
     }
 

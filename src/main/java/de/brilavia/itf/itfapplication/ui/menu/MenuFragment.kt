@@ -34,10 +34,10 @@ class MenuFragment : BaseFragment() {
     }
     private val menuAdapter = MenuAdapter().apply {
         setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<BaseDataItem> {
-            override fun onListItemClick(item: BaseDataItem, position: Int) {
-                // For regular rows this is the adapter position. For the settings and login
-                // buttons, MenuAdapter passes a MenuDataType value instead.
-                menuListener.onMenuItemSelected(position)
+            override fun onListItemClick(item: BaseDataItem, dataType: Int) {
+                // For regular rows this is the item's dataType, a MenuDataType value. For the
+                // settings and login buttons, MenuAdapter passes the button's MenuDataType value.
+                menuListener.onMenuItemSelected(dataType)
             }
         })
     }

@@ -47,7 +47,7 @@ class MyPlayersFragment : BaseLoadingListFragment() {
 
     private val adapter = MyPlayersAdapter().apply {
         setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<MyPlayerItem> {
-            override fun onListItemClick(item: MyPlayerItem, position: Int) {
+            override fun onListItemClick(item: MyPlayerItem, dataType: Int) {
                 val intent = Intent(requireContext(), PlayerInfoActivity::class.java)
                 intent.putExtra("playerId", item.player.stPlayerId.toInt())
                 // Joins first and last name with one space; %s writes a null part as the text

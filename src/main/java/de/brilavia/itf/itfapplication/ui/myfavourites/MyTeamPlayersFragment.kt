@@ -38,7 +38,7 @@ class MyTeamPlayersFragment : BaseLoadingListFragment() {
 
     internal val playersAdapter = MyPlayersAdapter().apply {
         setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<MyPlayerItem> {
-            override fun onListItemClick(item: MyPlayerItem, position: Int) {
+            override fun onListItemClick(item: MyPlayerItem, dataType: Int) {
                 val intent = Intent(activity, PlayerInfoActivity::class.java)
                 intent.putExtra("playerId", item.player.stPlayerId.toInt())
                 intent.putExtra("title", item.player.firstname + " " + item.player.lastname)

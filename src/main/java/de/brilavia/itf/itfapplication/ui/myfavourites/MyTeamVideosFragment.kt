@@ -49,7 +49,7 @@ class MyTeamVideosFragment : BaseLoadingListFragment() {
     ): View {
         val tablet = app.isTablet
         adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<MyTeamVideoItem> {
-            override fun onListItemClick(item: MyTeamVideoItem, position: Int) {
+            override fun onListItemClick(item: MyTeamVideoItem, dataType: Int) {
                 val destinationActivity = if (tablet) {
                     VideoDetailsTabletActivity::class.java
                 } else {

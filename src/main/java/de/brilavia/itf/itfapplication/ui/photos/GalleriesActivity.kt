@@ -43,7 +43,7 @@ class GalleriesActivity : NavigationActivity() {
 
         val isTablet = app.isTablet
         galleryAdapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<GalleryItem> {
-            override fun onListItemClick(item: GalleryItem, position: Int) {
+            override fun onListItemClick(item: GalleryItem, dataType: Int) {
                 // A missing gallery or id is passed on as empty strings, never null.
                 val intent = PhotosActivity.goToIntent(this@GalleriesActivity, item.gallery?.galleryId ?: "",
                         item.gallery?.title ?: "" )
@@ -61,9 +61,9 @@ class GalleriesActivity : NavigationActivity() {
                 // Called for each laid-out position, so it reads whatever data the adapter
                 // currently holds.
                 val item = galleryAdapter.getItem(position)
-                // View type 312 takes the whole row, e.g. both columns on a tablet. On a phone
-                // every item is already full width.
-                return if (item.viewType == 312)
+                // View type VIEW_TYPE_FOOTER takes the whole row, e.g. both columns on a tablet. On
+                // a phone every item is already full width.
+                return if (item.viewType == BaseRecyclerViewAdapter.VIEW_TYPE_FOOTER)
                     layoutManager.spanCount // Full width
                 else
                     1

@@ -228,7 +228,7 @@ class PhotosActivity : NavigationActivity() {
         setExitSharedElementCallback(sharedElementCallback)
 
         adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<PhotosItem> {
-            override fun onListItemClick(item: PhotosItem, position: Int) {
+            override fun onListItemClick(item: PhotosItem, dataType: Int) {
                 item.photo?.let { openPhotoSlider(it) }
             }
         })
@@ -236,9 +236,9 @@ class PhotosActivity : NavigationActivity() {
         val gridLayoutManager = GridLayoutManager(this, gridSize, GridLayoutManager.VERTICAL, false)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val item = adapter.getItem(position) as PhotosItem
-                // The headline item spans the whole row
-                return if (item.viewType == 312) gridLayoutManager.spanCount else 1
+                val item = adapter.getItem(position)
+                // The footer item spans the whole row
+                return if (item.viewType == BaseRecyclerViewAdapter.VIEW_TYPE_FOOTER) gridLayoutManager.spanCount else 1
             }
         }
         binding.recyclerView.layoutManager = gridLayoutManager

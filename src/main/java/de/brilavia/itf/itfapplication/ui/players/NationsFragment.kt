@@ -48,7 +48,7 @@ class NationsFragment : BaseLoadingListFragment() {
         val isTablet = app.isTablet
 
         adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<PlayerTeamItem> {
-            override fun onListItemClick(item: PlayerTeamItem, position: Int) {
+            override fun onListItemClick(item: PlayerTeamItem, dataType: Int) {
                 // Navigation happens only when both nationCode and nation are set; otherwise the
                 // click is ignored.
                 if (item.team?.nationCode != null && item.team?.nation != null) {
@@ -62,24 +62,23 @@ class NationsFragment : BaseLoadingListFragment() {
         })
 
         // Four columns on tablets, two on phones; the span lookup below reads this count back.
-        val layoutManager2 = GridLayoutManager(context, if(isTablet) 4 else 2)
-        layoutManager2.orientation = GridLayoutManager.VERTICAL
+        val layoutManager = GridLayoutManager(context, if(isTablet) 4 else 2)
+        layoutManager.orientation = GridLayoutManager.VERTICAL
 
         // Section items span the full row
-        layoutManager2.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // A full-row item takes spanCount columns (4 or 2); every other item takes one.
                 // getItem must cover each position the layout manager asks for.
-                return if (adapter.getItem(position).viewType == 312) layoutManager2.spanCount else 1
+                return if (adapter.getItem(position).viewType == BaseRecyclerViewAdapter.VIEW_TYPE_FOOTER) layoutManager.spanCount else 1
             }
         }
 
 
-        val reclerView = recyclerView
-        reclerView.layoutManager = layoutManager2
+        recyclerView.layoutManager = layoutManager
         // Tells RecyclerView that adapter changes do not alter its own size.
-        reclerView.setHasFixedSize(true)
-        reclerView.adapter = adapter
+        recyclerView.setHasFixedSize(true)
+        recyclerView.adapter = adapter
 
         // The view comes from the lazy binding inflated with layoutInflater, not from the inflater
         // and container passed in.

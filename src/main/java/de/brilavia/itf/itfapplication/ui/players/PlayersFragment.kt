@@ -83,9 +83,9 @@ class PlayersFragment : BaseLoadingListFragment() {
         imageFlag.loadFlagPictureToImageView(teamId)
         adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<PlayerItem> {
 
-            override fun onListItemClick(item: PlayerItem, position: Int) {
+            override fun onListItemClick(item: PlayerItem, dataType: Int) {
                 // Header and filler rows are not clickable
-                if (item.player == null || item.viewType == 777 || item.viewType == 620 || item.viewType == 518) {
+                if (item.player == null || item.viewType == PlayersAdapter.VIEW_EMPTY || item.viewType == PlayersAdapter.VIEW_TITLE_RECENT || item.viewType == PlayersAdapter.VIEW_TITLE_ALL) {
                     return
                 }
 
@@ -96,20 +96,20 @@ class PlayersFragment : BaseLoadingListFragment() {
             }
         })
 
-        // Phones use 2 columns and tablets 20, so span sizes below set items per row: type 273
-        // takes 4 of 20 (5 per row) or 1 of 2 (2 per row), type 1488 takes 5 of 20 (4 per row) or
-        // 1 of 2.
+        // Phones use 2 columns and tablets 20, so span sizes below set items per row: type
+        // VIEW_FEATURE_PLAYER takes 4 of 20 (5 per row) or 1 of 2 (2 per row), type
+        // VIEW_TYPE_DEFAULT takes 5 of 20 (4 per row) or 1 of 2.
         with(GridLayoutManager(context, if (isTablet) 20 else recyclerViewSpanSize)) {
             orientation = GridLayoutManager.VERTICAL
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
 
                 override fun getSpanSize(position: Int): Int {
-                    return when ((adapter.getItem(position) as PlayerItem).viewType) {
-                        620 -> spanCount
-                        312 -> spanCount
-                        518 -> spanCount
-                        273 -> if (isTablet) 4 else 1
-                        1488 -> if (isTablet) 5 else 1
+                    return when (adapter.getItem(position).viewType) {
+                        PlayersAdapter.VIEW_TITLE_RECENT -> spanCount
+                        BaseRecyclerViewAdapter.VIEW_TYPE_FOOTER -> spanCount
+                        PlayersAdapter.VIEW_TITLE_ALL -> spanCount
+                        PlayersAdapter.VIEW_FEATURE_PLAYER -> if (isTablet) 4 else 1
+                        BaseRecyclerViewAdapter.VIEW_TYPE_DEFAULT -> if (isTablet) 5 else 1
                         else -> 1
                     }
                 }
@@ -118,11 +118,11 @@ class PlayersFragment : BaseLoadingListFragment() {
             // 5 dp on phones and 20 dp on tablets, converted to pixels, or 0 when not attached to
             // an activity.
             val marginDP = if (!app.isTablet) 5 else 20
-            val marginInLittleSmallPx: Int = activity?.let { applyDimensionToDP(it, marginDP) } ?: 0
+            val marginPx: Int = activity?.let { applyDimensionToDP(it, marginDP) } ?: 0
 
             recyclerView.also {
                 if (it.itemDecorationCount == 0) {
-                    it.addItemDecoration(PlayersRecentDecoration(marginInLittleSmallPx, app.isTablet))
+                    it.addItemDecoration(PlayersRecentDecoration(marginPx, app.isTablet))
                 }
                 it.layoutManager = this
                 it.setHasFixedSize(true)
@@ -176,23 +176,23 @@ class PlayersFragment : BaseLoadingListFragment() {
         val items = mutableListOf<PlayerItem>()
         // Items are built in a fixed order: recent header, recent players sorted by family name,
         // optional filler, then the full-list header and all players.
-        items.add(PlayerItem(620))
+        items.add(PlayerItem(PlayersAdapter.VIEW_TITLE_RECENT))
 
         players.recentPlayers?.sortedBy { recentPlayer -> recentPlayer.familyName }?.forEach {
-            items.add(PlayerItem(it, 273))
+            items.add(PlayerItem(it, PlayersAdapter.VIEW_FEATURE_PLAYER))
         }
 
         // Pads an odd number of recent players with a filler item
         if (players.recentPlayers?.size?.rem(2) == 1) {
-            items.add(PlayerItem(777))
+            items.add(PlayerItem(PlayersAdapter.VIEW_EMPTY))
         }
 
         val allPlayers = players.allPlayers
-        items.add(PlayerItem(518))
+        items.add(PlayerItem(PlayersAdapter.VIEW_TITLE_ALL))
         // The index counts within allPlayers only, not the adapter position, so the white pattern
         // starts fresh after the header.
         allPlayers?.forEachIndexed { index, player ->
-            items.add(PlayerItem(player, 1488).also { it.white = isItemWhite(index, app.isTablet) })
+            items.add(PlayerItem(player, BaseRecyclerViewAdapter.VIEW_TYPE_DEFAULT).also { it.white = isItemWhite(index, app.isTablet) })
         }
 
         adapter.setData(items)

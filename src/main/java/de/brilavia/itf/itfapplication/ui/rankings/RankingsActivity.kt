@@ -43,7 +43,7 @@ class RankingsActivity : NavigationActivity() {
 		this.recyclerView.layoutManager = LinearLayoutManager(this)
 
 		adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<RankingItem> {
-			override fun onListItemClick(item: RankingItem, position: Int) {
+			override fun onListItemClick(item: RankingItem, dataType: Int) {
 				// Rows whose nation code is null or empty are not clickable, because there is no
 				// team to open.
 				if (item.ranking?.nationCode?.isNotEmpty() == true) {

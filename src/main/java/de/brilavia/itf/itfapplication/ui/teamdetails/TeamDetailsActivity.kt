@@ -60,7 +60,7 @@ class TeamDetailsActivity : NavigationActivity(), MenuCallback {
         teamCode = intent.getStringExtra(EXTRA_TEAM_CODE).toString()
 
         playersAdapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<TeamPlayerItem> {
-            override fun onListItemClick(item: TeamPlayerItem, position: Int) {
+            override fun onListItemClick(item: TeamPlayerItem, dataType: Int) {
                 // The display name is "given family", separated by one space.
                 startActivity(PlayerInfoActivity.goToIntent(this@TeamDetailsActivity, item.player.playerId, String.format("%s %s", item.player.givenName, item.player.familyName)))
             }

@@ -41,7 +41,7 @@ class TeamsActivity: NavigationActivity() {
         setToolbarBack(getString(R.string.menu_teams))
 
         adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<PlayerTeamItem> {
-            override fun onListItemClick(item: PlayerTeamItem, position: Int) {
+            override fun onListItemClick(item: PlayerTeamItem, dataType: Int) {
                 // A team without a nation code still opens the details screen, with an empty code.
                 val teamCode =  item.team?.nationCode?: ""
                 val teamIntent = TeamDetailsActivity.goToIntent(this@TeamsActivity,teamCode)
@@ -51,20 +51,20 @@ class TeamsActivity: NavigationActivity() {
 
         // Four columns on tablets and two on phones. The same isTablet flag is passed to
         // isItemWhite, so the row colouring follows the column count.
-        val mLayoutManager = GridLayoutManager(this, if(app.isTablet) 4 else 2)
-        mLayoutManager.orientation = RecyclerView.VERTICAL
-        mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(i: Int): Int {
-                // header view types (518, 312) span the whole row
-                return if (adapter.getItem(i).viewType == 518 || adapter.getItem(i).viewType == 312) {
-                    mLayoutManager.spanCount
+        val layoutManager = GridLayoutManager(this, if(app.isTablet) 4 else 2)
+        layoutManager.orientation = RecyclerView.VERTICAL
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // header view types (VIEW_TITLE, VIEW_TYPE_FOOTER) span the whole row
+                return if (adapter.getItem(position).viewType == PlayersTeamAdapter.VIEW_TITLE || adapter.getItem(position).viewType == BaseRecyclerViewAdapter.VIEW_TYPE_FOOTER) {
+                    layoutManager.spanCount
                 } else {
                     1
                 }
             }
         }
 
-        recyclerView.layoutManager = mLayoutManager
+        recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         recyclerView.isNestedScrollingEnabled = false
 
@@ -105,12 +105,12 @@ class TeamsActivity: NavigationActivity() {
         val listTop = arrayList.filter { it.isInFinals }.sortedBy { it.nation }
         val listBottom = arrayList.filter { !it.isInFinals }.sortedBy { it.nation }
 
-        items.add(PlayerTeamItem(518).apply { title = getString(R.string.draws_davis_cup_finals) })
+        items.add(PlayerTeamItem(PlayersTeamAdapter.VIEW_TITLE).apply { title = getString(R.string.draws_davis_cup_finals) })
         // The index restarts at 0 after each header, so the white/gray pattern restarts in every
         // section.
         listTop.forEachIndexed { index, team -> items.add(PlayerTeamItem(team).apply { white = isItemWhite(index, app.isTablet)}) }
 
-        items.add(PlayerTeamItem(518).apply { title = getString(R.string.teams_all_teams) })
+        items.add(PlayerTeamItem(PlayersTeamAdapter.VIEW_TITLE).apply { title = getString(R.string.teams_all_teams) })
         listBottom.forEachIndexed { index, team -> items.add(PlayerTeamItem(team).apply { white = isItemWhite(index, app.isTablet)   }) }
         // Replaces the whole list, so repeated loads do not duplicate rows.
         adapter.setData(items)

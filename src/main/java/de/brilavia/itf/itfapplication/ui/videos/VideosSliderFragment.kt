@@ -85,7 +85,7 @@ class VideosSliderFragment : BaseLoadingListFragment() {
         getTitleView().text = resolveTitle()
         getShowAllButton().setOnClickListener { onShowAllClick(it) }
         adapter.setListItemClickListener(object : BaseRecyclerViewAdapter.OnListItemClickListener<MyTeamVideoItem> {
-            override fun onListItemClick(item: MyTeamVideoItem, position: Int) {
+            override fun onListItemClick(item: MyTeamVideoItem, dataType: Int) {
                 val intent: Intent
                 if (app.isTablet) {
                     intent = Intent(activity, VideoDetailsTabletActivity::class.java)

@@ -29,10 +29,10 @@ class NewsListView(
 ) : RecyclerView(context, attrs) {
 
     /**
-     * Holders are built by createHolder; the position argument it receives is not used.
+     * Holders are built by createHolder; the viewType argument it receives is not used.
      */
-    private val adapter: BasicAdapter<NewsHolder, NewsData> = BasicAdapter { parent, position ->
-        createHolder(context, parent, position)
+    private val adapter: BasicAdapter<NewsHolder, NewsData> = BasicAdapter { parent, viewType ->
+        createHolder(context, parent, viewType)
     }
 
     private var onItemClickListener: ((data: NewsData, position: Int) -> Unit)? = null
@@ -72,7 +72,7 @@ class NewsListView(
         setAdapter(adapter)
     }
 
-    private fun createHolder(context: Context, parent: ViewGroup, i: Int): NewsHolder {
+    private fun createHolder(context: Context, parent: ViewGroup, viewType: Int): NewsHolder {
         // Inflating against this view with attachToRoot false gives the item this RecyclerView's
         // layout params without adding it. RecyclerView attaches it later.
         val holderView = LayoutInflater.from(context)

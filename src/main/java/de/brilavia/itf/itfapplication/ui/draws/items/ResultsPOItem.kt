@@ -14,12 +14,12 @@ class ResultsPOItem : BaseDataItem {
 
   var tie: Tie? = null
 
-  constructor(id: Int, title: String) : super(title, id, -1)
-  constructor(id: Int, resultsPO: ResultsPO) : super("", id, -1) {
+  constructor(viewType: Int, title: String) : super(title, viewType, -1)
+  constructor(viewType: Int, resultsPO: ResultsPO) : super("", viewType, -1) {
     this.resultsPO = resultsPO
   }
 
-  constructor(id: Int, tie: Tie) : super("", id, -1) {
+  constructor(viewType: Int, tie: Tie) : super("", viewType, -1) {
     this.tie = tie
   }
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import de.brilavia.itf.itfapplication.R
 import de.brilavia.itf.itfapplication.databinding.LivescoresItemBinding
 import de.brilavia.itf.itfapplication.ui.home.items.YourTeamTiesItem
+import de.brilavia.itf.itfapplication.ui.util.TieStatus
 import de.brilavia.itf.itfapplication.ui.util.loadFlagPictureToImageView
 import de.brilavia.itf.itfapplication.ui.util.createStartEndDateString
 import de.brilavia.itf.itfapplication.ui.util.setViewsGone
@@ -219,7 +220,7 @@ class HomeYourTeamAdapter :
 
             homePlayer.setBackgroundResource(R.color.fixtures_dark_gray)
 
-            if (tie.statusId != 0) {
+            if (tie.statusId != TieStatus.UNKNOWN.value) {
                 val scoreHome = tie.score.home
                 val scoreAway = tie.score.away
                 // A 0–0 score shows the "vs" string instead of numbers.

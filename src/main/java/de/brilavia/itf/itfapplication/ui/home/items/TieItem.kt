@@ -5,11 +5,11 @@ import de.brilavia.itf.itfapplication.models.livescores.Tie
 import de.brilavia.itf.itfapplication.ui.base.BaseBannerItem
 
 /**
- * Every field beyond title and banner is optional and set after construction; the base item's
+ * Every field beyond title and view type is optional and set after construction; the base item's
  * third argument is always -1.
  */
-class TieItem(title: String, bannerId: Int) :
-    BaseBannerItem(title, bannerId, -1) {
+class TieItem(title: String, viewType: Int) :
+    BaseBannerItem(title, viewType, -1) {
         var tie: Tie? = null
         var section: Section? = null
         var btnTitle: String? = null
@@ -20,7 +20,7 @@ class TieItem(title: String, bannerId: Int) :
         var id: String? = null
         var isShowButton: Boolean = false
 
-    constructor(title: String, bannerId: Int, showButton: Boolean) : this(title, bannerId) {
+    constructor(title: String, viewType: Int, showButton: Boolean) : this(title, viewType) {
         this.isShowButton = showButton
     }
 }

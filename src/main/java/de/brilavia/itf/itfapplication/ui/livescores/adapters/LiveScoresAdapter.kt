@@ -150,7 +150,7 @@ class LiveScoresAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in TieItem>, Ti
                 RoundRobinsViewHolder(LivescoresRoundrobinsBinding.inflate(inflater, parent, false))
             }
             // footer
-            312 -> {
+            VIEW_TYPE_FOOTER -> {
                 FooterViewHolder(LayoutFooterBinding.inflate(inflater, parent, false))
             }
             else -> {

@@ -41,7 +41,7 @@ class MenuAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in BaseDataItem>, Bas
             }
 
             // regular menu entry
-            1488 -> {
+            VIEW_TYPE_DEFAULT -> {
                 val binding = MenuItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MenuViewHolder(binding)
             }
@@ -64,12 +64,12 @@ class MenuAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in BaseDataItem>, Bas
             true -> when (position) {
                 0 -> VIEW_TYPE_HEADER
                 1 -> VIEW_TYPE_SETTINGS
-                else -> 1488
+                else -> VIEW_TYPE_DEFAULT
             }
             else -> when (position) {
                 0 -> VIEW_TYPE_HEADER
                 1, 2 -> VIEW_TYPE_SETTINGS
-                else -> 1488
+                else -> VIEW_TYPE_DEFAULT
             }
         }
     }

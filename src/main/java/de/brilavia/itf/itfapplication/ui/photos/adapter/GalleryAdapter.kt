@@ -26,7 +26,7 @@ class GalleryAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in BaseDataItem>, 
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             // footer view type
-            312 -> FooterViewHolder(LayoutFooterBinding.inflate(inflater,parent,false))
+            VIEW_TYPE_FOOTER -> FooterViewHolder(LayoutFooterBinding.inflate(inflater,parent,false))
             // Unchecked cast: the gallery rows hold GalleryItem, the adapter's item type.
             else -> GalleryViewHolder(GalleryItemBinding.inflate(inflater,parent,false), viewType == GalleryAdapter.VIEW_TYPE_IMAGE_LEFT) as BaseViewHolder<BaseDataItem>
         }

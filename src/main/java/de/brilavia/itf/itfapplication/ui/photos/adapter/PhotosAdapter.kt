@@ -20,7 +20,7 @@ class PhotosAdapter : BaseRecyclerViewAdapter<BaseViewHolder<in PhotosItem>, Pho
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             // footer view type
-            312 -> FooterViewHolder(LayoutFooterBinding.inflate(inflater,parent,false))
+            VIEW_TYPE_FOOTER -> FooterViewHolder(LayoutFooterBinding.inflate(inflater,parent,false))
             else -> PhotosViewHolder(PhotosItemBinding.inflate(inflater,parent,false))
         }
     }

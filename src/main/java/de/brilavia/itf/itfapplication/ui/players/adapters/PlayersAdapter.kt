@@ -39,7 +39,7 @@ class PlayersAdapter :
     override fun doCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PlayerItem> {
         val inflater = LayoutInflater.from(parent.context)
         // 312 is the footer view type
-        return if (viewType == 312) {
+        return if (viewType == VIEW_TYPE_FOOTER) {
             val binding = LayoutFooterBinding.inflate(inflater, parent, false)
             FooterViewHolder(binding)
         } else

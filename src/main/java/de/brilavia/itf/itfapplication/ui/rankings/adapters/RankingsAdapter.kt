@@ -19,7 +19,7 @@ class RankingsAdapter : BaseRecyclerViewAdapter<BaseViewHolder<RankingItem>, Ran
 		val inflater = LayoutInflater.from(parent.context)
 
 		// 312 is the footer view type
-		return if (viewType == 312) {
+		return if (viewType == VIEW_TYPE_FOOTER) {
 			FooterViewHolder(LayoutFooterBinding.inflate(inflater, parent, false))
 		} else {
 			// Every view type except the footer gets a ranking row.

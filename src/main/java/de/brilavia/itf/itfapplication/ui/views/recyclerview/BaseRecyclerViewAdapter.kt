@@ -24,7 +24,7 @@ abstract class BaseRecyclerViewAdapter<TViewHolder : BaseViewHolder<in TData>, T
     protected var itemClickListener: OnListItemClickListener<TData>? = null
 
     interface OnListItemClickListener<T> {
-        fun onListItemClick(item: T, viewType: Int)
+        fun onListItemClick(item: T, dataType: Int)
     }
 
     /**
