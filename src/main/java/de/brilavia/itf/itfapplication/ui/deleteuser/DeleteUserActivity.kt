@@ -108,8 +108,8 @@ class DeleteUserActivity : NavigationActivity() {
      * Maps an HTTP status code to a message. A null code or any unlisted code gives the generic
      * error.
      */
-    private fun getErrorMessageId(integer: Int?): Int {
-        return when (integer) {
+    private fun getErrorMessageId(statusCode: Int?): Int {
+        return when (statusCode) {
             400 -> R.string.delete_account_error_not_exist
             401 -> R.string.delete_account_error_invalid_token
             404 -> R.string.delete_account_error_not_found
@@ -119,8 +119,7 @@ class DeleteUserActivity : NavigationActivity() {
 
     companion object {
         fun goToIntent(ctx: Context): Intent {
-            val intent = Intent(ctx, DeleteUserActivity::class.java)
-            return intent
+            return Intent(ctx, DeleteUserActivity::class.java)
         }
     }
 }

@@ -541,7 +541,7 @@ abstract class DrawsActivity : NavigationActivity() {
     fun isNetworkConnected(): Boolean {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        val isNetworkAvailable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)?.let {
                 it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                 it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
@@ -553,7 +553,6 @@ abstract class DrawsActivity : NavigationActivity() {
                 it.type == ConnectivityManager.TYPE_WIFI || it.type == ConnectivityManager.TYPE_MOBILE
             } ?: false
         }
-        return isNetworkAvailable
     }
 
 }

@@ -27,7 +27,6 @@ class DrawsRoundsFragment : BaseEventBusFragment() {
 
     private var position = 0
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val arguments = arguments
         // Falls back to 0 when there are no arguments or no "position" key.
         position = arguments?.getInt("position", 0) ?: 0
         return binding.root

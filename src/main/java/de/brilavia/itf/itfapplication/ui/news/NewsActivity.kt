@@ -62,9 +62,8 @@ class NewsActivity : NavigationActivity() {
         setToolbarBack(getString(R.string.menu_news))
 
         // Get intent parameters
-        val bundle = intent
         // Defaults to 0 when the extra is missing.
-        selectedNewsPosition = bundle?.getIntExtra("selected_news", 0) ?: 0
+        selectedNewsPosition = intent?.getIntExtra("selected_news", 0) ?: 0
         fastAdapter.onClickListener = { v, adapter, item, position ->
             onItemClick(this, v, adapter, item, position)
         }

@@ -46,7 +46,6 @@ class NewsDetailsFragment : BaseFragment() {
     private val frameParent by lazy { binding.frameParent }
     private val webView by lazy { binding.webView }
     private val loadingContainer by lazy { binding.loadingContainer }
-    private val apiService2 by lazy { app.apiService }
 
     private val newsId: String by lazy {
         // A missing argument gives an empty id, which is still passed to the details URL.

@@ -6,7 +6,6 @@ import ag.sportradar.sdk.core.loadable.ValueChangeCallback
 import ag.sportradar.sdk.core.model.DetailsParams
 import ag.sportradar.sdk.core.model.Event
 import ag.sportradar.sdk.core.model.EventType
-import ag.sportradar.sdk.core.model.teammodels.TeamIntScoreWithPeriods
 import ag.sportradar.sdk.sports.itf.LastPointType
 import ag.sportradar.sdk.sports.itf.TennisLastPointEvent
 import ag.sportradar.sdk.sports.model.TennisScoreEvent
@@ -17,7 +16,6 @@ import ag.sportradar.sdk.sports.model.tennis.TennisMatchDetails
 import ag.sportradar.sdk.sports.model.tennis.TennisMatchDetailsParams
 import ag.sportradar.sdk.sports.model.tennis.TennisPointType
 import ag.sportradar.sdk.sports.model.tennis.TennisScore
-import ag.sportradar.sdk.sports.model.tennis.TennisTeam
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -53,6 +51,7 @@ import de.brilavia.itf.itfapplication.ui.tiedetails.panels.fetchMatch
 import de.brilavia.itf.itfapplication.ui.tiedetails.panels.formatMatchTime
 import de.brilavia.itf.itfapplication.ui.tiedetails.panels.mapGameScore
 import de.brilavia.itf.itfapplication.ui.tiedetails.views.TieItemView
+import de.brilavia.itf.itfapplication.ui.util.Constants
 import de.brilavia.itf.itfapplication.ui.util.SurfaceType
 import de.brilavia.itf.itfapplication.ui.util.applyFlowableMainThread
 import de.brilavia.itf.itfapplication.ui.util.applyObservableMainThread
@@ -431,7 +430,7 @@ class RubberFragment : BaseEventBusFragment() {
     }
 
     private fun updateWinner() {
-        val winner = (match?.score as? TeamIntScoreWithPeriods)?.winner as? TennisTeam
+        val winner = match?.score?.winner
         winner?.representedCountry?.let { country ->
             val winnerName = country.name
             val time = formatMatchTime(match?.time)
@@ -461,7 +460,7 @@ class RubberFragment : BaseEventBusFragment() {
             position == 0 -> {
                 fragment = StatisticsPanel()
                 // A rubber status typeId of 6 is passed to the panels as match_not_played.
-                val isSportradarNoCoverage = rubber?.status?.typeId == 6
+                val isSportradarNoCoverage = rubber?.status?.typeId == Constants.MATCH_NOT_PLAYED_STATUS
                 bundle.putBoolean("match_not_played", isSportradarNoCoverage)
                 bundle.putString("home_players", homePlayers)
                 bundle.putString("away_players", awayPlayers)
@@ -476,12 +475,12 @@ class RubberFragment : BaseEventBusFragment() {
             }
             !pointByPointAndBio && position == 2 || pointByPointAndBio && position == 1 -> {
                 fragment = MomentumPanel()
-                val isSportradarNoCoverage = rubber?.status?.typeId == 6
+                val isSportradarNoCoverage = rubber?.status?.typeId == Constants.MATCH_NOT_PLAYED_STATUS
                 bundle.putBoolean("match_not_played", isSportradarNoCoverage)
             }
             !pointByPointAndBio && position == 3 || pointByPointAndBio && position == 2 -> {
                 fragment = PointByPointPanel()
-                val isSportradarNoCoverage = rubber?.status?.typeId == 6
+                val isSportradarNoCoverage = rubber?.status?.typeId == Constants.MATCH_NOT_PLAYED_STATUS
                 bundle.putBoolean("match_not_played", isSportradarNoCoverage)
             }
             !pointByPointAndBio && position == 4 || pointByPointAndBio && position == 3 -> {
@@ -493,8 +492,7 @@ class RubberFragment : BaseEventBusFragment() {
 
         if (fragment != null) {
             fragment.arguments = bundle
-            val fm = childFragmentManager
-            fm.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.layout_panels, fragment)
                 .commitAllowingStateLoss()
         }
@@ -758,7 +756,7 @@ class RubberFragment : BaseEventBusFragment() {
             }
 
             // position picks this fragment's rubber from the tie.
-            rubber = tie.rubbers[position] as Rubber?
+            rubber = tie.rubbers[position]
             if (rubber == null) {
                 showErrorMessage(R.string.general_error_no_nominations)
                 return

@@ -22,6 +22,7 @@ import de.brilavia.itf.itfapplication.ui.draws.views.TieDetailsLayout
 import de.brilavia.itf.itfapplication.ui.tiedetails.MatchTypeValuesKt.getMatchStatusValue
 import de.brilavia.itf.itfapplication.ui.tiedetails.events.SetRubberEvent
 import de.brilavia.itf.itfapplication.ui.tiedetails.events.SetRubbersEvent
+import de.brilavia.itf.itfapplication.ui.util.Constants
 import de.brilavia.itf.itfapplication.ui.util.setViewsGone
 import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.EventBus
@@ -151,7 +152,7 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
         for (i in rubbers.indices) {
             val rubber = rubbers[i]
             if (getMatchStatusValue(rubber.match?.status?.id?.toLong()) == MatchStatusType.NOT_STARTED &&
-                rubber.status.typeId != 6) {
+                rubber.status.typeId != Constants.MATCH_NOT_PLAYED_STATUS) {
                 return i
             }
         }
@@ -227,8 +228,8 @@ class RubbersTabsFragment : BaseEventBusTabsFragment() {
                     updateTabColors(rubbers, position)
                 }
                 // following callbacks left empty
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
-                override fun onPageScrollStateChanged(p0: Int) {}
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             }.also { viewPager.registerOnPageChangeCallback(it) }
 
             // Select tab for:

@@ -17,11 +17,10 @@ fun getBasicAuthString(): String {
     val login = "Basic "
     // NO_WRAP stops Base64 from appending a line break, which would not fit in a single-line
     // header value.
-    val basicAuth = login + Base64.encodeToString(
+    return login + Base64.encodeToString(
             credentials.toByteArray(),
             Base64.NO_WRAP
     )
-    return basicAuth
 }
 
 

@@ -155,23 +155,20 @@ fun setupSubscriptions(app:ITFApplication, team: String, favPlayers: List<String
 
                         /** add subscribe observables*/
                         subscribePlayer.forEach { p ->
-                            val ob = sdkSubscribeTo(app, getPlayerEvent(), p)
-                            obs.add(ob)
+                            obs.add(sdkSubscribeTo(app, getPlayerEvent(), p))
                         }
 
                         /** add unSubscribe observables*/
-                        val ob = sdkUnsubscribeFrom(app, unSubscribePlayer)
                         // The player and team unsubscribe calls are always added, even with empty
                         // lists, so obs is never empty here.
-                        obs.add(ob)
+                        obs.add(sdkUnsubscribeFrom(app, unSubscribePlayer))
 
                         /** add team subscribe observable*/
                         if (subTeams.isNotEmpty() && !team.isNullOrEmpty() && !subTeams.any { it == team })
                             obs.add(sdkSubscribeTo(app, getTeamEvent(), team))
 
                         /** add team unSubscription Observable*/
-                        val unSubTeam = sdkUnsubscribeFrom(app, unSubscribeTeam)
-                        obs.add(unSubTeam)
+                        obs.add(sdkUnsubscribeFrom(app, unSubscribeTeam))
 
                         /** zip observables*/
                         Observable.zip(obs) { it.all { true } }
@@ -247,8 +244,7 @@ fun subscribeToAll(app:ITFApplication, team:String, favPlayers:List<String>):Dis
 
     observables.add(sdkSubscribeTo(app, getTeamEvent(), team))
     favPlayers.forEach{ p ->
-        val ob = sdkSubscribeTo(app, getPlayerEvent(), p)
-        observables.add(ob)}
+        observables.add(sdkSubscribeTo(app, getPlayerEvent(), p))}
 
     /** zip observables*/
     return Observable

@@ -42,7 +42,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -229,9 +228,7 @@ fun ImageView.loadPictureToImageViewBaseAuth(
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .error(errorResource)
 
-    var loadedUrl = Glide.with(context).load(url)
-
-    loadedUrl.apply(options).into(this)
+    Glide.with(context).load(url).apply(options).into(this)
 }
 
 fun ImageView.loadPictureToImageViewCenterCropped(url: String?) {
@@ -305,9 +302,9 @@ fun <T : View> Activity.findOptional(@IdRes id: Int): T? =
     }
 
 fun openBrowserWithURL(context: Context, url: String?) {
-    url?.let { uniformResourceL ->
-        if (uniformResourceL.isNotEmpty()) {
-            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uniformResourceL))
+    url?.let { link ->
+        if (link.isNotEmpty()) {
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             val title = context.getString(R.string.select_browser)
             // A chooser titled with select_browser is always shown. A null or empty url does
             // nothing.
@@ -366,7 +363,7 @@ fun createStartEndDateString(start: String?, end: String?): String {
         val formattedStartLocalDate = formatDate(start, staticFormatter)
         val formattedEndLocalDate = formatDate(end, fullFormatter)
 
-        val mergedString = when {
+        return when {
             formattedStartLocalDate.isNotEmpty() && formattedEndLocalDate.isNotEmpty() -> "$formattedStartLocalDate - $formattedEndLocalDate"
             formattedStartLocalDate.isNotEmpty() -> {
                 formattedStartLocalDate
@@ -376,8 +373,6 @@ fun createStartEndDateString(start: String?, end: String?): String {
             }
             else -> ""
         }
-
-        return mergedString
     } catch (e: ParseException) {
         e.printStackTrace()
         return ""
@@ -561,8 +556,7 @@ fun Paint.forText(_textSize: Float, @ColorInt _color: Int) =
 fun Paint.forText(_textSize: Float, @ColorInt _color: Int, alignment: Paint.Align): Paint {
     flags = Paint.ANTI_ALIAS_FLAG
     textAlign = alignment
-    val font = Typeface.defaultFromStyle(Typeface.NORMAL)
-    typeface = font
+    typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
     textSize = _textSize
     setColor(_color)
     return this
@@ -658,14 +652,14 @@ fun Calendar.getYearsBetween(otherDate: Date): Int {
 fun RecyclerView.updateVisibleItems() {
     adapter ?: return
     layoutManager ?: return
-    // GridLayoutManager extends LinearLayoutManager. Any other layout manager leaves the items
-    // untouched.
-    val manager = layoutManager as? GridLayoutManager ?: layoutManager as? LinearLayoutManager ?: return
+    // GridLayoutManager extends LinearLayoutManager, so it is covered too. Any other layout manager
+    // leaves the items untouched.
+    val manager = layoutManager as? LinearLayoutManager ?: return
     val startPos = manager.findFirstVisibleItemPosition()
     val endPos = manager.findLastVisibleItemPosition()
-    // -1 is RecyclerView.NO_POSITION, returned when nothing is laid out. Visible items 3 to 7 give
+    // RecyclerView.NO_POSITION is returned when nothing is laid out. Visible items 3 to 7 give
     // a range of 5.
-    if (startPos != -1 && endPos != -1) {
+    if (startPos != RecyclerView.NO_POSITION && endPos != RecyclerView.NO_POSITION) {
         adapter?.notifyItemRangeChanged(startPos, endPos - startPos + 1)
     }
 }
@@ -687,14 +681,14 @@ fun getLastEvent(tennisMatchDetails : TennisMatchDetails?): Event<*>? {
 fun getLastSpecificTypeEvent(tennisMatchDetails: TennisMatchDetails?, vararg types: EventType): Event<*>? {
     // Types are tried in the order given, and the first type with any match wins, even if an event
     // of a later type is more recent. With no types, or no events, null is returned.
-    for (event in types) {
+    for (type in types) {
         tennisMatchDetails?.events?.let { events ->
 
             // iterate reversed
             events.listIterator(events.size).also {
                 while (it.hasPrevious()) {
                     val previous = it.previous()
-                    if (previous.type == event) {
+                    if (previous.type == type) {
                         return previous
                     }
                 }

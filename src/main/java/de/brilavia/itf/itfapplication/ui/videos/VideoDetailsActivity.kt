@@ -219,7 +219,7 @@ abstract class VideoDetailsActivity : NavigationActivity(), MenuCallback {
         videoFrame.layoutParams = params
     }
 
-    private fun createMediaSource2(uri: Uri): MediaSource {
+    private fun createMediaSource(uri: Uri): MediaSource {
         val mediaItem = MediaItem.Builder().setUri(uri).build()
         val lastPathSegment = uri.lastPathSegment
         // The last path segment excludes the query string, so only the file name decides HLS vs.
@@ -239,7 +239,7 @@ abstract class VideoDetailsActivity : NavigationActivity(), MenuCallback {
         player = ExoPlayer.Builder(this).build()
         videoFrame.player = player
         val uri = Uri.parse(video.hlsStream)
-        val mediaSource: MediaSource = createMediaSource2(uri)
+        val mediaSource: MediaSource = createMediaSource(uri)
         player?.setMediaSource(mediaSource)
         player?.prepare()
         player?.play()

@@ -97,7 +97,7 @@ class CheckboxItem(context: Context, attrs: AttributeSet? = null) :
             (tvText.layoutParams as LayoutParams).apply {
                 addRule(RIGHT_OF, checkBox.id)
                 removeRule(ALIGN_PARENT_START)
-                leftMargin = applyDimensionToDP(context, 10).toInt()
+                leftMargin = applyDimensionToDP(context, 10)
             }.also { tvText.layoutParams = it }
         }
     }

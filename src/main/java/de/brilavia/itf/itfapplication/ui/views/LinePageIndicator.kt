@@ -150,9 +150,9 @@ class LinePageIndicator constructor(context: Context, attrs: AttributeSet? = nul
         setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec))
     }
 
-    override fun onPageScrollStateChanged(arg0: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 
-    override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     /**
      * Only a selection change repaints. Scroll callbacks are ignored, so the highlight jumps

@@ -9,6 +9,7 @@ import android.graphics.PointF
 import android.graphics.Typeface
 import android.util.AttributeSet
 import de.brilavia.itf.itfapplication.R
+import de.brilavia.itf.itfapplication.ui.tiedetails.MatchTypeValuesKt
 import de.brilavia.itf.itfapplication.ui.util.dashed
 import de.brilavia.itf.itfapplication.ui.util.dip
 import de.brilavia.itf.itfapplication.ui.util.forStroke
@@ -132,8 +133,8 @@ class MomentumView(context: Context, attrs: AttributeSet? = null) :
         minOffset = 0
         for ((pointEvents, team1Score, team2Score) in periodGroups) {
             // A score of 50 is shown as the AD label.
-            val score = if (team1Score == 50) adLabel else "${team1Score}"
-            val score2 = "${score}:${if (team2Score == 50) adLabel else team2Score}"
+            val score = if (team1Score == MatchTypeValuesKt.GAME_POINT_ADVANTAGE) adLabel else "${team1Score}"
+            val score2 = "${score}:${if (team2Score == MatchTypeValuesKt.GAME_POINT_ADVANTAGE) adLabel else team2Score}"
             pointEvents.forEachIndexed { i, (isTeam1, type, teamAbbr) ->
                 cumDiff += if (isTeam1) -1 else 1
                 maxOffset = max(maxOffset, cumDiff)
@@ -152,13 +153,13 @@ class MomentumView(context: Context, attrs: AttributeSet? = null) :
         }
     }
 
-    override fun getDesiredHeight(widthMeasureSpec: Int, heightMeasureSpec: Int): Int {
+    override fun getDesiredHeight(width: Int, height: Int): Int {
         // Height is requested at unitHeight per step of range. The real scale is recomputed from
         // the laid-out height in calculateDimensions.
         return (unitHeight * (abs(minOffset) + maxOffset) + 2 * verticalPadding + headerHeight).toInt()
     }
 
-    override fun getDesiredWidth(widthMeasureSpec: Int, heightMeasureSpec: Int): Int {
+    override fun getDesiredWidth(width: Int, height: Int): Int {
         // One spacing beyond the points leaves room on the right, because the first point already
         // sits one spacing past the padding.
         return (horizontalPadding * 2 + periodPoints.size * pointSpacing + pointSpacing).toInt()

@@ -40,19 +40,19 @@ class PointFlowView(
     override fun calculateDimensions() {
         // Example: width 300, no right padding, itemWidth 30: centres at 285, 255, 225 and so on.
         // Items past the left edge get negative x and are still laid out.
-        var csx = width - paddingRight - itemWidth / 2f
-        val csy = heightP / 2f
+        var centerX = width - paddingRight - itemWidth / 2f
+        val centerY = heightP / 2f
 
         items.forEach {
-            it.resolveDimensions(csx, csy, itemWidth, heightP)
-            csx -= itemWidth.toFloat()
+            it.resolveDimensions(centerX, centerY, itemWidth, heightP)
+            centerX -= itemWidth.toFloat()
         }
     }
 
     /**
      * Desired width has no padding: one itemWidth per item.
      */
-    override fun getDesiredWidth(widthSpec: Int, height: Int) = (items.size * itemWidth)
+    override fun getDesiredWidth(width: Int, height: Int) = (items.size * itemWidth)
 
     override fun onDraw(canvas: Canvas) {
         items.forEach { it.drawOnCanvas(canvas) }

@@ -60,7 +60,6 @@ class StatisticsListView(context: Context, attrs: AttributeSet? = null) : Recycl
             }else {
                 statBar.updateFractions(item.leftValue, item.rightValue, isCentered)
             }
-            val typeface = statBar.customTypeface
         }
     }
 

@@ -58,7 +58,6 @@ class GroupPoolResultsPoItem(
         inflater: LayoutInflater,
         group: ViewGroup?
     ): ItemPoolResultsPoTeamHeaderBinding {
-        val binding = ItemPoolResultsPoTeamHeaderBinding.inflate(inflater, group, false)
-        return binding
+        return ItemPoolResultsPoTeamHeaderBinding.inflate(inflater, group, false)
     }
 }

@@ -103,7 +103,6 @@ class PoolResultsPOItem<Parent> (
         inflater: LayoutInflater,
         group: ViewGroup?
     ): ItemPoolResultsPoBinding {
-        val binding = ItemPoolResultsPoBinding.inflate(inflater, group, false)
-        return binding
+        return ItemPoolResultsPoBinding.inflate(inflater, group, false)
     }
 }

@@ -53,17 +53,17 @@ open class ArticleFastItem : ModelAbstractBindingItem<BaseDataItem, NewsListItem
     override fun bindView(binding: NewsListItemBinding, payloads: List<Any>) {
         super.bindView(binding, payloads)
         (item as? ArticleItem)?.let { articleItem ->
-            val mNewsImage = binding.newsImage
+            val newsImage = binding.newsImage
             val newsDate = binding.newsDate
-            val mNewsTitle = binding.newsTitle
+            val newsTitle = binding.newsTitle
             val subTitle = binding.newsSubtitle
             val layer = binding.overlay
             val article = articleItem.article
             if (highlighted)
                 UIUtils.setBackground(layer, R.drawable.news_item_selector)
-            mNewsImage.loadPictureToImageViewWithDefaultPlaceHolder(
+            newsImage.loadPictureToImageViewWithDefaultPlaceHolder(
                     article.media)
-            mNewsTitle.text = article.title
+            newsTitle.text = article.title
             subTitle.text = article.body
             // 20 dp is converted to pixels and applied left, right and bottom. The top padding
             // stays 0.

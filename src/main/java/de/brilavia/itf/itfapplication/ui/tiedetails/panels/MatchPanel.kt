@@ -10,8 +10,6 @@ import ag.sportradar.sdk.core.model.Event
 import ag.sportradar.sdk.core.model.EventType
 import ag.sportradar.sdk.core.model.PointFlow
 import ag.sportradar.sdk.core.model.PointFlowGroup
-import ag.sportradar.sdk.core.model.teammodels.TeamIntContestScore
-import ag.sportradar.sdk.core.model.teammodels.TeamIntScoreWithPeriods
 import ag.sportradar.sdk.core.model.teammodels.statistics.MatchStatType
 import ag.sportradar.sdk.sports.model.Params
 import ag.sportradar.sdk.sports.model.TennisScoreEvent
@@ -40,6 +38,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.brilavia.itf.itfapplication.R
 import de.brilavia.itf.itfapplication.databinding.FragmentBaseMatchPanelBinding
 import de.brilavia.itf.itfapplication.ui.ITFApplication
+import de.brilavia.itf.itfapplication.ui.tiedetails.MatchTypeValuesKt
 import de.brilavia.itf.itfapplication.ui.tiedetails.dataClass.PointFlowHelperClass
 import de.brilavia.itf.itfapplication.ui.tiedetails.events.TennisMatchUpdateEvent
 import de.brilavia.itf.itfapplication.ui.util.getLastSpecificTypeEvent
@@ -91,18 +90,18 @@ fun createMatchData(match: TennisMatch?, res : Resources) : MatchData {
                 player2?.abbr,
                 true,
                 setData?.first,
-                (match.serviceTeam as? TennisTeam)?.id == (match.team1 as? TennisTeam)?.id,
-                (((match.score as? TeamIntScoreWithPeriods)?.winner) as? TennisTeam) == (match.team1 as? TennisTeam)
+                match.serviceTeam?.id == match.team1.id,
+                match.score?.winner == match.team1
             )
         }
     }else{
-        with(match?.team1 as? TennisTeam) {
+        with(match?.team1) {
             TeamData(this?.representedCountry?.countryCode ?: "",
                 this?.name.toString(),
                 this?.abbr ?: "",
                 setData = setData?.first,
-                isServer = (match?.serviceTeam as? TennisTeam)?.id == (match?.team1 as? TennisTeam)?.id,
-                isWinner = (((match?.score as? TeamIntScoreWithPeriods)?.winner) as? TennisTeam) == (match?.team1 as? TennisTeam)
+                isServer = match?.serviceTeam?.id == match?.team1?.id,
+                isWinner = match?.score?.winner == match?.team1
             )
         }
     }
@@ -117,18 +116,18 @@ fun createMatchData(match: TennisMatch?, res : Resources) : MatchData {
                 player2?.abbr,
                 true,
                 setData?.second,
-                (match.serviceTeam as? TennisTeam)?.id == (match.team2 as? TennisTeam)?.id,
-                (((match.score as? TeamIntScoreWithPeriods)?.winner) as? TennisTeam) == (match.team2 as? TennisTeam)
+                match.serviceTeam?.id == match.team2.id,
+                match.score?.winner == match.team2
             )
         }
     }else{
-        with(match?.team2 as? TennisTeam) {
+        with(match?.team2) {
             TeamData(this?.representedCountry?.countryCode ?: "",
                 this?.name.toString(),
                 this?.abbr ?: "",
                 setData = setData?.second,
-                isServer = (match?.serviceTeam as? TennisTeam)?.id == (match?.team2 as? TennisTeam)?.id,
-                isWinner = (((match?.score as? TeamIntScoreWithPeriods)?.winner) as? TennisTeam) == (match?.team2 as? TennisTeam)
+                isServer = match?.serviceTeam?.id == match?.team2?.id,
+                isWinner = match?.score?.winner == match?.team2
             )
         }
     }
@@ -138,14 +137,14 @@ fun createMatchData(match: TennisMatch?, res : Resources) : MatchData {
 
 fun createSetData(match: TennisMatch?, res : Resources): Pair<SetData, SetData>? {
     if(match == null) return null
-    val score = match.score as? TeamIntScoreWithPeriods ?: return null
+    val score = match.score ?: return null
     val periodsScore = score.periodScores ?: return null
     // A missing game score is passed as -1 so that it renders empty.
     val team1Points = mapGameScore(score.team1 ?: -1, res)
     val team2Points = mapGameScore(score.team2 ?: -1, res)
 
-    val team1SetsScore = periodsScore.map { (it.score as TeamIntContestScore).team1 }
-    val team2SetsScore = periodsScore.map { (it.score as TeamIntContestScore).team2 }
+    val team1SetsScore = periodsScore.map { it.score.team1 }
+    val team2SetsScore = periodsScore.map { it.score.team2 }
     val team1WonSets = team1SetsScore.zip(team2SetsScore).count { (p1, p2) -> p1 != null && p2 != null && p1 > p2 }
     val team2WonSets = team2SetsScore.zip(team1SetsScore).count { (p2, p1) -> p2 != null && p1 != null && p2 > p1 }
 
@@ -200,8 +199,8 @@ fun isTieBreak(group: PointFlowGroup<TennisTeam>, match: TennisMatch?) : Boolean
     }
     // an active group is a tie break when the current period stands at 6:6
     val scores = match.currentPeriodIdx?.let { s ->
-        val periodScores = (match.score as? TeamIntScoreWithPeriods)?.periodScores
-        periodScores?.getOrNull(s.toInt())?.score as? TeamIntContestScore
+        val periodScores = match.score?.periodScores
+        periodScores?.getOrNull(s.toInt())?.score
     }
     if(group.active == true){
         // An active group counts as a tie-break only while the current period's score is exactly
@@ -257,14 +256,14 @@ fun mapGameOpportunity(match:TennisMatch?, details: TennisMatchDetails?, res : R
     }
 }
 
-fun mapGameScore(integer: Int?, res: Resources) : String {
+fun mapGameScore(score: Int?, res: Resources) : String {
     // The value 50 stands for advantage. Null and -1 both render as an empty string.
-    return if(integer == 50) {
+    return if(score == MatchTypeValuesKt.GAME_POINT_ADVANTAGE) {
         res.getString(R.string.match_ad)
-    } else if (integer == null || integer == -1) {
+    } else if (score == null || score == -1) {
         ""
     } else {
-        integer.toString()
+        score.toString()
     }
 }
 
@@ -288,7 +287,7 @@ fun mapPBPData(
     val points2 = group.team2Score?.let { mapGameScore(it, res) } ?: ""
     // This is an identity comparison, so it depends on the group holding the same team instance as
     // the match.
-    val team1ServedFirstInGroup = group.groupStartingTeam === (match?.team1 as? TennisTeam)
+    val team1ServedFirstInGroup = group.groupStartingTeam === match?.team1
     val matchData = createMatchData(match, res)
     val team1Items = mapPBPItems(match, pfhc, true, group)
     val team2Items = mapPBPItems(match, pfhc, false, group)
@@ -311,7 +310,7 @@ fun mapPBPItems(match: TennisMatch?, pfhc: PointFlowHelperClass?, forTeam1: Bool
                 } else item.team1Score == 40 && item.team2Score == 40
             // The result is true when this item belongs to the side being built. For team1 that
             // means team1 scored, and for team2 it means team1 did not score.
-            val isTeam1 = (item.scoringTeam == (match?.team1 as? TennisTeam)) == forTeam1
+            val isTeam1 = (item.scoringTeam == match?.team1) == forTeam1
             list.add(
                 PointFlowItem(
                     isTeam1,
@@ -330,17 +329,17 @@ fun mapPeriodGroup(match: TennisMatch, flow: PointFlow<TennisTeam, TennisPointTy
     val events = flow?.getItemsForGroup(group)?.map { item ->
         mapPeriodPointEvent(match, item.event as TennisScoreEvent)
     }!!
-    val winScore = group.team1Score!!
-    val winScoreTB = group.team2Score!!
+    val team1Score = group.team1Score!!
+    val team2Score = group.team2Score!!
 
-    return MomentumView.PeriodGroup(events, winScore, winScoreTB)
+    return MomentumView.PeriodGroup(events, team1Score, team2Score)
 }
 
 fun mapPeriodPointEvent(match: TennisMatch, event: TennisScoreEvent) : MomentumView.PointEvent{
     val isTeam1 = match.team1 == event.scoringTeam
     val pointType = mapPeriodPointType(event)
-    val pointChar = event.scoringTeam?.abbr ?: ""
-    return MomentumView.PointEvent(isTeam1, pointType, pointChar)
+    val teamAbbr = event.scoringTeam?.abbr ?: ""
+    return MomentumView.PointEvent(isTeam1, pointType, teamAbbr)
 }
 
 fun mapPeriodPointType(pointEvent: TennisScoreEvent) : PeriodPointType {
@@ -755,7 +754,7 @@ abstract class MatchPanel : Fragment() {
                             // it is the match captured when this method ran, not later
                             // replacements from update events. Once it is ended, both the details
                             // subscription and the player loads are stopped.
-                            if ((it.status as TennisMatchStatus?)?.isEnded == true) {
+                            if (it.status?.isEnded == true) {
                                 stopCallbacks()
                             }
                         }
@@ -763,7 +762,7 @@ abstract class MatchPanel : Fragment() {
                         override fun onValueChanged(newData: TennisMatchDetails) {
                             matchDetails = newData
                             onPropertyChanged(null)
-                            if ((it.status as TennisMatchStatus?)?.isEnded == true) {
+                            if (it.status?.isEnded == true) {
                                 stopCallbacks()
                             }
                         }
@@ -868,8 +867,8 @@ abstract class MatchPanel : Fragment() {
                 team1 = match?.team1 as TennisDoublesTeam
                 team2 = match?.team2 as TennisDoublesTeam
             } else {
-                team1 = match?.team1 as TennisTeam?
-                team2 = match?.team2 as TennisTeam?
+                team1 = match?.team1
+                team2 = match?.team2
             }
 
             // A doubles match with all four per-player speeds present yields two rows, one per
@@ -933,29 +932,29 @@ abstract class MatchPanel : Fragment() {
                     // two player2s. A row whose pair lacks a speed keeps empty texts and zero
                     // bars.
                     val pp1Team1Speed = getSpeed(stats.first.serveSpeedByPlayers, team1.player1)
-                    val pp1Team2Speed = getSpeed(stats.first.serveSpeedByPlayers, team1.player2)
-                    val pp2Team1Speed = getSpeed(stats.second.serveSpeedByPlayers, team2.player1)
+                    val pp2Team1Speed = getSpeed(stats.first.serveSpeedByPlayers, team1.player2)
+                    val pp1Team2Speed = getSpeed(stats.second.serveSpeedByPlayers, team2.player1)
                     val pp2Team2Speed = getSpeed(stats.second.serveSpeedByPlayers, team2.player2)
 
-                    if (pp1Team1Speed != null && pp2Team1Speed != null) {
-                        val pp1FirstTotal = pp1Team1Speed.toInt() + pp2Team1Speed.toFloat()
+                    if (pp1Team1Speed != null && pp1Team2Speed != null) {
+                        val pp1FirstTotal = pp1Team1Speed.toInt() + pp1Team2Speed.toFloat()
                         pp1FirstPercentage = if (pp1FirstTotal == 0F) 0F else pp1Team1Speed.toInt() / pp1FirstTotal
-                        pp1SecondPercentage = if (pp1FirstTotal == 0F) 0F else pp2Team1Speed.toInt() / pp1FirstTotal
+                        pp1SecondPercentage = if (pp1FirstTotal == 0F) 0F else pp1Team2Speed.toInt() / pp1FirstTotal
                         val pp1SpeedMiles =
                             String.format(Locale.getDefault(), "%d mph", (pp1Team1Speed.toInt() * 0.62137).toInt())
                         pp1FirstStat = "${team1.player1?.abbr} $pp1Team1Speed km/h / $pp1SpeedMiles"
                         val pp2SpeedMiles =
-                            String.format(Locale.getDefault(), "%d mph", (pp2Team1Speed.toInt() * 0.62137).toInt())
-                        pp1SecondStat = "$pp2Team1Speed km/h / $pp2SpeedMiles ${team2.player1?.abbr}"
+                            String.format(Locale.getDefault(), "%d mph", (pp1Team2Speed.toInt() * 0.62137).toInt())
+                        pp1SecondStat = "$pp1Team2Speed km/h / $pp2SpeedMiles ${team2.player1?.abbr}"
                     }
 
-                    if (pp1Team2Speed != null && pp2Team2Speed != null) {
-                        val pp2FirstTotal = pp1Team2Speed.toInt() + pp2Team2Speed.toFloat()
-                        pp2FirstPercentage = if (pp2FirstTotal == 0F) 0F else pp1Team2Speed.toInt() / pp2FirstTotal
+                    if (pp2Team1Speed != null && pp2Team2Speed != null) {
+                        val pp2FirstTotal = pp2Team1Speed.toInt() + pp2Team2Speed.toFloat()
+                        pp2FirstPercentage = if (pp2FirstTotal == 0F) 0F else pp2Team1Speed.toInt() / pp2FirstTotal
                         pp2SecondPercentage = if (pp2FirstTotal == 0F) 0F else pp2Team2Speed.toInt() / pp2FirstTotal
                         val pp1SpeedMiles =
-                            String.format(Locale.getDefault(), "%d mph", (pp1Team2Speed.toInt() * 0.62137).toInt())
-                        pp2FirstStat = "${team1.player2?.abbr} $pp1Team2Speed km/h / $pp1SpeedMiles"
+                            String.format(Locale.getDefault(), "%d mph", (pp2Team1Speed.toInt() * 0.62137).toInt())
+                        pp2FirstStat = "${team1.player2?.abbr} $pp2Team1Speed km/h / $pp1SpeedMiles"
                         val pp2SpeedMiles =
                             String.format(Locale.getDefault(), "%d mph", (pp2Team2Speed.toInt() * 0.62137).toInt())
                         pp2SecondStat = "$pp2Team2Speed km/h / $pp2SpeedMiles ${team2.player2?.abbr}"

@@ -203,10 +203,10 @@ class MomentumPanel : MatchPanel() {
         // A tab change resets the user-scroll flag, so the new period opens at its live end or its
         // start.
         tabsView.tabSelectedListener = {
-            _: TabData?, integer: Int? ->
-                if (integer != null) {
-                    selectedPeriod = integer
-                    momentumView.updateWithNewData(periodGroups[integer].toMutableList())
+            _: TabData?, index: Int? ->
+                if (index != null) {
+                    selectedPeriod = index
+                    momentumView.updateWithNewData(periodGroups[index].toMutableList())
                 }
                 scrolledByUser = false
                 scheduleScroll()

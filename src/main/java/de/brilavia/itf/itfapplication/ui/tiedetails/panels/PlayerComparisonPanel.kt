@@ -548,7 +548,6 @@ abstract class PlayerComparisonPanel : MatchPanel() {
             // The comparison is by ordinal. A null gender counts as not female, so the ATP ranking
             // titles are used.
             val isFemale = gender != null && gender.ordinal == Gender.Female.ordinal
-            val resources = resources
 
             val statData = buildStatData(m, statistic, isFemale, resources, details)
             statItems.add(statData)

@@ -223,18 +223,18 @@ class PointByPointPanel : MatchPanel() {
 
     private fun loadPointFlow(flowRaw: PointFlow<TennisTeam, TennisPointType>?) {
         // Copied into mutable collections so updatePointFlow can append groups and points.
-        val mGroups: MutableList<PointFlowGroup<TennisTeam>>? = flowRaw?.groups?.toMutableList()
-        val mKeys = flowRaw?.pointItems?.keys?.toMutableList()
-        val mValueList = mutableListOf<MutableList<PointFlowItem<TennisTeam, TennisPointType>>>()
-        flowRaw?.pointItems?.values?.toMutableList()?.forEach { mValueList.add(it.toMutableList()) }
+        val groups: MutableList<PointFlowGroup<TennisTeam>>? = flowRaw?.groups?.toMutableList()
+        val keys = flowRaw?.pointItems?.keys?.toMutableList()
+        val valueList = mutableListOf<MutableList<PointFlowItem<TennisTeam, TennisPointType>>>()
+        flowRaw?.pointItems?.values?.toMutableList()?.forEach { valueList.add(it.toMutableList()) }
         // Keys and values come from the same map, so zip keeps each group paired with its own
         // items.
-        val mPointItems: MutableMap<PointFlowGroup<TennisTeam>, MutableList<PointFlowItem<TennisTeam, TennisPointType>>>? = mKeys?.zip(mValueList)?.toMap()?.toMutableMap()
+        val pointItems: MutableMap<PointFlowGroup<TennisTeam>, MutableList<PointFlowItem<TennisTeam, TennisPointType>>>? = keys?.zip(valueList)?.toMap()?.toMutableMap()
 
         flowHelper = PointFlowHelperClass(
-            groups = mGroups,
+            groups = groups,
             periodIndex = matchDetails?.pointsFlow?.periodIndex,
-            pointItems = mPointItems
+            pointItems = pointItems
         )
 
         // An empty group list gives null here, and no placeholder is started.
@@ -272,11 +272,11 @@ class PointByPointPanel : MatchPanel() {
                 if (i != null) {
 
                     // should be update of existing group content
-                    flowRaw.pointItems.forEach { (player, pointItems) ->
+                    flowRaw.pointItems.forEach { (group, pointItems) ->
                         if (pointItems.isNotEmpty()) {
                             // Only the first item of each incoming list is appended to the stored
                             // list.
-                            flowHelper?.pointItems?.get(player)?.add(pointItems[0])
+                            flowHelper?.pointItems?.get(group)?.add(pointItems[0])
                         }
 
                         // replace the matching group with the updated one
@@ -288,12 +288,12 @@ class PointByPointPanel : MatchPanel() {
 
                     // It's a new group
                     flowHelper?.groups?.add(flowRaw.groups[0])
-                    flowRaw.pointItems.forEach { (id, items) ->
+                    flowRaw.pointItems.forEach { (group, items) ->
                         if (items.isNotEmpty()) {
                             // Stored as a copy so later appends do not change the incoming flow.
-                            flowHelper?.pointItems?.put(id, items.toMutableList())
+                            flowHelper?.pointItems?.put(group, items.toMutableList())
                         } else {
-                            flowHelper?.pointItems?.put(id, mutableListOf())
+                            flowHelper?.pointItems?.put(group, mutableListOf())
                         }
                     }
                 }

@@ -46,7 +46,7 @@ class StatisticsPanel : MatchPanel() {
         }
     }
 
-    override fun onPropertyChanged(`object`: Map<TennisMatch, List<Event<TennisTeam>>>?) {
+    override fun onPropertyChanged(data: Map<TennisMatch, List<Event<TennisTeam>>>?) {
         if (isAdded) {
             updateStatistics(false)
         }
