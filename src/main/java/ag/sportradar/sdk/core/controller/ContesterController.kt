@@ -99,32 +99,13 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
         team: Team<*>,
         seasonId: Long,
         sport: Sport<*, *, *, P, *>
-    ): SimpleFuture<SquadResponse<P>> {
-        val callable = CallbackFutureTask(
-            Callable {
-                environment.executor.invokeAll(
-                    environment.dataSources.mapNotNull { dataSource ->
-                        dataSource.getTeamSquadForSeason(
-                            teamId = team.id,
-                            seasonId = seasonId,
-                            sport = sport
-                        )
-                    }.take(1)
-                ).map {
-                    @Suppress("UNCHECKED_CAST")
-                    it.get() as SquadResponse<P>
-                }.firstOrNull()
-            },
-            null,
-            environment.callbackCaller
-        )
-
-        return TaskCallbackHandler(
-            null,
-            environment.executor.submit(callable),
-            callable
+    ): SimpleFuture<SquadResponse<P>> =
+        getSquadWithRolesForSeason(
+            team = team,
+            seasonId = seasonId,
+            sport = sport,
+            callback = null
         ).getFuture()
-    }
 
     fun getTeamById(
         id: Long
@@ -365,11 +346,9 @@ open class ContesterController(environment: LoadableEnvironment) : BaseControlle
         team: Team<*>,
         seasonId: Long,
         sport: Sport<*, *, *, P, *>,
-        callback: Callback<SquadResponse<P>>
+        callback: Callback<SquadResponse<P>>?
     ): CallbackHandler {
-        // The callback is required here, so a holder always exists, unlike in the other callback
-        // methods.
-        val holder = callback.let { CancellableCallbackImpl(it) }
+        val holder = callback?.let { CancellableCallbackImpl(it) }
         val callable = CallbackFutureTask(
             Callable {
                 environment.executor.invokeAll(
