@@ -250,24 +250,12 @@ abstract class SRSDKCommon(
     /**
      * resolver for MDPFavouritesController
      */
-    private var favouritesControllerRef: MDPFavouritesController? = null
-    private var favouritesControllerResolver: MDPTokenResolver? = null
-
     @get:JvmName("getFavouritesController")
-    @get:Synchronized
     val favouritesController: MDPFavouritesController
-        get() {
-            // The controller is rebuilt whenever the token resolver changes, so access before init
-            // or a later re-init does not keep an outdated resolver. The controllers below follow
-            // the same rule; the search controller keeps its language.
-            val resolver = tokenResolver
-            val current = favouritesControllerRef
-            if (current != null && favouritesControllerResolver === resolver) return current
-            return MDPFavouritesController(executor, callbackCaller, resolver, httpClient, userAgent).also {
-                favouritesControllerRef = it
-                favouritesControllerResolver = resolver
-            }
-        }
+        // Built on each read with the current token resolver, so access before init or a later
+        // re-init does not keep an outdated resolver. The controllers below follow the same rule;
+        // the search controller is rebuilt only when the resolver changes, and keeps its language.
+        get() = MDPFavouritesController(executor, callbackCaller, tokenResolver, httpClient, userAgent)
 
     /**
      * resolver for SearchController
