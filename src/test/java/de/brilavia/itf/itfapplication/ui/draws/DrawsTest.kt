@@ -84,6 +84,14 @@ class DrawsTest : AppTest() {
         spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == text })
     }
 
+    /** Opens the draws screen straight from the login screen, as a deep link does, on the newest finals. */
+    private fun drawsWithoutSignIn(): Activity {
+        driver.launch()
+        driver.run { it is LoginActivity }
+        driver.start(Intent(app, app.drawsActivityClass))
+        return showing("Final", "Australia")
+    }
+
     private fun structure(activity: Activity, itemId: Int) {
         tap(activity, "Structure")
         driver.run { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -132,10 +140,7 @@ class DrawsTest : AppTest() {
 
     @Test
     fun aRoundRobinGroupShowsItsOwnVenueAfterAZoneWithTwo() {
-        driver.launch()
-        driver.run { it is LoginActivity }
-        driver.start(Intent(app, app.drawsActivityClass))
-        val draws = showing("Final", "Australia")
+        val draws = drawsWithoutSignIn()
 
         structure(draws, R.id.item_g3_afr)
         showing("Group III", "Africa", "Palmbay, Algeria", "Algeria", "Tunisia", "Morocco")
@@ -147,10 +152,7 @@ class DrawsTest : AppTest() {
 
     @Test
     fun aStructureItemOfAnotherYearLoadsItsDrawThoughItsGroupIsShown() {
-        driver.launch()
-        driver.run { it is LoginActivity }
-        driver.start(Intent(app, app.drawsActivityClass))
-        val draws = showing("Final", "Australia")
+        val draws = drawsWithoutSignIn()
         pick(draws, R.id.spinner_year, "2024")
         showing("2024", "Finals", "Something went wrong. Please try again.")
 
