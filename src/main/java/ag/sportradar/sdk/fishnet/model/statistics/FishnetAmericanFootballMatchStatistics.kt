@@ -29,7 +29,7 @@ class FishnetAmericanFootballMatchStatistics(
      */
     private val isPassingYards = statType == MatchStatType.PASSING_YARDS
 
-    private val isPassingAverageYards = statType == MatchStatType.PASSING_YARDS
+    private val isPassingAverageYards = statType == MatchStatType.PASSING_AVERAGE_YARDS
 
     private val isRushingYards = statType == MatchStatType.RUSHING_YARDS
 
