@@ -142,13 +142,13 @@ internal enum class MotorsportStatMappedType(
         ValueUnit.Count
     ),
     Top5(
-        MotorsportStatType.LapsLed,
+        MotorsportStatType.Top5,
         "Top 5",
         "top5",
         ValueUnit.Count
     ),
     Top10(
-        MotorsportStatType.LapsLed,
+        MotorsportStatType.Top10,
         "Top 10",
         "top10",
         ValueUnit.Count
