@@ -376,22 +376,22 @@ open class MDPNotificationsController(
     /**
      * Same as the callback form, with no callback; the result is read through the returned future.
      */
-    fun getAllSubscriptions(): SimpleFuture<Map<NotificationTag, Map<Long, List<NotificationEventType>>>> =
+    fun getAllSubscriptions(): SimpleFuture<Map<NotificationTag, Map<NotificationSubscription, List<NotificationEventType>>>> =
         getAllSubscriptions(null).getFuture()
 
-    fun getChannelSubscriptions(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
+    fun getChannelSubscriptions(): SimpleFuture<List<String>> =
         getChannelSubscriptions(null).getFuture()
 
-    fun getSubscribedContesters(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
+    fun getSubscribedContesters(): SimpleFuture<Map<NotificationSubscription, List<NotificationEventType>>> =
         getSubscribedContesters(null).getFuture()
 
-    fun getSubscribedContests(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
+    fun getSubscribedContests(): SimpleFuture<Map<NotificationSubscription, List<NotificationEventType>>> =
         getSubscribedContests(null).getFuture()
 
-    fun getSubscribedStages(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
+    fun getSubscribedStages(): SimpleFuture<Map<NotificationSubscription, List<NotificationEventType>>> =
         getSubscribedStages(null).getFuture()
 
-    fun getSubscribedTournaments(): SimpleFuture<Map<Long, List<NotificationEventType>>> =
+    fun getSubscribedTournaments(): SimpleFuture<Map<NotificationSubscription, List<NotificationEventType>>> =
         getSubscribedTournaments(null).getFuture()
 
     fun getSubscriptionTypes(model: NotificationSubscribable): SimpleFuture<List<NotificationEventType>> =

@@ -84,7 +84,7 @@ class ITFContesterController(
     /**
      * Passes no callback and takes the result through the handler's future.
      */
-    fun getHeadToHead(player1Id: String, player2Id: String): SimpleFuture<ITFHeadToHead> =
+    fun getHeadToHead(player1Id: String, player2Id: String): SimpleFuture<List<ITFHeadToHead>> =
         getHeadToHead(player1Id, player2Id, null).getResultFuture()
 
     /**
