@@ -3,6 +3,7 @@ package de.brilavia.itf.itfapplication.models.roundRobin;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public class ResultsPO {
     @SerializedName("PublicTieId")
@@ -30,8 +31,7 @@ public class ResultsPO {
     private String date;
 
     /**
-     * Compares every field, Strings with String.equals, so each String field on this object must
-     * be non-null; a null on the other object only yields false.
+     * Compares every field; a String field that is null on either side equals only a null one.
      */
     @Override
     public boolean equals(Object obj) {
@@ -41,16 +41,16 @@ public class ResultsPO {
             return false;
 
         ResultsPO po = (ResultsPO) obj;
-        return this.publicTieId.equals(po.publicTieId) &&
-                this.side1NationName.equals(po.side1NationName) &&
-                this.side1NationCode.equals(po.side1NationCode) &&
-                this.side1Score.equals(po.side1Score) &&
-                this.side2NationName.equals(po.side2NationName) &&
-                this.side2NationCode.equals(po.side2NationCode) &&
-                this.side2Score.equals(po.side2Score) &&
-                this.playStatus.equals(po.playStatus) &&
+        return Objects.equals(this.publicTieId, po.publicTieId) &&
+                Objects.equals(this.side1NationName, po.side1NationName) &&
+                Objects.equals(this.side1NationCode, po.side1NationCode) &&
+                Objects.equals(this.side1Score, po.side1Score) &&
+                Objects.equals(this.side2NationName, po.side2NationName) &&
+                Objects.equals(this.side2NationCode, po.side2NationCode) &&
+                Objects.equals(this.side2Score, po.side2Score) &&
+                Objects.equals(this.playStatus, po.playStatus) &&
                 this.isInProgress == po.isInProgress &&
-                this.date.equals(po.date);
+                Objects.equals(this.date, po.date);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * With no no-argument constructor to call, Gson allocates instances without running field
@@ -56,8 +57,8 @@ public class ResultsRR {
     }
 
     /**
-     * rubbers is not compared, so results differing only there are equal; every compared String
-     * field on this object must be non-null.
+     * rubbers is not compared, so results differing only there are equal; a compared field that is
+     * null on either side equals only a null one.
      */
     @Override
     public boolean equals(Object obj) {
@@ -67,15 +68,15 @@ public class ResultsRR {
             return false;
 
         ResultsRR rr = (ResultsRR) obj;
-        return this.eventId.equals(rr.eventId) &&
-                this.nationName.equals(rr.nationName) &&
-                this.nationCode.equals(rr.nationCode) &&
-                this.seeding.equals(rr.seeding) &&
-                this.drawPosition.equals(rr.drawPosition) &&
-                this.tiePlayed.equals(rr.tiePlayed) &&
-                this.tieWon.equals(rr.tieWon) &&
-                this.tieLost.equals(rr.tieLost) &&
-                this.ties.equals(rr.ties);
+        return Objects.equals(this.eventId, rr.eventId) &&
+                Objects.equals(this.nationName, rr.nationName) &&
+                Objects.equals(this.nationCode, rr.nationCode) &&
+                Objects.equals(this.seeding, rr.seeding) &&
+                Objects.equals(this.drawPosition, rr.drawPosition) &&
+                Objects.equals(this.tiePlayed, rr.tiePlayed) &&
+                Objects.equals(this.tieWon, rr.tieWon) &&
+                Objects.equals(this.tieLost, rr.tieLost) &&
+                Objects.equals(this.ties, rr.ties);
     }
 
     @Override

@@ -3,6 +3,7 @@ package de.brilavia.itf.itfapplication.models.roundRobin;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Same fields and equality rules as ResultsPO, but equals checks the exact class, so a Tie never
@@ -34,8 +35,7 @@ public class Tie {
     private String date;
 
     /**
-     * Every String field on this object must be non-null for equals; a null on the other side only
-     * gives false.
+     * A String field that is null on either side equals only a null one.
      */
     @Override
     public boolean equals(Object obj) {
@@ -45,16 +45,16 @@ public class Tie {
             return false;
 
         Tie tie = (Tie) obj;
-        return this.publicTieId.equals(tie.publicTieId) &&
-                this.side1NationName.equals(tie.side1NationName) &&
-                this.side1NationCode.equals(tie.side1NationCode) &&
-                this.side1Score.equals(tie.side1Score) &&
-                this.side2NationName.equals(tie.side2NationName) &&
-                this.side2NationCode.equals(tie.side2NationCode) &&
-                this.side2Score.equals(tie.side2Score) &&
-                this.playStatus.equals(tie.playStatus) &&
+        return Objects.equals(this.publicTieId, tie.publicTieId) &&
+                Objects.equals(this.side1NationName, tie.side1NationName) &&
+                Objects.equals(this.side1NationCode, tie.side1NationCode) &&
+                Objects.equals(this.side1Score, tie.side1Score) &&
+                Objects.equals(this.side2NationName, tie.side2NationName) &&
+                Objects.equals(this.side2NationCode, tie.side2NationCode) &&
+                Objects.equals(this.side2Score, tie.side2Score) &&
+                Objects.equals(this.playStatus, tie.playStatus) &&
                 this.isInProgress == tie.isInProgress &&
-                this.date.equals(tie.date);
+                Objects.equals(this.date, tie.date);
     }
 
     @Override
