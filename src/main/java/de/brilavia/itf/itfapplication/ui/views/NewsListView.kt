@@ -39,9 +39,9 @@ class NewsListView(
     /**
      * createHolder inflates this resource ID, so it must name a layout before any item is bound.
      */
-    private var itemLayoutId = 0
-    private var evenRowColor = 0
-    private var oddRowColor = 0
+    var itemLayoutId = 0
+    var evenRowColor = 0
+    var oddRowColor = 0
     /**
      * Assigning this rebuilds the spacing decoration through updateSpacing. Defaults are 10dp
      * vertical and 0 horizontal.
@@ -56,7 +56,7 @@ class NewsListView(
             field = value
             updateSpacing(value, verticalSpacing)
         }
-    private var bindingResolver = NewsViewBindingResolver(0, 0, 0)
+    var bindingResolver = NewsViewBindingResolver(0, 0, 0)
 
     /**
      * The same value goes to both sides of each axis: horizontal twice, then vertical twice.
