@@ -230,6 +230,8 @@ class HomeYourTeamAdapter :
                     svText.text =
                         context.getString(R.string.score_placeholder, scoreHome, scoreAway)
                 }
+            } else {
+                svText.text = ""
             }
             svText.setTextColor(ContextCompat.getColor(context, R.color.white_text))
             awayName.setTextColor(ContextCompat.getColor(context, R.color.gray_text))
