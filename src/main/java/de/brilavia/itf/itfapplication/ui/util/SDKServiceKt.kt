@@ -89,7 +89,7 @@ fun setupSubscriptions(app:ITFApplication, team: String, favPlayers: List<String
     sdkGetSubscriptions(app)
         .compose(applyObservableMainThread())
         .subscribe({
-            if(!it.isNullOrEmpty()) {
+            if(it != null) {
                 val subPlayers = mutableListOf<String>()
                 val subTeams = mutableListOf<String>()
                 val subPlayersInfo = mutableListOf<ITFSubscriptionInfo>()
@@ -112,23 +112,21 @@ fun setupSubscriptions(app:ITFApplication, team: String, favPlayers: List<String
                     val unSubscribePlayer = mutableListOf<ITFSubscriptionInfo>()
                     val subscribePlayer = mutableListOf<String>()
 
-                    if (subPlayers.isNotEmpty()) {
+                    if (subPlayers.isNotEmpty() || isUpdateSubscriptions) {
                         /** Get player unSubscription request and subscription update info*/
                         if (isUpdateSubscriptions){
-                            // A favourite is queued for subscribing unless every subscribed player
-                            // id contains it. For example, with subscribed ids ["A1", "B2"] the
-                            // favourite "A1" is queued, because "B2" does not contain it.
-                            subscribePlayer.addAll(favPlayers.filter { !subPlayers.all { p -> p.contains(it) } })
+                            // A favourite is queued for subscribing unless a subscribed player id
+                            // contains it.
+                            subscribePlayer.addAll(favPlayers.filter { !subPlayers.any { p -> p.contains(it) } })
                             needToSubscribeCount += subscribePlayer.size
                         }
-                        // A player subscription is queued for removal unless its id contains every
-                        // favourite id. With an empty favPlayers, all() is true, so nothing is
-                        // removed here.
-                        unSubscribePlayer.addAll(subPlayersInfo.filter { !favPlayers.all { p -> it.id.contains(p) } })
+                        // A player subscription is queued for removal unless its id contains a
+                        // favourite id. With an empty favPlayers, every one is removed.
+                        unSubscribePlayer.addAll(subPlayersInfo.filter { !favPlayers.any { p -> it.id.contains(p) } })
                         needToSubscribeCount += unSubscribePlayer.size
                     }
 
-                    if (subTeams.isNotEmpty()) {
+                    if (subTeams.isNotEmpty() || isUnsubscribeAll) {
                         /** Get team unSubscription request and update info*/
                         /** check if need subscribe to user's favorite team*/
                         if (isUnsubscribeAll && !team.isNullOrEmpty() && !subTeams.any { it == team })
@@ -164,7 +162,7 @@ fun setupSubscriptions(app:ITFApplication, team: String, favPlayers: List<String
                         obs.add(sdkUnsubscribeFrom(app, unSubscribePlayer))
 
                         /** add team subscribe observable*/
-                        if (subTeams.isNotEmpty() && !team.isNullOrEmpty() && !subTeams.any { it == team })
+                        if (isUnsubscribeAll && !team.isNullOrEmpty() && !subTeams.any { it == team })
                             obs.add(sdkSubscribeTo(app, getTeamEvent(), team))
 
                         /** add team unSubscription Observable*/
@@ -211,8 +209,8 @@ fun setupSubscriptions(app:ITFApplication, team: String, favPlayers: List<String
                     }
                 }
             }else {
-                    // A null or empty subscription list reports false, and no subscribe or
-                    // unsubscribe call is made.
+                    // A null subscription list reports false, and no subscribe or unsubscribe call
+                    // is made.
                     emitter.onNext(false)
                     emitter.onComplete()
             }
@@ -285,11 +283,13 @@ fun getFavourites(itfService:ITFService, app: ITFApplication, isSubscribeAll: Bo
                             }
                         }
                         setHasFavouritePlayers(app.applicationContext, playerIds.isNotEmpty())
-                        if(isNewsNotification)
-                            // In this branch subscribeToAll does not touch the emitter, so the
-                            // returned Observable gets no value or completion from this path.
+                        if(isNewsNotification) {
+                            // subscribeToAll ignores its results, so true only tells that the
+                            // favourites were read and the subscribing started.
                             subscribeToAll(app, team, playerIds)
-                        else
+                            emitter.onNext(true)
+                            emitter.onComplete()
+                        } else
                             setupSubscriptions(app, team, playerIds, emitter, isSubscribeAll, isUnsubscribe)
                     }else{
                         emitter.onNext(false)
@@ -337,10 +337,9 @@ fun sdkGetSubscriptions(app: ITFApplication) : Observable<List<ITFSubscriptionIn
         startAfterSRSDKInitialized(app, {
             app.sdk.notificationsController.getSubscriptionsITF(object : Callback<List<ITFSubscriptionInfo>> {
                 override fun onSuccess(result: List<ITFSubscriptionInfo>?) {
-                    // A null result completes without a value, so downstream zips and subscribers
-                    // see no item.
-                    if (result != null)
-                        asyncEmitter.onNext(result)
+                    // A null result arrives as an empty list, so downstream zips and subscribers
+                    // still see an item.
+                    asyncEmitter.onNext(result ?: emptyList())
                     asyncEmitter.onComplete()
                 }
 
@@ -357,11 +356,10 @@ fun sdkSubscribeTo(app: ITFApplication, channel: Set<ITFEventType>, subscription
     return Observable.create<List<ITFSubscriptionInfo>> { asyncEmitter ->
         startAfterSRSDKInitialized(app, {
             app.sdk.notificationsController.subscribeITF(channel, object : Callback<List<ITFSubscriptionInfo>> {
-                // A null result completes without a value, so a zip that includes this source
-                // emits nothing.
+                // A null result arrives as an empty list, so a zip that includes this source
+                // still emits.
                 override fun onSuccess(result: List<ITFSubscriptionInfo>?) {
-                    if (result != null)
-                        asyncEmitter.onNext(result)
+                    asyncEmitter.onNext(result ?: emptyList())
                     asyncEmitter.onComplete()
                 }
 

@@ -20,9 +20,11 @@ import de.brilavia.itf.itfapplication.ui.favselection.SelectTeamFragment
 import de.brilavia.itf.itfapplication.ui.home.HomeActivity
 import de.brilavia.itf.itfapplication.ui.login.openMenu
 import de.brilavia.itf.itfapplication.ui.login.signIn
+import de.brilavia.itf.itfapplication.ui.util.getPlayerEvent
 import de.brilavia.itf.itfapplication.ui.util.isSubscribedToPlayers
 import de.brilavia.itf.itfapplication.ui.util.isSubscribedToTeam
 import de.brilavia.itf.itfapplication.ui.util.sdkGetSubscriptions
+import de.brilavia.itf.itfapplication.ui.util.sdkSubscribeTo
 import de.brilavia.itf.start.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +95,23 @@ class SettingsTest : AppTest() {
         assertFalse("Great Britain" in AppDriver.texts(settings))
         assertTrue(subscriptions().any { it.id.endsWith(":team:ITA") })
         assertFalse(subscriptions().any { it.id.endsWith(":player:800000041") })
+    }
+
+    @Test
+    fun pushChoicesSubscribeAllFavouritesAtTheNextStart() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.checkbox_team)!!.performClick()
+        settings.findViewById<View>(R.id.checkbox_players)!!.performClick()
+        var subscribed = false
+        sdkSubscribeTo(app, getPlayerEvent(), "800000011").subscribe { subscribed = true }
+        driver.run { subscribed }
+
+        driver.launch()
+        driver.run { it is HomeActivity }
+        val ids = subscriptions().map { it.id }
+        assertTrue(ids.any { it.endsWith(":team:GBR") })
+        assertTrue(ids.any { it.endsWith(":player:800000011") })
+        assertTrue(ids.any { it.endsWith(":player:800000021") })
     }
 
     @Test
